@@ -1,0 +1,143 @@
+package com.pelnevel.android.base.transfer;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelnevel.android.base.R;
+import com.pelnevel.android.base.bean.BaseOssCredentialBean;
+import com.pelnevel.android.base.bean.BaseSection;
+import com.pelnevel.android.base.utils.FileIconUtils;
+import com.lzy.okgo.model.Progress;
+
+import e.e.b.d.a;
+
+import java.util.List;
+
+/**
+ * Section adapter for rows whose progress comes from item.okGoTask. Headers and items use separate
+ * layouts.
+ */
+public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSection, BaseViewHolder> {
+    private UploadListListener listener;
+    private BaseUploadListCredentialFragment credentialFragment;
+
+    public BaseUploadListMinioAdapter(BaseUploadListCredentialFragment fragment, UploadListListener listener, List<BaseSection> list) {
+        super(R.layout.item_transfer_list_section_header, R.layout.item_transfer_list, list);
+        this.listener = listener;
+        this.credentialFragment = fragment;
+    }
+
+    @Override
+    protected void o(BaseViewHolder helper, BaseSection baseSection) {
+        BaseOssCredentialBean item = (BaseOssCredentialBean) baseSection.getObject();
+
+        // 关闭外部的点击事件
+        helper.getView(R.id.ivClick).setVisibility(View.GONE);
+
+        // Rows without a bean or okGoTask only get ivClick hidden. Other views keep whatever the
+        // reused holder showed.
+        if (item == null || item.okGoTask == null) {
+            return;
+        }
+
+        ImageView ivCheck = (ImageView) helper.getView(R.id.ivCheck);
+        if (item.isChecked) {
+            ivCheck.setImageResource(R.drawable.icon_circle_checked_y);
+        } else {
+            ivCheck.setImageResource(R.drawable.icon_circle_checked_n);
+        }
+        ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
+
+        // Needs at least one entry in locations. The title comes from the first filename, while
+        // the icon uses localFilePath.
+        String fileName = item.locations.get(0).filename;
+        FileIconUtils.setFileIcon(v(), ivIcon, item.localFilePath);
+        helper.setGone(ivCheck.getId(), !item.showChecked);
+
+        helper.setText(R.id.tvTitle, fileName);
+
+        ProgressBar progressBar = (ProgressBar) helper.getView(R.id.progressBar);
+        TextView tvTips = (TextView) helper.getView(R.id.tvTips);
+
+        tvTips.setVisibility(View.GONE);
+        if (item.state == 1) { // 传输失败
+            tvTips.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+
+            String str_upload_failed = v().getString(R.string.learn_Upload_failed);
+            tvTips.setText(str_upload_failed);
+        } else if (item.state == 2) { // 传输完成
+            tvTips.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+
+            String str = v().getString(R.string.learn_Uploaded_successfully);
+            tvTips.setText(str);
+        } else {
+            tvTips.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        // 更新进度
+        item.okGoTask.register(new a(item.okGoTask.request.tag) {
+            @Override
+            public void b(Progress progress) {
+                // 刷新列表
+                listener.refresh();
+            }
+
+            @Override
+            public void c(Progress progress) {
+                progressBar.setMax(100);
+                // Fraction is scaled to match setMax(100); e.g. 0.375 shows 37.
+                progressBar.setProgress((int) (progress.fraction * 100)
+                );
+            }
+
+            @Override
+            public void d(Object object, Progress progress) {
+                // 传输完成
+                credentialFragment.uploadFromLocation(item, item.locations.get(0));
+            }
+
+            @Override
+            public void e(Progress progress) {
+                // 刷新列表
+                listener.refresh();
+            }
+
+            @Override
+            public void a(Progress progress) {
+            }
+        });
+
+        ivCheck.setOnClickListener(v -> onCheckClick(ivCheck, item, v));
+    }
+
+    // ivCheck点击事件
+    private void onCheckClick(ImageView ivCheck, BaseOssCredentialBean bean, View view) {
+        // While showChecked is false the icon is gone, so taps and forwarded clicks change
+        // nothing.
+        if (ivCheck.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        // 修改选中状态
+        bean.isChecked = !bean.isChecked;
+        if (bean.isChecked) {
+            ivCheck.setImageResource(R.drawable.icon_circle_checked_y);
+        } else {
+            ivCheck.setImageResource(R.drawable.icon_circle_checked_n);
+        }
+        // 通知父类
+        listener.onCheckChanged();
+    }
+
+    @Override
+    protected void s0(BaseViewHolder baseViewHolder, BaseSection baseSection) {
+        // getHeadObject must be non-null; its toString is the title with the count.
+        baseViewHolder.setText(R.id.tvHeaderTitle, baseSection.getHeadObject().toString());
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelnevel.android.base.utils;
+
+/**
+ * 数字格式化工具
+ */
+public class NumberFormatUtils2 {
+
+    /**
+     * 格式化数字
+     */
+    public static String formatNumber(double value) {
+        // A value counts as whole when its fractional part is below 1e-10. So 3.0 gives "3" and
+        // 2.5 gives "2.5".
+        boolean isInteger = (value - Math.floor(value)) < 1e-10;
+
+        if (isInteger) {
+            return (int) value + "";
+        } else {
+            return String.format("%.1f", value);
+        }
+    }
+
+    /**
+     * 格式化为百分数
+     */
+    public static String formatPercent(double value) {
+        // Scales before the whole-number test. For example, 0.5 gives "50%" and 0.125 gives
+        // "12.5%".
+        value = value * 100;
+        boolean isInteger = (value - Math.floor(value)) < 1e-10;
+
+        if (isInteger) {
+            return (int) value + "%";
+        } else {
+            return String.format("%.1f", value) + "%";
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelnevel.android.classtest.contract;
+
+import com.pelnevel.android.classtest.bean.TestingClassroomPaperDetailsBean;
+import com.pelnevel.android.ly_android_library.activity.ActivityTag;
+
+import java.util.List;
+
+/**
+ * 课堂-试卷
+ */
+public interface ClassroomPaperView extends ActivityTag {
+    /**
+     * onFailure carries no data. The list and single-paper callbacks share the
+     * TestingClassroomPaperDetailsBean type.
+     */
+    void onFailure(boolean success, String message);
+    void onPaperList(boolean success, String message, List<TestingClassroomPaperDetailsBean>beanList);
+    void onPaperDetail(boolean success, String message, TestingClassroomPaperDetailsBean bean);
+    void onOperationDone(boolean success, String msg);
+}

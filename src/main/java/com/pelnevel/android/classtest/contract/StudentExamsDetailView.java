@@ -1,0 +1,15 @@
+package com.pelnevel.android.classtest.contract;
+
+import com.pelnevel.android.classtest.bean.StudentExamsDetailsBean;
+import com.pelnevel.android.ly_android_library.activity.ActivityTag;
+
+/**
+ * U阅详情
+ */
+public interface StudentExamsDetailView extends ActivityTag {
+    /**
+     * onOperationDone reports a plain outcome, separate from the detail load.
+     */
+    void onOperationDone(boolean success, String msg);
+    void onStudentExamDetail(boolean success, String message, StudentExamsDetailsBean bean);
+}

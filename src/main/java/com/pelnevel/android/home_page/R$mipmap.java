@@ -1,0 +1,32 @@
+package com.pelnevel.android.home_page;
+
+public final class R$mipmap {
+  /**
+   * IDs read as 0xPPTTEEEE: here package 0x7f, type 0x0d, entry 0x0000 upward.
+   */
+  public static final int cw_ic_woodpecker = 0x7f0d0000;
+
+  public static final int default_image_placeholder = 0x7f0d0001;
+
+  public static final int leak_canary_icon = 0x7f0d0004;
+
+  public static final int qrcode_default_grid_scan_line = 0x7f0d0007;
+
+  public static final int qrcode_default_scan_line = 0x7f0d0008;
+
+  public static final int right_arrow = 0x7f0d0009;
+
+  public static final int search_del = 0x7f0d000a;
+
+  public static final int toast_negative = 0x7f0d000b;
+
+  public static final int toast_positive = 0x7f0d000c;
+
+  public static final int xsearch_loading = 0x7f0d000d;
+
+  /**
+   * Private constructor; the class only holds constants.
+   */
+  private R$mipmap() {
+  }
+}

@@ -1,0 +1,149 @@
+package com.pelnevel.android.home_page.presenter;
+
+import com.pelnevel.android.base.basemvp.BasePresenter;
+import com.pelnevel.android.base.utils.AuthRequestManager;
+import com.pelnevel.android.home_page.contract.HomeApi;
+import com.pelnevel.android.home_page.contract.HomePageView;
+import com.pelnevel.android.home_page.bean.HomePageDataBean;
+import com.pelnevel.android.home_page.bean.MsgBean;
+import com.pelnevel.android.ly_android_library.sdk.http.ApiException;
+import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
+import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
+
+/**
+ * Presenter for the home page: status, index details, summary data, the message list, marking
+ * notices as read, and unbinding a school.
+ */
+public class HomePagePresenter extends BasePresenter<HomePageView> {
+
+    public HomePagePresenter(HomePageView view) {
+        super(view);
+    }
+
+
+    public void loadStatus(String schoolId) {
+        // Only success or failure reaches the view. The returned string is dropped.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getStatus(schoolId), new GsonCallback<String>(String.class) {
+            @Override
+            public void onResult(String result) {
+                if (view != null)
+                    view.onLogoutDone(true, "", "");
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                if (view != null)
+                    view.onLogoutDone(false, e.getStatus(), e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 请求住页详情
+     */
+    public void loadDetail(String tenantId) {
+        // The index detail response is parsed as a String but not handed on. The view gets only
+        // the outcome.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getIndexDetail(tenantId), new GsonCallback<String>(String.class) {
+            @Override
+            public void onResult(String result) {
+                if (view != null)
+                    view.onIndexLoaded(true, "", "");
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                if (view != null)
+                    view.onIndexLoaded(false, e.getStatus(), e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 主页数据
+     */
+    public void loadHomePageData(String classTimeCode) {
+        // classTimeCode selects the term. On failure the view gets a null bean.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getHomePageData(classTimeCode), new GsonCallback<HomePageDataBean>(HomePageDataBean.class) {
+            @Override
+            public void onResult(HomePageDataBean bean) {
+                if (view != null)
+                    view.onHomePageLoaded(true, "", "", bean);
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                if (view != null)
+                    view.onHomePageLoaded(false, e.getStatus(), e.getMessage(), null);
+            }
+        });
+    }
+
+    /**
+     * 获取系统信息、提醒信息、教师
+     *
+     * @param pageIndex 第几页
+     * @param pageSize  每一页信息条数
+     */
+    public void loadMessages(String schoolId, int pageIndex, int pageSize) {
+        // pageIndex and pageSize are forwarded unchanged. The view must handle a null MsgBean on
+        // failure.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getMessages(schoolId, pageIndex, pageSize), new GsonCallback<MsgBean>(MsgBean.class) {
+            @Override
+            public void onResult(MsgBean bean) {
+                if (view != null)
+                    view.onMessagesLoaded(true, "", "", bean);
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                if (view != null)
+                    view.onMessagesLoaded(false, e.getStatus(), e.getMessage(), null);
+            }
+        });
+    }
+
+    /**
+     * 标记一条业告知自己已经查看
+     */
+    public void submitAnswers(String noticeId, String token, String type) {
+        // noticeId, token and type are sent as given. Only the outcome is reported.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).submitAnswers(noticeId, token, type), new GsonCallback<String>(String.class) {
+            @Override
+            public void onResult(String result) {
+                if (view != null)
+                    view.onMessageMarked(true, "", "");
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                if (view != null)
+                    view.onMessageMarked(false, e.getStatus(), e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 解绑学校
+     */
+    public void removeItem(String tenantId, String schoolName) {
+        // Only tenantId goes to the server. schoolName stays local and is handed back to the view
+        // in both outcomes so it can name the school.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).unbindSchool(tenantId), new GsonCallback<Object>(Object.class) {
+            @Override
+            public void onResult(Object result) {
+                if (getView() != null)
+                    getView().onSchoolUnbound(true, "", schoolName);
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                // The base failure handling runs before the view is told. The status code is not
+                // passed on.
+                super.onFailure(e);
+                if (getView() != null)
+                    getView().onSchoolUnbound(false, e.getMessage(), schoolName);
+            }
+        });
+    }
+}

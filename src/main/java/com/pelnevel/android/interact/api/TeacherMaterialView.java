@@ -1,0 +1,15 @@
+package com.pelnevel.android.interact.api;
+
+import com.pelnevel.android.interact.bean.TeacherMaterialBean;
+import com.pelnevel.android.ly_android_library.activity.ActivityTag;
+
+import java.util.List;
+
+/**
+ * Two plain-result callbacks have distinct names, and a third carries the loaded material list.
+ */
+public interface TeacherMaterialView extends ActivityTag {
+    void onMaterialResult(boolean isSuccess, String message);
+    void onMaterialsLoaded(boolean isSuccess, String message, List<TeacherMaterialBean> data);
+    void onMaterialActionResult(boolean isSuccess, String message);
+}

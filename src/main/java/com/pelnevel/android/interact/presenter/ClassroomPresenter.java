@@ -1,0 +1,98 @@
+package com.pelnevel.android.interact.presenter;
+
+import com.pelnevel.android.base.basemvp.BasePresenter;
+import com.pelnevel.android.base.utils.AuthRequestManager;
+import com.pelnevel.android.interact.api.ClassroomUserView;
+import com.pelnevel.android.interact.api.InteractApi;
+import com.pelnevel.android.interact.bean.UserClassroomCurrentListBean;
+import com.pelnevel.android.ly_android_library.sdk.http.ApiException;
+import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
+import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
+import com.pelnevel.android.ly_android_library.sdk.http.callback.ListCallback;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
+
+   public ClassroomPresenter(ClassroomUserView view) {
+       super(view);
+   }
+
+    /**
+     * Loads the current classroom list. On failure the list passed to the view is null.
+     */
+    public void loadClassroomList() {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getCurrentClassroomApp(), new ListCallback<UserClassroomCurrentListBean>(UserClassroomCurrentListBean.class) {
+
+            @Override
+            public void onResult(List<UserClassroomCurrentListBean> userLecCurrentListBeans) {
+                if(getView() != null){
+                    getView().onClassroomListLoaded(true,"",userLecCurrentListBeans);
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
+                if(getView() != null){
+                    getView().onClassroomListLoaded(false,e.getMessage(),null);
+                }
+            }
+        });
+    }
+
+   /**
+    * Calls enterClassroom and reports through onClassroomQuit.
+    */
+   public void updateClassroom(Map<String,Object> param) {
+       AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).enterClassroom(param), new GsonCallback<String>(String.class) {
+
+
+           @Override
+           public void onResult(String s) {
+               if(getView() != null){
+                   getView().onClassroomQuit(true,"","");
+               }
+           }
+
+           // The failure call passes e.getStatus() as the second argument and the message as the
+           // third. Success passes two empty strings, so the view must read both arguments in that
+           // order.
+           @Override
+           public void onFailure(ApiException e) {
+               super.onFailure(e);
+               if(getView() != null){
+                   getView().onClassroomQuit(false,e.getStatus(),e.getMessage());
+               }
+           }
+       });
+   }
+
+    /**
+     * Posts body through submitSignLocation. param3 and param4 are not sent; they are only handed
+     * back to onClassroomEntered in both outcomes.
+     */
+    public void submitClassroomAnswer(String param1, String param2, RequestBody body, String param3, String param4) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSignLocation(param1, param2, body), new GsonCallback<Object>(Object.class) {
+
+            @Override
+            public void onResult(Object o) {
+                if (getView() != null) {
+                    getView().onClassroomEntered(true, "",param3,param4);
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
+                if (getView() != null) {
+                    getView().onClassroomEntered(false, e.getMessage(),param3,param4);
+                }
+            }
+
+        });
+    }
+}

@@ -1,0 +1,134 @@
+package com.pelnevel.android.interact.presenter;
+
+import com.pelnevel.android.base.basemvp.BasePresenter;
+import com.pelnevel.android.base.bean.SelectedPeopleBean;
+import com.pelnevel.android.base.utils.AuthRequestManager;
+import com.pelnevel.android.interact.bean.SelectedPeopleDetailBean;
+import com.pelnevel.android.interact.api.InteractApi;
+import com.pelnevel.android.interact.api.SelectedPeopleListView;
+import com.pelnevel.android.ly_android_library.sdk.http.ApiException;
+import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
+import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Scores, loads and resets selected people. Each method reports through its own
+ * SelectedPeopleListView callback.
+ */
+public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListView>{
+
+    public SelectedPeoplePresenter(SelectedPeopleListView baseView) {
+        super(baseView);
+    }
+
+    /**
+     * id keys the submitSelectScore request. The response string is ignored.
+     */
+    public void submitSelectedPeople(String id, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSelectScore(id, body), new GsonCallback<String>(String.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSelectedActionResult(false, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onResult(String s) {
+                if(mView != null){
+                    mView.onSelectedActionResult(true, "");
+                }
+            }
+        });
+    }
+
+    /**
+     * Calls startSelect and reports through onSelectedDetailRefreshed. loadSelectedPeopleInfo
+     * parses the same bean type but reports through onSelectedDetailLoaded, so a view can tell the
+     * two results apart.
+     */
+    public void loadSelectedPeopleDetail(String classId, String pointId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSelect(classId, pointId), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSelectedDetailRefreshed(false, e.getMessage(), null);
+                }
+            }
+
+            @Override
+            public void onResult(SelectedPeopleDetailBean bean) {
+                if(mView != null){
+                    mView.onSelectedDetailRefreshed(true, "", bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * Calls openSelect with only the class id. Success carries no data.
+     */
+    public void removeSelectedPeople(String classId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).openSelect(classId), new GsonCallback<String>(String.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSelectedResult(false, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onResult(String s) {
+                if(mView != null){
+                    mView.onSelectedResult(true, "");
+                }
+            }
+        });
+    }
+
+    /**
+     * Calls getOpenSelect. On failure the view receives null for the bean.
+     */
+    public void loadSelectedPeopleInfo(String classId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getOpenSelect(classId), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSelectedDetailLoaded(false, e.getMessage(), null);
+                }
+            }
+
+            @Override
+            public void onResult(SelectedPeopleDetailBean bean) {
+                if(mView != null){
+                    mView.onSelectedDetailLoaded(true, "", bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * The argument order is type first, then classId, which is also the order passed to
+     * attachSelect.
+     */
+    public void loadSelectedPeople(String type, String classId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).attachSelect(type, classId), new GsonCallback<SelectedPeopleBean>(SelectedPeopleBean.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                // A failed load hands the view a null bean, so onSelectedListLoaded must accept
+                // null.
+                if(mView != null){
+                    mView.onSelectedListLoaded(false, e.getMessage(), null);
+                }
+            }
+
+            @Override
+            public void onResult(SelectedPeopleBean bean) {
+                if(mView != null){
+                    mView.onSelectedListLoaded(true, "", bean);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,132 @@
+package com.pelnevel.android.interact.presenter;
+
+import com.pelnevel.android.base.basemvp.BasePresenter;
+import com.pelnevel.android.base.utils.AuthRequestManager;
+import com.pelnevel.android.interact.bean.SignPreferencesBean;
+import com.pelnevel.android.interact.bean.TeacherLaunchSignBean;
+import com.pelnevel.android.interact.api.InteractApi;
+import com.pelnevel.android.interact.api.SignLaunchView;
+import com.pelnevel.android.ly_android_library.sdk.http.ApiException;
+import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
+import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Launches, changes and removes a classroom's sign-in, and reads and saves its preferences. Each
+ * operation reports to a separate SignLaunchView callback.
+ */
+public class SignPresenter extends BasePresenter<SignLaunchView>{
+    public SignPresenter(SignLaunchView baseView) {
+        super(baseView);
+    }
+
+    /**
+     * Sends the body through modifySign. The response text is ignored.
+     */
+    public void submitSignState(String classroomId, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).modifySign(classroomId, body), new GsonCallback<String>(String.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSignResult(false, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onResult(String result) {
+                if(mView != null){
+                    mView.onSignResult(true, "");
+                }
+            }
+        });
+    }
+
+    /**
+     * Calls deleteSign for the classroom. Only success or failure reaches onSignStatusResult, and
+     * no status data is returned.
+     */
+    public void loadSignStatus(String classroomId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).deleteSign(classroomId), new GsonCallback<String>(String.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSignStatusResult(false, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onResult(String result) {
+                if(mView != null){
+                    mView.onSignStatusResult(true, "");
+                }
+            }
+        });
+    }
+
+    /**
+     * Reads preferences as a SignPreferencesBean. The bean is null on failure.
+     */
+    public void loadSignPreferences(String classroomId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignPreferences(classroomId), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSignPreferencesLoaded(false, e.getMessage(), null);
+                }
+            }
+
+            @Override
+            public void onResult(SignPreferencesBean bean) {
+                if(mView != null){
+                    mView.onSignPreferencesLoaded(true, "", bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the body with startSign and passes the returned TeacherLaunchSignBean to the view. The
+     * bean is null on failure.
+     */
+    public void launchSign(String classroomId, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSign(classroomId, body), new GsonCallback<TeacherLaunchSignBean>(TeacherLaunchSignBean.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onLaunchSignLoaded(false, e.getMessage(), null);
+                }
+            }
+
+            @Override
+            public void onResult(TeacherLaunchSignBean bean) {
+                if(mView != null){
+                    mView.onLaunchSignLoaded(true, "", bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * The reply is parsed as a SignPreferencesBean but then discarded. Only the flag and message
+     * reach onSignActionResult.
+     */
+    public void saveSignPreferences(String classroomId, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).saveSignPreferences(classroomId, body), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
+            @Override
+            public void onFailure(ApiException e) {
+                if(mView != null){
+                    mView.onSignActionResult(false, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onResult(SignPreferencesBean bean) {
+                if(mView != null){
+                    mView.onSignActionResult(true, "");
+                }
+            }
+        });
+    }
+
+}
