@@ -1,5 +1,7 @@
 package com.pelnevel.android.ly_learn_app;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
@@ -41,6 +43,7 @@ import java.util.Map;
 /**
  * 主Activity：首页、消息、我的
  */
+@Route(path = RouteConstants.MAIN_PAGE_PATH)
 public class MainActivity extends LyLearnBaseMvpActivity<AccountPresenter> implements TokenRefreshView {
 
     @BindView(R2.id.rbHome)
@@ -162,7 +165,7 @@ public class MainActivity extends LyLearnBaseMvpActivity<AccountPresenter> imple
                 }
                 // The flag is raised before the request is issued.
                 AuthRequestManager.isRefreshing = true;
-                mvpPresenter.refreshToken(RequestBodyUtils.toJsonBody(params));
+                presenter.updateAccount(RequestBodyUtils.toJsonBody(params));
             }
         }
     }

@@ -74,8 +74,8 @@ public class AddPublishClassActivity extends LyLearnBaseMvpActivity<Announcement
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Add_a_publish_class));
         toolBar.setOnBackClickListener(this);
 
@@ -87,7 +87,7 @@ public class AddPublishClassActivity extends LyLearnBaseMvpActivity<Announcement
     @Override
     public void initData() {
         // Relies on checkIntent having already replaced classes with the list from the intent.
-        adapter.h0(classes);
+        adapter.setList(classes);
     }
 
 }

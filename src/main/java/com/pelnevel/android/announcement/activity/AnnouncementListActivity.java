@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.e_2;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
 import com.pelnevel.android.announcement.R;
 import com.pelnevel.android.announcement.R2;
@@ -36,8 +36,8 @@ import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.utils.DateUtil;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,15 +166,15 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
     @Override
     public void initListener() {
         etContent.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
-        lyRecyclerView.setOnRefreshLoadMoreListener(new h() {
+        lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadAnnouncementPage(classId, courseId, keyword, pageIndex, pageSize);
 
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadAnnouncementPage(classId, courseId, keyword, 1, pageSize);
             }
         });
@@ -200,14 +200,14 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
         });
 
         tvCancel.setOnClickListener(view -> onCancelSearch(view));
-        adapter.m0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             openNoticeDetail(adapter, view, position);
         });
 
         //长按
-        adapter.o0(new e_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 AnnouncementListBean.Records records = AnnouncementListActivity.this.records.get(position);
                 //只有教师端有删除
                 if (isTeaching) {
@@ -216,7 +216,7 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
                     // window is a rolling 24 hours (86,400,000 ms), not a calendar day: a notice
                     // posted 23 h ago can still be withdrawn, one posted 25 h ago cannot.
                     todayStart = DateUtil.parseToMillis(DateUtil.getCurrentTime(DateUtil.formatYmdHms), DateUtil.formatYmdHms);
-                    recordTime = DateUtil.parseToMillis(StringUtils.valueOf(records.time), DateUtil.formatYmdHms);
+                    recordTime = DateUtil.parseToMillis(StringUtils.nullToEmpty(records.time), DateUtil.formatYmdHms);
 
                     //发布不足一天的公告可以撤回
                     if (todayStart - recordTime < 24 * 60 * 60 * 1000) {
@@ -230,9 +230,9 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
                                             @Override
                                             public void a(int index, String text) {
                                                 PopupUtils.showConfirmWithTitles(AnnouncementListActivity.this, "", getString(R.string.learn_Withdraw_the_notice),
-                                                        getString(R.string.learn_cancel), getString(R.string.learn_To_withdraw), new com.lxj.xpopup.c.c_2() {
+                                                        getString(R.string.learn_cancel), getString(R.string.learn_To_withdraw), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                                             @Override
-                                                            public void a() {
+                                                            public void onConfirm() {
                                                                 // The confirmed row's position is kept for
                                                                 // onWithdrawResult. Full-screen status bar mode is
                                                                 // undone in resetStatusBar there.
@@ -273,8 +273,8 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
     @Override
     public void initView() {
         setStatusBarDarkFont();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_announcement));
         toolBar.setOnBackClickListener(this);
         lyRecyclerView.setFocusableInTouchMode(false);
@@ -301,11 +301,11 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
             // written by the current user. All rows with that id are updated.
             case 2203:
                 if (bean.getData() != null) {
-                    for (AnnouncementListBean.Records records : adapter.w()) {
+                    for (AnnouncementListBean.Records records : adapter.getData()) {
                         if (bean.getData().toString().equals(records.id)) {
                             if (records.readStatus == 0 && !UserSessionUtils.getUserInfo().getUserId().equals(records.userId)) {
                                 records.readStatus = 1;
-                                adapter.notifyItemChanged(adapter.w().indexOf(records));
+                                adapter.notifyItemChanged(adapter.getData().indexOf(records));
                             }
                         }
                     }
@@ -337,7 +337,7 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
         if (success) {
             //成功指定位置需要移除
             if (records.size() >= withdrawPosition) {
-                adapter.Z(withdrawPosition);
+                adapter.removeAt(withdrawPosition);
                 showMessage(getString(R.string.learn_To_withdraw_success));
             }
         } else {

@@ -209,11 +209,11 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
             }
         });
 
-        classAdapter.j0((adapter, view, position) -> {
+        classAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onClassItemClick(adapter, view, position);
         });
 
-        attachmentAdapter.j0((adapter, view, position) -> {
+        attachmentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onAttachmentItemClick(adapter, view, position);
         });
     }
@@ -227,8 +227,8 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
     public void initView() {
         setStatusBarDarkFont();
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         // 标题栏
         toolBar.setTitleText(getString(R.string.learn_Release_announcement));
         toolBar.setOnBackClickListener(this);
@@ -265,7 +265,7 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
         // classList is found by classId, so its flag is cleared even when it is a different
         // object.
         ClassListBean.Records item = selectedClasses.get(position);
-        classAdapter.W(item);
+        classAdapter.remove(item);
         // 遍历，取消选中
         for (ClassListBean.Records record : classList) {
             if (item.classId.equals(record.classId)) {
@@ -280,7 +280,7 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
         // Only the delete icon acts. Other clicks on an attachment row are ignored.
         if (R.id.ivDelete == view.getId()) {
             AttachmentBean bean = attachments.get(position);
-            attachmentAdapter.W(bean);
+            attachmentAdapter.remove(bean);
         }
     }
 

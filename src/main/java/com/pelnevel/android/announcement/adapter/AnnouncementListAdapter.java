@@ -37,10 +37,10 @@ public class AnnouncementListAdapter extends BaseQuickAdapter<AnnouncementListBe
         View noReadDot = helper.getView(R.id.noReadDot);
 
 
-        tvTiTle.setText(StringUtils.safeText(item.title));
+        tvTiTle.setText(StringUtils.nullToEmpty(item.title));
         // The time string is formatted with the year-month-day hour:minute pattern.
         tvTime.setText(DateUtils.formatDate(DateUtil.formatYmdHm, item.time));
-        tvName.setText(getContext().getResources().getString(R.string.learn_Release_people) + ": " + StringUtils.safeText(item.userName));
+        tvName.setText(getContext().getResources().getString(R.string.learn_Release_people) + ": " + StringUtils.nullToEmpty(item.userName));
 
 
         if (showReadCount) {

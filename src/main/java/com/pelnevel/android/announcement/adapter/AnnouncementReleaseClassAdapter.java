@@ -22,6 +22,6 @@ public class AnnouncementReleaseClassAdapter extends BaseQuickAdapter<ClassListB
 
     @Override
     protected void convert(final BaseViewHolder helper, ClassListBean.Records item) {
-        helper.setText(R.id.tvContent, StringUtils.safeText(item.className));
+        helper.setText(R.id.tvContent, StringUtils.nullToEmpty(item.className));
     }
 }

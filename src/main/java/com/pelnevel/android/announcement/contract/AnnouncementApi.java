@@ -2,7 +2,7 @@ package com.pelnevel.android.announcement.contract;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -27,7 +27,7 @@ public interface AnnouncementApi {
      * @return 公告分页。
      */
     @GET("/v2/notices")
-    n<BaseBean> queryNotices(@Query("classId") String classId, @Query("courseId") String courseId, @Query("key") String keyword, @Query("current") int current, @Query("size") int size);
+    Observable<BaseBean> queryNotices(@Query("classId") String classId, @Query("courseId") String courseId, @Query("key") String keyword, @Query("current") int current, @Query("size") int size);
 
     /**
      * 发布公告
@@ -36,7 +36,7 @@ public interface AnnouncementApi {
      * @return 结果
      */
     @POST("/v2/notices")
-    n<BaseBean> publishNotice(@Body RequestBody body);
+    Observable<BaseBean> publishNotice(@Body RequestBody body);
 
     /**
      * 删除公告
@@ -45,7 +45,7 @@ public interface AnnouncementApi {
      * @return 结果
      */
     @HTTP(method = "DELETE", path = "/v2/notices/{noticeId}", hasBody = true)
-    n<BaseBean> deleteNotice(@Path("noticeId") String noticeId);
+    Observable<BaseBean> deleteNotice(@Path("noticeId") String noticeId);
 
     /**
      * 查询班级列表
@@ -58,7 +58,7 @@ public interface AnnouncementApi {
      * @return 结果
      */
     @GET("/v1/course/classes")
-    n<BaseBean> queryClasses(@Query("className") String name, @Query("courseId") String courseId, @Query("status") String status, @Query("current") int currentPage, @Query("size") int pageSize);
+    Observable<BaseBean> queryClasses(@Query("className") String name, @Query("courseId") String courseId, @Query("status") String status, @Query("current") int currentPage, @Query("size") int pageSize);
 
 
 }

@@ -25,6 +25,14 @@ public abstract class LyLearnBaseActivity extends BaseActivity {
         PopupUtils.showLoading(this);
     }
 
+    public void showLoading() {
+        setFullScreenStatusBar();
+    }
+
+    public void hideLoading() {
+        resetStatusBar();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,14 +23,15 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.R;
 import com.pelnevel.android.base.R2;
 import com.pelnevel.android.base.bean.AttachmentBean;
 import com.pelnevel.android.base.bean.IntentFileResAddBean;
 import com.pelnevel.android.base.bean.ServiceFileInfoBean;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.BaseUploadUtils;
 import com.pelnevel.android.base.utils.FilePathUtils;
@@ -65,13 +66,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import top.zibin.luban.d_2;
-import top.zibin.luban.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Edits either HTML in RichEditor or plain text in etContent, with up to 9 attachments. The result
  * is posted over EventBus before the screen finishes.
  */
+@Route(path = RouteConstants.RICH_TEXT_EDIT)
 public class RichTextActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.statusBarView)
@@ -147,14 +149,14 @@ public class RichTextActivity extends LyLearnBaseActivity {
             @Override
             public void onSuccess(@NonNull Unit unit) {
 
-                PermissionUtils.request(RichTextActivity.this, PermissionUtils.combine(PermissionUtils.STORAGE, PermissionUtils.CAMERA), new ApiSubscriber<Permission>() {
+                PermissionUtils.requestPermissionsDetailed(RichTextActivity.this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<Permission>() {
                     @Override
                     public void onSuccess(Permission permissionResult) {
                         // If the user denies but a rationale can still be shown, nothing happens.
                         // Only a permanent denial offers the settings page.
                         if (permissionResult.granted) {
                             //已经同意授予权限
-                            a_2 popupBuilder = new a_2(RichTextActivity.this);
+                            XPopup.Builder popupBuilder = new XPopup.Builder(RichTextActivity.this);
                             popupBuilder.r(false);
                             popupBuilder.m(true);
                             popupBuilder.q(true);
@@ -163,16 +165,16 @@ public class RichTextActivity extends LyLearnBaseActivity {
                             final AddImagePopup addImagePopup1 = (AddImagePopup) addImagePopup.show();
                             addImagePopup1.setOnCameraClickListener(new AddImagePopup.OnCameraClickListener() {
                                 @Override
-                                public void onCameraClick() {
+                                public void onClick() {
                                     //打开摄像头拍照
-                                    cameraImageUri = MediaCaptureUtils.takePhoto(RichTextActivity.this);
-                                    LogUtils.info("拍照",cameraImageUri.getPath());
+                                    cameraImageUri = MediaCaptureUtils.captureImage(RichTextActivity.this);
+                                    LogUtils.logVerbose("拍照",cameraImageUri.getPath());
                                     addImagePopup1.dismiss();
                                 }
                             });
                             addImagePopup1.setOnGalleryClickListener(new AddImagePopup.OnGalleryClickListener() {
                                 @Override
-                                public void onGalleryClick() {
+                                public void onClick() {
                                     //打开相册
                                     GalleryUtils.openImagePicker(RichTextActivity.this, 59735);
                                     addImagePopup1.dismiss();
@@ -180,9 +182,9 @@ public class RichTextActivity extends LyLearnBaseActivity {
                             });
                         } else if (!permissionResult.shouldShowRequestPermissionRationale) {
                             //拒绝且不再提示，引导用户去设置页授权
-                            PopupUtils.showConfirmPopup(RichTextActivity.this, getString(R.string.learn_Apply_for_permission), getString(R.string.learn_Apply_for_add_image), getString(R.string.base_cancel), getString(R.string.learn_go_to_set), new c_2() {
+                            PopupUtils.showConfirmWithTitles(RichTextActivity.this, getString(R.string.learn_Apply_for_permission), getString(R.string.learn_Apply_for_add_image), getString(R.string.base_cancel), getString(R.string.learn_go_to_set), new OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     // Opens this app's details page in system settings. If it
                                     // cannot be started, the error is only printed.
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -205,7 +207,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
         RxUtils.throttleClicks(addAttachment, 300L, new ApiSubscriber<Unit>() {
             @Override
             public void onSuccess(@NonNull Unit unit) {
-                PermissionUtils.request(RichTextActivity.this, PermissionUtils.combine(PermissionUtils.STORAGE), new ApiSubscriber<Permission>() {
+                PermissionUtils.requestPermissionsDetailed(RichTextActivity.this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions), new ApiSubscriber<Permission>() {
                     @Override
                     public void onSuccess(Permission permissionResult) {
                         if (permissionResult.granted) {
@@ -213,7 +215,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                             // openings.
                             if (addAttachmentPopup == null) {
 
-                                a_2 popupBuilder = new a_2(RichTextActivity.this);
+                                XPopup.Builder popupBuilder = new XPopup.Builder(RichTextActivity.this);
                                 popupBuilder.r(false);
                                 popupBuilder.m(false);
                                 popupBuilder.l(true);
@@ -232,7 +234,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                             //选择云盘资源
                             addAttachmentPopup.setOnCloudResClickListener(new AddAttachmentPopup.OnCloudResClickListener() {
                                 @Override
-                                public void onCloudResClick() {
+                                public void onClick() {
                                     // At most 9 attachments are allowed. The picker may add 9
                                     // minus the current count; for example, 6 attached allows 3
                                     // more.
@@ -250,7 +252,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                             //选择本地资源
                             addAttachmentPopup.setOnLocalResClickListener(new AddAttachmentPopup.OnLocalResClickListener() {
                                 @Override
-                                public void onLocalResClick() {
+                                public void onClick() {
                                     // The result handler reads one Uri per pick, so only the count
                                     // below 9 is checked.
                                     if (attachmentList.size() < 9) {
@@ -263,7 +265,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                             //选择教学资源
                             addAttachmentPopup.setOnTeachingResClickListener(new AddAttachmentPopup.OnTeachingResClickListener() {
                                 @Override
-                                public void onTeachingResClick() {
+                                public void onClick() {
                                     if (attachmentList.size() < 9) {
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("isIntentAdd", true);
@@ -315,7 +317,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
         richEditor.setImageClickListener(new RichEditor.ImageClickListener() {
             @Override
             public void onImageClick(String url) {
-                FileOpenUtils.openFile(RichTextActivity.this, StringUtils.nullToEmpty(url), "image", "");
+                FileOpenUtils.openFileInDir(RichTextActivity.this, StringUtils.nullToEmpty(url), "image", "");
                 //复原 edittext
                 richEditor.setInputEnabled(true);
             }
@@ -327,8 +329,8 @@ public class RichTextActivity extends LyLearnBaseActivity {
 
         attachmentHelper = new ContentHeightAdjuster(this);
 
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setOnBackClickListener(this);
         toolBar.setRightText(getString(R.string.learn_Edit_save), 14.0F);
@@ -415,18 +417,18 @@ public class RichTextActivity extends LyLearnBaseActivity {
             // Rich mode sends HTML under 3001 and attachments under 3004; plain mode uses 3005 and
             // 3006. The save branch in confirmExit posts the same pairs, so change both places
             // together.
-            EventBusUtils.post(3001, richEditor.getHtml());
-            EventBusUtils.post(3004, attachmentList);
+            EventBusUtils.postEvent(3001, richEditor.getHtml());
+            EventBusUtils.postEvent(3004, attachmentList);
         } else if ("editText".equals(jumpType)) {
-            EventBusUtils.post(3005, etContent.getText().toString().trim());
-            EventBusUtils.post(3006, attachmentList);
+            EventBusUtils.postEvent(3005, etContent.getText().toString().trim());
+            EventBusUtils.postEvent(3006, attachmentList);
         }
         // Events are posted at once, but the screen hides the keyboard and closes only when the
         // 300 ms timer fires.
-        RxUtils.timer(300L, new ApiSubscriber<Long>() {
+        RxUtils.startTimer(300L, new ApiSubscriber<Long>() {
             @Override
             public void onSuccess(@NonNull Long aLong) {
-                KeyboardUtils.hideKeyboard(RichTextActivity.this);
+                KeyboardUtils.hideKeyboardFromActivity(RichTextActivity.this);
                 finish();
             }
         });
@@ -467,7 +469,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                 // saved in onCameraClick, not from data.
                 case 18:
                     //拍照返回
-                    LogUtils.info("拍照", cameraImageUri.getPath());
+                    LogUtils.logVerbose("拍照", cameraImageUri.getPath());
                     uploadPickedImage(cameraImageUri);
                     break;
                 case 59736:
@@ -476,7 +478,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                         // Returning here also skips super.onActivityResult for this result.
                         return;
                     }
-                    uploadAttachment(FilePathUtils.getPath(this, data.getData()));
+                    uploadAttachment(FilePathUtils.getPathFromUri(this, data.getData()));
                     break;
             }
 
@@ -491,7 +493,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
         // resetStatusBar must undo this on every end path: compression error, upload success and
         // upload error.
         setFullScreenStatusBar();
-        String realFilePath = FilePathUtils.getPath(RichTextActivity.this, pickedUri);
+        String realFilePath = FilePathUtils.getPathFromUri(RichTextActivity.this, pickedUri);
         // Files whose size, read with unit argument 3, is above 2.0 are compressed first. All
         // others are uploaded unchanged.
         if (FileSizeUtils.getFileSize(realFilePath, 3) > 2.0) {
@@ -504,31 +506,31 @@ public class RichTextActivity extends LyLearnBaseActivity {
     }
 
     private void compressAndUpload(final String realFilePath) {
-        d_2.b compressBuilder = d_2.j(this);
-        compressBuilder.j(realFilePath);
-        compressBuilder.h(100);
+        Luban.Builder compressBuilder = Luban.with(this);
+        compressBuilder.load(realFilePath);
+        compressBuilder.ignoreBy(100);
         //调用压缩的方法 异步操作
-        compressBuilder.k(new e_2() {
+        compressBuilder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 Log.d("压缩图片", "使用鲁班IO模式压缩,开始压缩");
             }
 
             @Override
-            public void a(File compressFile) {
-                LogUtils.debug("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.info("压缩后的文件大小", "" + FileSizeUtils.getFileSize(compressFile.getAbsolutePath(), 3));
-                LogUtils.info("压缩后的路径", compressFile.getAbsolutePath());
+            public void onSuccess(File compressFile) {
+                LogUtils.logDebug("压缩图片", "使用鲁班IO模式压缩,压缩成功");
+                LogUtils.logVerbose("压缩后的文件大小", "" + FileSizeUtils.getFileSize(compressFile.getAbsolutePath(), 3));
+                LogUtils.logVerbose("压缩后的路径", compressFile.getAbsolutePath());
                 uploadImage(compressFile.getAbsolutePath());
             }
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.error("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + e.getMessage());
+                LogUtils.logError("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + e.getMessage());
                 resetStatusBar();
             }
         });
-        compressBuilder.i();
+        compressBuilder.launch();
     }
 
     /**
@@ -540,10 +542,10 @@ public class RichTextActivity extends LyLearnBaseActivity {
         Glide.with(this).asBitmap().load(networkUrl).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                LogUtils.info("屏幕真实宽", "" + screenWidth);
-                LogUtils.info("屏幕真实高", "" + screenHeight);
-                LogUtils.info("网络图片真实宽", "" + resource.getWidth());
-                LogUtils.info("网络图片真实高", "" + resource.getHeight());
+                LogUtils.logVerbose("屏幕真实宽", "" + screenWidth);
+                LogUtils.logVerbose("屏幕真实高", "" + screenHeight);
+                LogUtils.logVerbose("网络图片真实宽", "" + resource.getWidth());
+                LogUtils.logVerbose("网络图片真实高", "" + resource.getHeight());
                 //RichEditor获取焦点
                 richEditor.focusEditor();
 
@@ -585,9 +587,9 @@ public class RichTextActivity extends LyLearnBaseActivity {
             }
         }
         if (!haveFileUploadingList.isEmpty()) {
-            PopupUtils.buildConfirmPopup(RichTextActivity.this, RichTextActivity.this.getString(R.string.learn_Have_file_is_upload), "", new c_2() {
+            PopupUtils.showConfirm(RichTextActivity.this, RichTextActivity.this.getString(R.string.learn_Have_file_is_upload), "", new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     //将正在上传的文件标记为上传失败
                     for (AttachmentBean attachmentBean1 : haveFileUploadingList) {
                         // Uploads still running are marked failed (3), and the screen closes
@@ -621,17 +623,17 @@ public class RichTextActivity extends LyLearnBaseActivity {
         } else {
             // Save posts the same events as submitContent but closes with no delay. Give up closes
             // without posting anything. Reaching this branch means no attachment is uploading.
-            PopupUtils.buildConfirmCancelPopup(RichTextActivity.this, RichTextActivity.this.getString(R.string.learn_Is_save_edit), "", RichTextActivity.this.getString(R.string.learn_Give_up), RichTextActivity.this.getString(R.string.learn_Save), new c_2() {
+            PopupUtils.showConfirmWithAction(RichTextActivity.this, RichTextActivity.this.getString(R.string.learn_Is_save_edit), "", RichTextActivity.this.getString(R.string.learn_Give_up), RichTextActivity.this.getString(R.string.learn_Save), new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     //保存后退出页面，需要将内容发送给上一个页面进行显示
 
                     if ("richText".equals(jumpType)) {
-                        EventBusUtils.post(3001, richEditor.getHtml());
-                        EventBusUtils.post(3004, attachmentList);
+                        EventBusUtils.postEvent(3001, richEditor.getHtml());
+                        EventBusUtils.postEvent(3004, attachmentList);
                     } else if ("editText".equals(jumpType)) {
-                        EventBusUtils.post(3005, etContent.getText().toString().trim());
-                        EventBusUtils.post(3006, attachmentList);
+                        EventBusUtils.postEvent(3005, etContent.getText().toString().trim());
+                        EventBusUtils.postEvent(3006, attachmentList);
                     }
                     finish();
                 }
@@ -709,7 +711,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
 
             @Override
             public void onSuccess2(String uploadTag, Map<String, Object> extraParams, final ServiceFileInfoBean serviceFileInfoBean) {
-                LogUtils.logObject("后台返回的数据", serviceFileInfoBean);
+                LogUtils.logJson("后台返回的数据", serviceFileInfoBean);
                 RichTextActivity.this.runOnUiThread(() -> {
                     // A null result leaves the row as it was.
                     if (serviceFileInfoBean != null && addAttachmentPopup != null) {
@@ -801,7 +803,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
 
                         }
                         addAttachmentPopup.addData(attachmentBeanList);
-                        LogUtils.logObject("云盘资源", serviceFileInfoBeans);
+                        LogUtils.logJson("云盘资源", serviceFileInfoBeans);
                     }
                 }
 
@@ -834,7 +836,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
     protected void onRestart() {
         super.onRestart();
         //按需重新调整内容高度
-        if (BrandUtil.needsHeightAdjust()) {
+        if (BrandUtil.isHuawei()) {
             attachmentHelper.adjustContentHeight(this);
         }
     }

@@ -7,10 +7,14 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.pelnevel.android.base.R;
 import com.pelnevel.android.base.R2;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
+@Route(path = RouteConstants.WEB_PAGE_PATH)
 public class WebViewActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.statusBarView)
@@ -28,7 +32,7 @@ public class WebViewActivity extends LyLearnBaseActivity {
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         title = intent.getStringExtra("webViewTitle");
         url = intent.getStringExtra("webViewUrl");
         // Always accepts the intent; missing extras leave title and url null, and initData() then
@@ -38,8 +42,8 @@ public class WebViewActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
     }
 

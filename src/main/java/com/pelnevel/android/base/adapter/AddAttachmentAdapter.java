@@ -19,11 +19,11 @@ public class AddAttachmentAdapter extends BaseQuickAdapter<AttachmentBean, BaseV
 
     public AddAttachmentAdapter(List<AttachmentBean> datas) {
         super(R.layout.item_add_attachment, datas);
-        c(R.id.ivDelete);
+        addChildClickViewIds(R.id.ivDelete);
     }
 
     @Override
-    protected void o(BaseViewHolder helper, AttachmentBean item) {
+    protected void convert(BaseViewHolder helper, AttachmentBean item) {
         // A null item returns early, leaving the recycled holder's views as its previous binding
         // set them.
         if (null == item) {
@@ -36,7 +36,7 @@ public class AddAttachmentAdapter extends BaseQuickAdapter<AttachmentBean, BaseV
         ProgressBar progressBar = helper.getView(R.id.progressBar);
         ImageView ivDelete = helper.getView(R.id.ivDelete);
 
-        String name = StringUtils.safeString(item.name);
+        String name = StringUtils.nullToEmpty(item.name);
         tvName.setText(name);
         // Default icon; replaced by the mime-type icon only when the upload is finished (status 2)
         // or no upload is needed.
@@ -58,19 +58,19 @@ public class AddAttachmentAdapter extends BaseQuickAdapter<AttachmentBean, BaseV
                 progressBar.setVisibility(View.GONE);
                 // fileSize is taken as kilobytes: 2048 becomes 2048 × 1024 = 2,097,152 bytes
                 // before formatting.
-                String strSize = Formatter.formatFileSize(v(), item.fileSize * 1024L);
+                String strSize = Formatter.formatFileSize(getContext(), item.fileSize * 1024L);
                 tvSize.setText(strSize);
-                FileIconUtils.setIconByMimeType(v(), ivType, StringUtils.safeString(item.fileLink), StringUtils.safeString(item.mimeType));
+                FileIconUtils.setIconByMimeType(getContext(), ivType, StringUtils.nullToEmpty(item.fileLink), StringUtils.nullToEmpty(item.mimeType));
             } else if (3 == uploadStatus) {
                 tvSize.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                tvSize.setText(v().getString(R.string.learn_Upload_failed));
+                tvSize.setText(getContext().getString(R.string.learn_Upload_failed));
             }
         } else {
             progressBar.setVisibility(View.GONE);
             tvSize.setVisibility(View.VISIBLE);
-            FileIconUtils.setIconByMimeType(v(), ivType, StringUtils.safeString(item.fileLink), StringUtils.safeString(item.mimeType));
-            String strSize = Formatter.formatFileSize(v(), item.fileSize * 1024L);
+            FileIconUtils.setIconByMimeType(getContext(), ivType, StringUtils.nullToEmpty(item.fileLink), StringUtils.nullToEmpty(item.mimeType));
+            String strSize = Formatter.formatFileSize(getContext(), item.fileSize * 1024L);
             tvSize.setText(strSize);
         }
     }

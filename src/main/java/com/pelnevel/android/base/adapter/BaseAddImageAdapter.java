@@ -97,7 +97,7 @@ public class BaseAddImageAdapter extends RecyclerView.Adapter<BaseAddImageAdapte
             holder.picLayout.setVisibility(View.VISIBLE);
             holder.addLayout.setVisibility(View.GONE);
             ImageLoaderProxy.getInstance().loadRoundedImage(context, images.get(position), holder.imageView,
-                    R.color.color_main_bg, DensityUtils.dp2px(context, 4.0F));
+                    R.color.color_main_bg, DensityUtils.dpToPx(context, 4.0F));
         }
 
         //图片添加的点击事件

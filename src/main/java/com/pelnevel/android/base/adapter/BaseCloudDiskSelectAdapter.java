@@ -30,16 +30,16 @@ public class BaseCloudDiskSelectAdapter extends BaseQuickAdapter<CloudDiskBean.R
     }
 
     @Override
-    protected void o(BaseViewHolder helper, CloudDiskBean.RecordsBean item) {
+    protected void convert(BaseViewHolder helper, CloudDiskBean.RecordsBean item) {
         ImageView iv_check = helper.getView(R.id.ivCheck);
         if (item.isCheck) {
             iv_check.setImageResource(R.drawable.icon_circle_checked_y);
-            helper.itemView.setBackgroundColor(v().getResources().getColor(R.color.color_104CC55F));
+            helper.itemView.setBackgroundColor(getContext().getResources().getColor(R.color.color_104CC55F));
         } else {
             iv_check.setImageResource(R.drawable.icon_circle_checked_n);
             // The recycled row's background is reset here, because a checked row set a solid
             // color.
-            helper.itemView.setBackground(v().getDrawable(R.drawable.base_color_ffffff_selector));
+            helper.itemView.setBackground(getContext().getDrawable(R.drawable.base_color_ffffff_selector));
         }
         helper.setText(R.id.tvTitle, item.name);
         helper.setText(R.id.tvTime, item.modifiedTime);
@@ -49,9 +49,9 @@ public class BaseCloudDiskSelectAdapter extends BaseQuickAdapter<CloudDiskBean.R
             TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
             tvTitle.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             // Only file rows read fileInfo; folder rows never touch it.
-            FileIconUtils.setIconByMimeType(v(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
+            FileIconUtils.setIconByMimeType(getContext(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
             // fileInfo.fileSize is in kilobytes; 500 becomes 512,000 bytes before formatting.
-            String strSize = Formatter.formatFileSize(v(), item.fileInfo.fileSize * 1024L);
+            String strSize = Formatter.formatFileSize(getContext(), item.fileInfo.fileSize * 1024L);
             //时间和大小拼接在一起
             helper.setText(R.id.tvTime, item.modifiedTime + "     " + strSize);
             iv_check.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class BaseCloudDiskSelectAdapter extends BaseQuickAdapter<CloudDiskBean.R
                 // The limit applies only when checking; unchecking is always allowed.
                 if (!item.isCheck) {
                     int selectSize = 0;
-                    List<CloudDiskBean.RecordsBean> datas = w();
+                    List<CloudDiskBean.RecordsBean> datas = getData();
                     for (CloudDiskBean.RecordsBean bean : datas) {
                         if (bean.isCheck) {
                             ++selectSize;
@@ -81,10 +81,10 @@ public class BaseCloudDiskSelectAdapter extends BaseQuickAdapter<CloudDiskBean.R
                     // the click: with maxSelect 3 and 3 checked, a 4th shows a toast.
                     if (selectSize >= maxSelect) {
                         if (maxSelect != 1) {
-                            BaseToastUtils.showToastIfNotEmpty(v(), v().getString(R.string.learn_Extra_number_of_options));
+                            BaseToastUtils.showToastIfNotEmpty(getContext(), getContext().getString(R.string.learn_Extra_number_of_options));
                             return;
                         } else {
-                            datas = w();
+                            datas = getData();
                             for (CloudDiskBean.RecordsBean bean : datas) {
                                 if (bean.isCheck) {
                                     bean.isCheck = false;
@@ -100,10 +100,10 @@ public class BaseCloudDiskSelectAdapter extends BaseQuickAdapter<CloudDiskBean.R
             item.isCheck = !item.isCheck;
             if (item.isCheck) {
                 iv_check.setImageResource(R.drawable.icon_circle_checked_y);
-                helper.itemView.setBackgroundColor(v().getResources().getColor(R.color.color_104CC55F));
+                helper.itemView.setBackgroundColor(getContext().getResources().getColor(R.color.color_104CC55F));
             } else {
                 iv_check.setImageResource(R.drawable.icon_circle_checked_n);
-                helper.itemView.setBackgroundColor(v().getResources().getColor(R.color.color_FFFFFF));
+                helper.itemView.setBackgroundColor(getContext().getResources().getColor(R.color.color_FFFFFF));
             }
         });
     }

@@ -27,16 +27,16 @@ public class BaseTeachingResSelectAdapter extends BaseQuickAdapter<TeachingResou
     }
 
     @Override
-    protected void o(BaseViewHolder helper, TeachingResourcesBean.RecordsBean item) {
+    protected void convert(BaseViewHolder helper, TeachingResourcesBean.RecordsBean item) {
         ImageView iv_check = helper.getView(R.id.ivCheck);
         if (item.isCheck) {
             iv_check.setImageResource(R.drawable.icon_circle_checked_y);
-            helper.itemView.setBackgroundColor(v().getResources().getColor(R.color.color_104CC55F));
+            helper.itemView.setBackgroundColor(getContext().getResources().getColor(R.color.color_104CC55F));
         } else {
             iv_check.setImageResource(R.drawable.icon_circle_checked_n);
             // Resets the background of a recycled row that a checked item painted with a solid
             // color.
-            helper.itemView.setBackground(v().getDrawable(R.drawable.base_color_ffffff_selector));
+            helper.itemView.setBackground(getContext().getDrawable(R.drawable.base_color_ffffff_selector));
         }
         helper.setText(R.id.tvTitle, item.name);
         helper.setText(R.id.tvTime, item.modifiedTime);
@@ -46,9 +46,9 @@ public class BaseTeachingResSelectAdapter extends BaseQuickAdapter<TeachingResou
             TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
             tvTitle.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             // fileInfo is read only for file rows; folder rows leave it alone.
-            FileIconUtils.setIconByMimeType(v(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
+            FileIconUtils.setIconByMimeType(getContext(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
             // fileInfo.fileSize is in kilobytes; 300 becomes 307,200 bytes before formatting.
-            String strSize = Formatter.formatFileSize(v(), item.fileInfo.fileSize * 1024L);
+            String strSize = Formatter.formatFileSize(getContext(), item.fileInfo.fileSize * 1024L);
             //时间和大小拼接在一起
             helper.setText(R.id.tvTime, item.modifiedTime + "     " + strSize);
             iv_check.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class BaseTeachingResSelectAdapter extends BaseQuickAdapter<TeachingResou
                 // Only a new check is counted against the limit; an uncheck always goes through.
                 if (!item.isCheck) {
                     int selectSize = 0;
-                    List<TeachingResourcesBean.RecordsBean> datas = w();
+                    List<TeachingResourcesBean.RecordsBean> datas = getData();
                     for (TeachingResourcesBean.RecordsBean bean : datas) {
                         if (bean.isCheck) {
                             ++selectSize;
@@ -78,10 +78,10 @@ public class BaseTeachingResSelectAdapter extends BaseQuickAdapter<TeachingResou
                     // limit, such as 2 with 2 checked, rejects the click with a toast.
                     if (selectSize >= maxSelect) {
                         if (maxSelect != 1) {
-                            BaseToastUtils.showToastIfNotEmpty(v(), v().getString(R.string.learn_Extra_number_of_options));
+                            BaseToastUtils.showToastIfNotEmpty(getContext(), getContext().getString(R.string.learn_Extra_number_of_options));
                             return;
                         } else {
-                            datas = w();
+                            datas = getData();
                             for (TeachingResourcesBean.RecordsBean bean : datas) {
                                 if (bean.isCheck) {
                                     bean.isCheck = false;
@@ -97,10 +97,10 @@ public class BaseTeachingResSelectAdapter extends BaseQuickAdapter<TeachingResou
             item.isCheck = !item.isCheck;
             if (item.isCheck) {
                 iv_check.setImageResource(R.drawable.icon_circle_checked_y);
-                helper.itemView.setBackgroundColor(v().getResources().getColor(R.color.color_104CC55F));
+                helper.itemView.setBackgroundColor(getContext().getResources().getColor(R.color.color_104CC55F));
             } else {
                 iv_check.setImageResource(R.drawable.icon_circle_checked_n);
-                helper.itemView.setBackgroundColor(v().getResources().getColor(R.color.color_FFFFFF));
+                helper.itemView.setBackgroundColor(getContext().getResources().getColor(R.color.color_FFFFFF));
             }
         });
     }

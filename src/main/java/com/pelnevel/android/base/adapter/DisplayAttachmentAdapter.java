@@ -20,7 +20,7 @@ public class DisplayAttachmentAdapter extends BaseQuickAdapter<ServiceFileInfoBe
     }
 
     @Override
-    protected void o(BaseViewHolder helper, ServiceFileInfoBean item) {
+    protected void convert(BaseViewHolder helper, ServiceFileInfoBean item) {
         // A null item returns early, leaving the recycled holder's previous contents on screen.
         if (null == item) {
             return;
@@ -30,11 +30,11 @@ public class DisplayAttachmentAdapter extends BaseQuickAdapter<ServiceFileInfoBe
         TextView tvName = helper.getView(R.id.tvName);
         TextView tvSize = helper.getView(R.id.tvSize);
 
-        String name = StringUtils.safeString(item.originalName);
+        String name = StringUtils.nullToEmpty(item.originalName);
         tvName.setText(name);
-        FileIconUtils.setIconByMimeType(v(), ivType, StringUtils.safeString(item.fileLink), StringUtils.safeString(item.mimeType));
+        FileIconUtils.setIconByMimeType(getContext(), ivType, StringUtils.nullToEmpty(item.fileLink), StringUtils.nullToEmpty(item.mimeType));
         // fileSize is taken as kilobytes: 1536 becomes 1,572,864 bytes before formatting.
-        String strSize = Formatter.formatFileSize(v(), item.fileSize * 1024L);
+        String strSize = Formatter.formatFileSize(getContext(), item.fileSize * 1024L);
         tvSize.setText(strSize);
     }
 }

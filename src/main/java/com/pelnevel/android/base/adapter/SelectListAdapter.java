@@ -18,7 +18,7 @@ public class SelectListAdapter extends BaseQuickAdapter<SelectListBean, BaseView
     }
 
     @Override
-    protected void o(BaseViewHolder helper, SelectListBean item) {
+    protected void convert(BaseViewHolder helper, SelectListBean item) {
         ImageView ivImage = helper.getView(R.id.ivImage);
         TextView tvText = helper.getView(R.id.tvText);
 
@@ -26,6 +26,6 @@ public class SelectListAdapter extends BaseQuickAdapter<SelectListBean, BaseView
         // if its drawable defines one.
         ivImage.setSelected(item.isSelect);
         // safeString guards against a null text.
-        tvText.setText(StringUtils.safeString(item.text));
+        tvText.setText(StringUtils.nullToEmpty(item.text));
     }
 }

@@ -2,7 +2,7 @@ package com.pelnevel.android.base.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -12,24 +12,24 @@ import retrofit2.http.Query;
 
 public interface PhoneApi {
     @GET("/v2/open/account/phone/validate")
-    n<BaseBean> validatePhoneAccount(@Query("phoneNumber") String str);
+    Observable<BaseBean> validatePhoneAccount(@Query("phoneNumber") String str);
 
     /**
      * Unlike send-validate, this takes only the phone, with no randstr or ticket.
      */
     @GET("/v1/open/sms/send-validate/temp")
-    n<BaseBean> sendTempSms(@Query("phone") String str);
+    Observable<BaseBean> sendTempSms(@Query("phone") String str);
 
     /**
      * id and value go in a form-encoded body.
      */
     @FormUrlEncoded
     @POST("/v1/open/sms/validate-message")
-    n<BaseBean> validateSmsMessage(@Field("id") String str, @Field("value") String str2);
+    Observable<BaseBean> validateSmsMessage(@Field("id") String str, @Field("value") String str2);
 
     /**
      * randstr and ticket are passed through unchanged from the caller as query parameters.
      */
     @GET("/v1/open/sms/send-validate")
-    n<BaseBean> sendSmsValidate(@Query("phone") String str, @Query("randstr") String str2, @Query("ticket") String str3);
+    Observable<BaseBean> sendSmsValidate(@Query("phone") String str, @Query("randstr") String str2, @Query("ticket") String str3);
 }

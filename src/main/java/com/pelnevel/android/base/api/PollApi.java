@@ -2,7 +2,7 @@ package com.pelnevel.android.base.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,8 +13,8 @@ public interface PollApi {
      * later polls.
      */
     @GET("/v1/poll/messages/id/{id}/credentials")
-    n<BaseBean> getMessageCredentials(@Path("id") String str);
+    Observable<BaseBean> getMessageCredentials(@Path("id") String str);
 
     @GET("/v1/poll/messages/user-connect-flag/{userConnectFlag}")
-    n<BaseBean> getUserConnectFlag(@Path("userConnectFlag") String str);
+    Observable<BaseBean> getUserConnectFlag(@Path("userConnectFlag") String str);
 }

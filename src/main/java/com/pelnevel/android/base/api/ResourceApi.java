@@ -2,7 +2,7 @@ package com.pelnevel.android.base.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -14,8 +14,8 @@ import retrofit2.http.QueryMap;
  */
 public interface ResourceApi {
     @GET("/v2/course/resources")
-    n<BaseBean> listCourseResources(@QueryMap Map<String, Object> map);
+    Observable<BaseBean> listCourseResources(@QueryMap Map<String, Object> map);
 
     @GET("/v2/cloud-disk")
-    n<BaseBean> listCloudDisk(@QueryMap Map<String, Object> map);
+    Observable<BaseBean> listCloudDisk(@QueryMap Map<String, Object> map);
 }

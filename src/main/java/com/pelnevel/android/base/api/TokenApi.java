@@ -2,7 +2,7 @@ package com.pelnevel.android.base.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -14,5 +14,5 @@ public interface TokenApi {
      * The caller builds the RequestBody, so it also chooses its encoding.
      */
     @POST("/token/refresh")
-    n<BaseBean> refreshToken(@Body RequestBody map);
+    Observable<BaseBean> refreshToken(@Body RequestBody map);
 }

@@ -2,7 +2,7 @@ package com.pelnevel.android.base.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -20,29 +20,29 @@ public interface UploadApi {
      */
     @FormUrlEncoded
     @POST("/v2/cloud-disk/upload")
-    n<BaseBean> createCloudDiskFile(@Field("fileId") String str, @Field("parentId") String str2, @Field("name") String str3);
+    Observable<BaseBean> createCloudDiskFile(@Field("fileId") String str, @Field("parentId") String str2, @Field("name") String str3);
 
     @POST("/v2/course/resources/upload")
-    n<BaseBean> uploadCourseResource(@Query("parentId") String str, @Body RequestBody requestBody);
+    Observable<BaseBean> uploadCourseResource(@Query("parentId") String str, @Body RequestBody requestBody);
 
     @POST("/oss/credential")
-    n<BaseBean> requestOssCredential(@Body RequestBody requestBody);
+    Observable<BaseBean> requestOssCredential(@Body RequestBody requestBody);
 
     @GET("/oss/server-type")
-    n<BaseBean> getOssServerType();
+    Observable<BaseBean> getOssServerType();
 
     @HTTP(hasBody = true, method = "DELETE", path = "/oss/tmp")
-    n<BaseBean> deleteOssTempFile(@Body RequestBody requestBody);
+    Observable<BaseBean> deleteOssTempFile(@Body RequestBody requestBody);
 
     @POST("/oss/chunk")
-    n<BaseBean> uploadOssChunk(@Body RequestBody requestBody);
+    Observable<BaseBean> uploadOssChunk(@Body RequestBody requestBody);
 
     @POST("/oss/upload/result")
-    n<BaseBean> reportOssUploadResult(@Body RequestBody requestBody);
+    Observable<BaseBean> reportOssUploadResult(@Body RequestBody requestBody);
 
     /**
      * Declared with hasBody, but the only argument goes out as the fileId query parameter.
      */
     @HTTP(hasBody = true, method = "DELETE", path = "/oss")
-    n<BaseBean> deleteOssFile(@Query("fileId") String str);
+    Observable<BaseBean> deleteOssFile(@Query("fileId") String str);
 }

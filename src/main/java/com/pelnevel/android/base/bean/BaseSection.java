@@ -1,13 +1,13 @@
 package com.pelnevel.android.base.bean;
 
-import com.chad.library.adapter.base.c.a;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 import com.pelnevel.android.ly_android_library.interfaces.INotProguard;
 
 /**
  * Holds either a header or an item. The constructor fills only the matching field and leaves the
  * other null.
  */
-public class BaseSection extends a implements INotProguard {
+public class BaseSection extends JSectionEntity implements INotProguard {
     private Object headObject;
     private Object object;
 

@@ -3,7 +3,7 @@ package com.pelnevel.android.base.bean;
 import com.pelnevel.android.ly_android_library.interfaces.INotProguard;
 import com.pelnevel.android.ly_android_library.sdk.http.callback.ResultCallbackBase;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * <p/>
@@ -13,6 +13,6 @@ public class RequestDataListBean implements INotProguard {
     /**
      * Raw types, so the observable and callback are paired without a checked element type.
      */
-    public n observable;
+    public Observable observable;
     public ResultCallbackBase callBack;
 }

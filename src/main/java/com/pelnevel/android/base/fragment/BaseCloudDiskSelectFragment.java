@@ -110,7 +110,7 @@ public class BaseCloudDiskSelectFragment extends LazyLoadFragment<CloudDiskPrese
             }
         });
 
-        adapter.m0((adapter, view, i) -> {
+        adapter.setOnItemClickListener((adapter, view, i) -> {
             onItemClick(adapter, view, i);
         });
 
@@ -120,7 +120,7 @@ public class BaseCloudDiskSelectFragment extends LazyLoadFragment<CloudDiskPrese
                 //确定
                 IntentFileResAddBean fileResAddBean = new IntentFileResAddBean();
                 List<IntentFileResAddBean.IntentBean> intentBeans = new ArrayList<>();
-                List<CloudDiskBean.RecordsBean> kePuRecords = adapter.w();
+                List<CloudDiskBean.RecordsBean> kePuRecords = adapter.getData();
                 // Only checked items of type "1" are sent, so checked folders are skipped. If
                 // nothing qualifies, a prompt is shown and no event is posted.
                 for (CloudDiskBean.RecordsBean record : kePuRecords) {
@@ -147,7 +147,7 @@ public class BaseCloudDiskSelectFragment extends LazyLoadFragment<CloudDiskPrese
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String type = this.adapter.w().get(position).type;
+        String type = this.adapter.getData().get(position).type;
         // Opening a folder only requests its first page. currentId and pathStack change only when
         // the result arrives.
         if ("0".equals(type)) {
@@ -213,8 +213,8 @@ public class BaseCloudDiskSelectFragment extends LazyLoadFragment<CloudDiskPrese
                 if (bean.current == 1) {
                     //表示刚进来 是第一页
                     recyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    adapter.h0(bean.records);
-                    if (adapter.w().isEmpty()) {
+                    adapter.setList(bean.records);
+                    if (adapter.getData().isEmpty()) {
                         if (TextUtils.isEmpty(emptyTips) && TextUtils.isEmpty(emptyTips1)) {
                             recyclerView.setEmptyView();
                         } else {
@@ -225,7 +225,7 @@ public class BaseCloudDiskSelectFragment extends LazyLoadFragment<CloudDiskPrese
                         rlBottom.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    adapter.e(bean.records);
+                    adapter.addData(bean.records);
                 }
                 // For example, after page 2 has loaded, the next load more asks for page 3.
                 pageNum = bean.current + 1;
@@ -239,7 +239,7 @@ public class BaseCloudDiskSelectFragment extends LazyLoadFragment<CloudDiskPrese
         } else {
             // The error page appears only before anything has loaded, meaning the list is empty
             // and no folder is recorded. Otherwise a message is shown and the current list stays.
-            if (adapter.w().isEmpty() && pathStack.isEmpty()) {
+            if (adapter.getData().isEmpty() && pathStack.isEmpty()) {
                 //只有当时刚进来才显示错误页面
                 recyclerView.setErrorView();
             } else {

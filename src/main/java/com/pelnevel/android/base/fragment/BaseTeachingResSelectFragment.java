@@ -110,7 +110,7 @@ public class BaseTeachingResSelectFragment extends LazyLoadFragment<TeachingReso
             }
         });
 
-        adapter.m0((adapter, view, i) -> {
+        adapter.setOnItemClickListener((adapter, view, i) -> {
             onItemClick(adapter, view, i);
         });
 
@@ -120,7 +120,7 @@ public class BaseTeachingResSelectFragment extends LazyLoadFragment<TeachingReso
                 //确定
                 IntentFileResAddBean fileResAddBean = new IntentFileResAddBean();
                 List<IntentFileResAddBean.IntentBean> intentBeans = new ArrayList<>();
-                List<TeachingResourcesBean.RecordsBean> kePuRecords = adapter.w();
+                List<TeachingResourcesBean.RecordsBean> kePuRecords = adapter.getData();
                 // Only checked items of type "1" are sent, so checked folders are skipped. If
                 // nothing qualifies, a prompt is shown and no event is posted.
                 for (TeachingResourcesBean.RecordsBean record : kePuRecords) {
@@ -148,7 +148,7 @@ public class BaseTeachingResSelectFragment extends LazyLoadFragment<TeachingReso
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String type = this.adapter.w().get(position).type;
+        String type = this.adapter.getData().get(position).type;
         // Opening a folder only requests its first page. currentId and pathStack change only when
         // the result arrives.
         if ("0".equals(type)) {
@@ -210,8 +210,8 @@ public class BaseTeachingResSelectFragment extends LazyLoadFragment<TeachingReso
                 if (bean.current == 1) {
                     //表示刚进来 是第一页
                     recyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    adapter.h0(bean.records);
-                    if (adapter.w().isEmpty()) {
+                    adapter.setList(bean.records);
+                    if (adapter.getData().isEmpty()) {
                         if (TextUtils.isEmpty(emptyTips) && TextUtils.isEmpty(emptyTips1)) {
                             recyclerView.setEmptyView();
                         } else {
@@ -222,7 +222,7 @@ public class BaseTeachingResSelectFragment extends LazyLoadFragment<TeachingReso
                         rlBottom.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    adapter.e(bean.records);
+                    adapter.addData(bean.records);
                 }
                 // For example, after page 2 has loaded, the next load more asks for page 3.
                 pageNum = bean.current + 1;
@@ -236,7 +236,7 @@ public class BaseTeachingResSelectFragment extends LazyLoadFragment<TeachingReso
         } else {
             // The error page appears whenever the list is empty, even inside a subfolder.
             // Otherwise a message is shown and the list stays.
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 //列表为空时显示错误页面
                 recyclerView.setErrorView();
             } else {

@@ -18,6 +18,6 @@ public abstract class LyLearnBaseFragment extends BaseFragment {
 
     public void showLoadingNotCancelable() {
         // Passing false means the user cannot cancel the loading popup.
-        PopupUtils.showLoadingCancelable(getActivity(), false);
+        PopupUtils.showCancelableLoading(getActivity(), false);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import com.pelnevel.android.base.R$string;
+import com.pelnevel.android.base.R;
 
 /**
  * Reuses one intent for every broadcast. Each tick sends it disabled with the seconds left; the
@@ -24,7 +24,7 @@ public class CountdownBroadcastTimer extends CountDownTimer {
     public void onFinish() {
         // The extras overwrite the last tick's values on the same intent.
         intent.putExtra("is_enable", true);
-        intent.putExtra("message", context.getResources().getString(R$string.learn_Get_the_verification_code));
+        intent.putExtra("message", context.getResources().getString(R.string.learn_Get_the_verification_code));
         context.sendBroadcast(intent);
     }
 

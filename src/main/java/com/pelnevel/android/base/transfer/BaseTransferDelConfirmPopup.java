@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.pelnevel.android.base.R$id;
-import com.pelnevel.android.base.R$layout;
+import com.pelnevel.android.base.R;
 
 /**
  * Centered confirm dialog showing content, with an optional checkbox whose state goes to the
@@ -30,14 +29,14 @@ public class BaseTransferDelConfirmPopup extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_base_transfer_del_confirm;
+        return R.layout.popup_base_transfer_del_confirm;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        CheckBox cbDefault = findViewById(R$id.cbDefault);
-        TextView tvTitle = findViewById(R$id.tvTitle);
+        CheckBox cbDefault = findViewById(R.id.cbDefault);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(content);
         // A hidden checkbox still exists, and its checked state from the layout is still reported
         // on confirm.
@@ -46,8 +45,8 @@ public class BaseTransferDelConfirmPopup extends CenterPopupView {
         } else {
             cbDefault.setVisibility(View.GONE);
         }
-        findViewById(R$id.tvCancel).setOnClickListener(this::cancelClick);
-        findViewById(R$id.tvConfirm).setOnClickListener(v -> confirmClick(cbDefault, v));
+        findViewById(R.id.tvCancel).setOnClickListener(this::cancelClick);
+        findViewById(R.id.tvConfirm).setOnClickListener(v -> confirmClick(cbDefault, v));
     }
 
     @Override

@@ -9,10 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.R$drawable;
-import com.pelnevel.android.base.R$id;
-import com.pelnevel.android.base.R$layout;
-import com.pelnevel.android.base.R$string;
+import com.pelnevel.android.base.R;
 import com.pelnevel.android.base.bean.BaseSection;
 import com.pelnevel.android.base.utils.BaseUploadUtils;
 import com.pelnevel.android.base.utils.FileIconUtils;
@@ -29,7 +26,7 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
     private UploadListListener listener;
 
     public BaseUploadListAdapter(UploadListListener listListener, @Nullable List<BaseSection> list) {
-        super(R$layout.item_transfer_list_section_header, R$layout.item_transfer_list, list);
+        super(R.layout.item_transfer_list_section_header, R.layout.item_transfer_list, list);
         this.listener = listListener;
     }
 
@@ -37,8 +34,8 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
      * Header title is the head object's toString.
      */
     @Override
-    protected void s0(BaseViewHolder helper, BaseSection item) {
-        helper.setText(R$id.tvHeaderTitle, item.getHeadObject().toString());
+    protected void convertHeader(BaseViewHolder helper, BaseSection item) {
+        helper.setText(R.id.tvHeaderTitle, item.getHeadObject().toString());
     }
 
     /**
@@ -46,22 +43,22 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
      * but ivClick as the recycled row had it.
      */
     @Override
-    protected void o(BaseViewHolder helper, BaseSection item) {
+    protected void convert(BaseViewHolder helper, BaseSection item) {
         BaseUploadListBean uploadBean = (BaseUploadListBean) item.getObject();
-        ImageView ivClick = helper.getView(R$id.ivClick);
+        ImageView ivClick = helper.getView(R.id.ivClick);
         // Hidden first so a recycled row does not keep a visible control.
         ivClick.setVisibility(View.GONE);
         if (uploadBean != null) {
             //选择
-            ImageView ivCheck = helper.getView(R$id.ivCheck);
+            ImageView ivCheck = helper.getView(R.id.ivCheck);
             if (uploadBean.isChecked) {
-                ivCheck.setImageResource(R$drawable.icon_circle_checked_y);
+                ivCheck.setImageResource(R.drawable.icon_circle_checked_y);
             } else {
-                ivCheck.setImageResource(R$drawable.icon_circle_checked_n);
+                ivCheck.setImageResource(R.drawable.icon_circle_checked_n);
             }
             //文件图标
-            ImageView ivFileIcon = helper.getView(R$id.ivIcon);
-            FileIconUtils.setFileIcon(v(), ivFileIcon, uploadBean.localFilePath);
+            ImageView ivFileIcon = helper.getView(R.id.ivIcon);
+            FileIconUtils.setFileIcon(getContext(), ivFileIcon, uploadBean.localFilePath);
             // showChecked controls whether the check icon is shown; isChecked only picks its
             // image.
             if (!uploadBean.showChecked) {
@@ -70,20 +67,20 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
                 helper.setGone(ivCheck.getId(), false);
             }
             //文件名
-            helper.setText(R$id.tvTitle, uploadBean.filename);
+            helper.setText(R.id.tvTitle, uploadBean.filename);
             //进度
-            ProgressBar progressBar = helper.getView(R$id.progressBar);
+            ProgressBar progressBar = helper.getView(R.id.progressBar);
             //提示
-            TextView tvTips = helper.getView(R$id.tvTips);
+            TextView tvTips = helper.getView(R.id.tvTips);
             tvTips.setVisibility(View.GONE);
             if (uploadBean.state == BaseUploadListBean.ERROR) {
                 tvTips.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                tvTips.setText(v().getString(R$string.learn_Upload_failed));
+                tvTips.setText(getContext().getString(R.string.learn_Upload_failed));
             } else if (uploadBean.state == BaseUploadListBean.FINISH) {
                 tvTips.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                tvTips.setText(v().getString(R$string.learn_Uploaded_successfully));
+                tvTips.setText(getContext().getString(R.string.learn_Uploaded_successfully));
             } else {
                 tvTips.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
@@ -96,7 +93,7 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
                     progressBar.setProgress(0);
                 }
                 progressBar.setMax(100);
-                ivClick.setImageResource(uploadBean.isPause ? R$drawable.icon_transfer_list_start : R$drawable.icon_transfer_list_stop);
+                ivClick.setImageResource(uploadBean.isPause ? R.drawable.icon_transfer_list_start : R.drawable.icon_transfer_list_stop);
             }
             //点击
             ivClick.setOnClickListener(new OnThrottledClickListener() {
@@ -109,7 +106,7 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
                     } else {
                         uploadBean.isPause = BaseUploadUtils.pauseTask(uploadBean.uploadTag);
                     }
-                    ivClick.setImageResource(uploadBean.isPause ? R$drawable.icon_transfer_list_start : R$drawable.icon_transfer_list_stop);
+                    ivClick.setImageResource(uploadBean.isPause ? R.drawable.icon_transfer_list_start : R.drawable.icon_transfer_list_stop);
                 }
             });
             ivCheck.setOnClickListener(v -> onCheckToggled(uploadBean, ivCheck, v));
@@ -126,9 +123,9 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
         EventBusUtils.postEvent(2010, null);
         uploadBean.isChecked = !uploadBean.isChecked;
         if (uploadBean.isChecked) {
-            ivCheck.setImageResource(R$drawable.icon_circle_checked_y);
+            ivCheck.setImageResource(R.drawable.icon_circle_checked_y);
         } else {
-            ivCheck.setImageResource(R$drawable.icon_circle_checked_n);
+            ivCheck.setImageResource(R.drawable.icon_circle_checked_n);
         }
         listener.onCheckChanged();
     }

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pelnevel.android.base.R$id;
-import com.pelnevel.android.base.R$layout;
-import com.pelnevel.android.base.R$string;
+import com.pelnevel.android.base.R;
 import com.pelnevel.android.base.R2;
 import com.pelnevel.android.base.api.UploadApi;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
@@ -66,7 +64,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_base_upload_list_credentinal;
+        return R.layout.fragment_base_upload_list_credentinal;
     }
 
     @Override
@@ -97,11 +95,11 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
     private void initTencentList() {
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new BaseUploadListTencentAdapter(this, this, sections);
-        if (!adapter.M()) {
-            View view = LayoutInflater.from(hostActivity).inflate(R$layout.view_ly_recyclerview_empty, null);
-            TextView tvEmpty = view.findViewById(R$id.tvEmpty);
-            tvEmpty.setText(getString(R$string.learn_Its_empty));
-            adapter.e0(view);
+        if (!adapter.hasEmptyView()) {
+            View view = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
+            TextView tvEmpty = view.findViewById(R.id.tvEmpty);
+            tvEmpty.setText(getString(R.string.learn_Its_empty));
+            adapter.setEmptyView(view);
         }
         recyclerView.setAdapter(adapter);
     }
@@ -109,23 +107,23 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
     private void initMinioList() {
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new BaseUploadListMinioAdapter(this, this, sections);
-        if (!adapter.M()) {
-            View view = LayoutInflater.from(hostActivity).inflate(R$layout.view_ly_recyclerview_empty, null);
-            TextView tvEmpty = view.findViewById(R$id.tvEmpty);
-            tvEmpty.setText(getString(R$string.learn_Its_empty));
-            adapter.e0(view);
+        if (!adapter.hasEmptyView()) {
+            View view = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
+            TextView tvEmpty = view.findViewById(R.id.tvEmpty);
+            tvEmpty.setText(getString(R.string.learn_Its_empty));
+            adapter.setEmptyView(view);
         }
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void initListener() {
-        adapter.m0(this::onCheckItemClick);
+        adapter.setOnItemClickListener(this::onCheckItemClick);
         // 长按时触发勾选
-        adapter.o0((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             // Goes through the check icon's own click handler, so events and the listener fire
             // just as for a tap. Unlike a plain tap, this works even when not in selection mode.
-            view.findViewById(R$id.ivCheck).performClick();
+            view.findViewById(R.id.ivCheck).performClick();
             return true;
         });
     }
@@ -133,7 +131,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
     private void onCheckItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A row tap toggles only while in selection mode.
         if (showChecked) {
-            ImageView ivCheck = view.findViewById(R$id.ivCheck);
+            ImageView ivCheck = view.findViewById(R.id.ivCheck);
             ivCheck.performClick();
         }
     }
@@ -242,7 +240,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
         //2、将任务显示
         if (loadingResources.size() > 0) {
             //加载中
-            BaseSection loadingSection = new BaseSection(true, getString(R$string.learn_On_the_cross) + "(" + loadingResources.size() + ")");
+            BaseSection loadingSection = new BaseSection(true, getString(R.string.learn_On_the_cross) + "(" + loadingResources.size() + ")");
             sections.add(loadingSection);
             for (BaseOssCredentialBean resource : loadingResources) {
                 BaseSection section = new BaseSection(false, resource);
@@ -251,7 +249,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
         }
         if (errorResources.size() > 0) {
             //失败
-            BaseSection errorSection = new BaseSection(true, getString(R$string.learn_Upload_failed) + "(" + errorResources.size() + ")");
+            BaseSection errorSection = new BaseSection(true, getString(R.string.learn_Upload_failed) + "(" + errorResources.size() + ")");
             sections.add(errorSection);
             for (BaseOssCredentialBean resource : errorResources) {
                 BaseSection section = new BaseSection(false, resource);
@@ -260,7 +258,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
         }
         if (finishResources.size() > 0) {
             //已完成
-            BaseSection finishSection = new BaseSection(true, getString(R$string.learn_Uploaded_successfully) + "(" + finishResources.size() + ")");
+            BaseSection finishSection = new BaseSection(true, getString(R.string.learn_Uploaded_successfully) + "(" + finishResources.size() + ")");
             sections.add(finishSection);
             for (BaseOssCredentialBean resource : finishResources) {
                 BaseSection section = new BaseSection(false, resource);
@@ -275,7 +273,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
      * Asks the server to delete files by name; the result is ignored.
      */
     private static void reportFailedFiles(List<String> filenames) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).deleteFilesByName(RequestBodyUtils.toJsonBody(filenames)), new GsonCallback(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).deleteOssTempFile(RequestBodyUtils.toJsonBody(filenames)), new GsonCallback(Object.class) {
             @Override
             public void onResult(Object o) {
 
@@ -295,7 +293,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
      * here.
      */
     public void uploadFromLocation(BaseOssCredentialBean credential, BaseOssCredentialBean.OssLocationsBean value) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).saveFileInfo(RequestBodyUtils.toJsonBody(value)), new GsonCallback<ServiceFileInfoBean>(ServiceFileInfoBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).reportOssUploadResult(RequestBodyUtils.toJsonBody(value)), new GsonCallback<ServiceFileInfoBean>(ServiceFileInfoBean.class) {
             @Override
             public void onResult(ServiceFileInfoBean serviceFileInfoBean) {
                 if (value != null) {
@@ -327,7 +325,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
         Map<String, Object> value = new HashMap<>();
         value.put("fileInfo", fileInfo);
         value.put("fileSource", 0);
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).addFilesToFolder(parentId, RequestBodyUtils.toJsonBody(value)), new GsonCallback(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).uploadCourseResource(parentId, RequestBodyUtils.toJsonBody(value)), new GsonCallback(Object.class) {
             @Override
             public void onResult(Object o) {
                 // The state is set before the refresh so the rebuild moves the row to the finished
@@ -357,7 +355,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
     }
 
     public void uploadToDirectory(BaseOssCredentialBean credential, String fileId, String fileName, String parentId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).addFileToDirectory(fileId, parentId, fileName), new GsonCallback(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).createCloudDiskFile(fileId, parentId, fileName), new GsonCallback(Object.class) {
             @Override
             public void onResult(Object o) {
                 credential.state = BaseUploadListBean.FINISH;
@@ -388,7 +386,7 @@ public class BaseUploadListCredentialFragment extends LyLearnBaseMvpFragment<Upl
      * Fire-and-forget: the response is ignored.
      */
     public void cancelUpload(String fileId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).deleteFileById(fileId), new GsonCallback(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(UploadApi.class).deleteOssFile(fileId), new GsonCallback(Object.class) {
             @Override
             public void onResult(Object o) {
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelnevel.android.base.R$id;
+import com.pelnevel.android.base.R;
 
 /**
  * Butter Knife binding: the constructor fills recyclerView from the fragment's root view, and
@@ -23,7 +23,7 @@ public class BaseUploadListCredentialFragment_ViewBinding implements Unbinder {
       View source) {
     this.fragment = fragment;
     // Required view(s).
-    fragment.recyclerView = Utils.findRequiredViewAsType(source, R$id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -88,10 +88,10 @@ public class BaseUploadListFragment extends
     @Override
     public void initListener() {
         //点击事件
-        adapter.m0((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
 
         // 长按点击监听
-        adapter.o0((quickAdapter, view, position) -> {
+        adapter.setOnItemLongClickListener((quickAdapter, view, position) -> {
             // Long press reuses the row's ivCheck click handler instead of toggling the bean here,
             // so a long press and a tap on the icon share one path. Returning true consumes the
             // press.
@@ -273,12 +273,12 @@ public class BaseUploadListFragment extends
         //布局管理器。
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new BaseUploadListAdapter(this, sections);
-        if (!adapter.M()) {
+        if (!adapter.hasEmptyView()) {
             View view = LayoutInflater.from(hostActivity)
                     .inflate(R.layout.view_ly_recyclerview_empty, null);
             TextView tvEmpty = view.findViewById(R.id.tvEmpty);
             tvEmpty.setText(getString(R.string.learn_Its_empty));
-            adapter.e0(view);
+            adapter.setEmptyView(view);
         }
         recyclerView.setAdapter(adapter);
     }
@@ -370,13 +370,13 @@ public class BaseUploadListFragment extends
             public void onProgress(String uploadTag, Map<String, Object> parameters, long complete, long target) {
                 // Finds the row by uploadTag and redraws only that position. A tag with no
                 // matching row is ignored.
-                for (BaseSection s : adapter.w()) {
+                for (BaseSection s : adapter.getData()) {
                     if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                         if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
                             ((BaseUploadListBean) s.getObject()).complete = complete;
                             ((BaseUploadListBean) s.getObject()).target = target;
 
-                            adapter.notifyItemChanged(adapter.w().indexOf(s));
+                            adapter.notifyItemChanged(adapter.getData().indexOf(s));
                             break;
                         }
                     }
@@ -396,7 +396,7 @@ public class BaseUploadListFragment extends
                 // With an empty uploadTag no row can be matched, so only the message is shown.
                 if (!TextUtils.isEmpty(uploadTag)) {
                     // 更新上传状态
-                    for (BaseSection s : adapter.w()) {
+                    for (BaseSection s : adapter.getData()) {
                         if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                             if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
                                 ((BaseUploadListBean) s.getObject()).state = 1;
@@ -437,7 +437,7 @@ public class BaseUploadListFragment extends
                 super.onFailure(e);
 
                 // 更新上传状态
-                for (BaseSection s : adapter.w()) {
+                for (BaseSection s : adapter.getData()) {
                     if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                         if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
                             ((BaseUploadListBean) s.getObject()).state = 1;
@@ -454,7 +454,7 @@ public class BaseUploadListFragment extends
             @Override
             public void onResult(Object o) {
                 // 修改上传状态
-                for (BaseSection s : adapter.w()) {
+                for (BaseSection s : adapter.getData()) {
                     if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                         if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
                             ((BaseUploadListBean) s.getObject()).state = 2;
@@ -502,7 +502,7 @@ public class BaseUploadListFragment extends
                 super.onFailure(e);
 
                 // 更新上传状态
-                for (BaseSection s : adapter.w()) {
+                for (BaseSection s : adapter.getData()) {
                     if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                         if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
                             ((BaseUploadListBean) s.getObject()).state = 1;
@@ -519,7 +519,7 @@ public class BaseUploadListFragment extends
             @Override
             public void onResult(Object o) {
                 // 更新上传状态
-                for (BaseSection s : adapter.w()) {
+                for (BaseSection s : adapter.getData()) {
                     if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                         if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
                             ((BaseUploadListBean) s.getObject()).state = 2;

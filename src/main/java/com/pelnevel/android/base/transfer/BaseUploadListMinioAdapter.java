@@ -32,7 +32,7 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
     }
 
     @Override
-    protected void o(BaseViewHolder helper, BaseSection baseSection) {
+    protected void convert(BaseViewHolder helper, BaseSection baseSection) {
         BaseOssCredentialBean item = (BaseOssCredentialBean) baseSection.getObject();
 
         // 关闭外部的点击事件
@@ -55,7 +55,7 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
         // Needs at least one entry in locations. The title comes from the first filename, while
         // the icon uses localFilePath.
         String fileName = item.locations.get(0).filename;
-        FileIconUtils.setFileIcon(v(), ivIcon, item.localFilePath);
+        FileIconUtils.setFileIcon(getContext(), ivIcon, item.localFilePath);
         helper.setGone(ivCheck.getId(), !item.showChecked);
 
         helper.setText(R.id.tvTitle, fileName);
@@ -68,13 +68,13 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
             tvTips.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
-            String str_upload_failed = v().getString(R.string.learn_Upload_failed);
+            String str_upload_failed = getContext().getString(R.string.learn_Upload_failed);
             tvTips.setText(str_upload_failed);
         } else if (item.state == 2) { // 传输完成
             tvTips.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
-            String str = v().getString(R.string.learn_Uploaded_successfully);
+            String str = getContext().getString(R.string.learn_Uploaded_successfully);
             tvTips.setText(str);
         } else {
             tvTips.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
         }
 
         // 更新进度
-        item.okGoTask.register(new a(item.okGoTask.request.tag) {
+        item.okGoTask.register(new a(item.okGoTask.progress.tag) {
             @Override
             public void b(Progress progress) {
                 // 刷新列表
@@ -136,7 +136,7 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
     }
 
     @Override
-    protected void s0(BaseViewHolder baseViewHolder, BaseSection baseSection) {
+    protected void convertHeader(BaseViewHolder baseViewHolder, BaseSection baseSection) {
         // getHeadObject must be non-null; its toString is the title with the count.
         baseViewHolder.setText(R.id.tvHeaderTitle, baseSection.getHeadObject().toString());
     }

@@ -27,7 +27,7 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
     }
 
     @Override
-    protected void o(BaseViewHolder helper, BaseSection baseSection) {
+    protected void convert(BaseViewHolder helper, BaseSection baseSection) {
         BaseOssCredentialBean item = (BaseOssCredentialBean) baseSection.getObject();
 
         // 关闭外部的点击事件
@@ -50,7 +50,7 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
         // Needs at least one entry in locations. The title uses the first filename, the icon
         // localFilePath.
         String fileName = item.locations.get(0).filename;
-        FileIconUtils.setFileIcon(v(), ivIcon, item.localFilePath);
+        FileIconUtils.setFileIcon(getContext(), ivIcon, item.localFilePath);
         helper.setGone(ivCheck.getId(), !item.showChecked);
 
         helper.setText(R.id.tvTitle, fileName);
@@ -63,13 +63,13 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
             tvTips.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
-            String str_upload_failed = v().getString(R.string.learn_Upload_failed);
+            String str_upload_failed = getContext().getString(R.string.learn_Upload_failed);
             tvTips.setText(str_upload_failed);
         } else if (item.state == 2) { // 传输完成
             tvTips.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
-            String str = v().getString(R.string.learn_Uploaded_successfully);
+            String str = getContext().getString(R.string.learn_Uploaded_successfully);
             tvTips.setText(str);
         } else {
             tvTips.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
     }
 
     @Override
-    protected void s0(BaseViewHolder baseViewHolder, BaseSection baseSection) {
+    protected void convertHeader(BaseViewHolder baseViewHolder, BaseSection baseSection) {
         baseViewHolder.setText(R.id.tvHeaderTitle, baseSection.getHeadObject().toString());
     }
 }

@@ -95,7 +95,7 @@ public class AuthRequestManager {
         requestDataParam.put("refreshToken", UserSessionUtils.getRefreshToken2());
         requestDataParam.put("grantType", "refresh_token");
         RetrofitClient.create(TokenApi.class).refreshToken(RequestBodyUtils.toJsonBody(requestDataParam))
-                .compose(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<String>())
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(@NonNull String s) {
@@ -121,7 +121,7 @@ public class AuthRequestManager {
             requestDataParam.put("grantType", "refresh_token");
             isRefreshing = true;
             RetrofitClient.create(TokenApi.class).refreshToken(RequestBodyUtils.toJsonBody(requestDataParam))
-                    .compose(new ResponseTransformer<>())
+                    .compose(new ResponseTransformer<String>())
                     .subscribe(new ApiSubscriber<String>() {
 
                         @Override

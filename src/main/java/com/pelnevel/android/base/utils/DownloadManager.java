@@ -12,6 +12,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 任务管理器，单例类。装载任务，提供移除任务等操作
@@ -97,6 +100,35 @@ public class DownloadManager {
 
     public b getDatabase() {
         return database;
+    }
+
+    private final ThreadPool threadPool = new ThreadPool();
+
+    /**
+     * @return 运行任务的线程池
+     */
+    public ThreadPool getThreadPool() {
+        return threadPool;
+    }
+
+    /**
+     * Runs the tasks, at most a set number at a time.
+     */
+    public static class ThreadPool extends ThreadPoolExecutor {
+        ThreadPool() {
+            super(1, 1, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+            allowCoreThreadTimeOut(true);
+        }
+
+        public void setMaxDownloadThread(int count) {
+            if (count > getMaximumPoolSize()) {
+                setMaximumPoolSize(count);
+                setCorePoolSize(count);
+            } else {
+                setCorePoolSize(count);
+                setMaximumPoolSize(count);
+            }
+        }
     }
 
     /**

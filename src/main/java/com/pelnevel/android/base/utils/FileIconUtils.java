@@ -57,7 +57,7 @@ public class FileIconUtils {
             if (myMime.contains("image")) {
                 // Images show a thumbnail loaded from path instead of a fixed drawable.
                 ImageLoaderProxy.getInstance().loadThumbnailImage(context, path, 0.01f, iv);
-            } else if (MimeTypeUtils.isVideo(myMime)) {
+            } else if (MimeTypeUtils.isVideoType(myMime)) {
                 iv.setImageResource(R.drawable.icon_file_type_video);
             } else if (myMime.contains("audio")) {
                 iv.setImageResource(R.drawable.icon_file_type_audio);

@@ -16,7 +16,7 @@ import com.pelnevel.android.ly_android_library.activity.BaseActivity;
 import com.pelnevel.android.ly_android_library.utils.LogUtils;
 import com.pelnevel.android.ly_android_library.utils.PopupUtils;
 
-import e.e.b.a;
+import lib.net.server.Downloader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,11 +85,11 @@ public class FileOpenUtils {
         String filepath;
         try {
             // 目录下存在以key命名的文件时，改用该文件
-            boolean exitsflag = !TextUtils.isEmpty(key) && fileExists(a.b().a() + "/" + key);
+            boolean exitsflag = !TextUtils.isEmpty(key) && fileExists(Downloader.getInstance().getDownloadFolder() + "/" + key);
             if (!exitsflag) {
                 filepath = path;
             } else {
-                filepath = a.b().a() + "/" + key;
+                filepath = Downloader.getInstance().getDownloadFolder() + "/" + key;
             }
 
             Bundle b = new Bundle();
@@ -154,7 +154,7 @@ public class FileOpenUtils {
                 }
 
             } else {
-                if (Arrays.asList(MimeTypeUtils.getDocumentTypes()).contains(mimeType)) {
+                if (Arrays.asList(MimeTypeUtils.getDocumentMimeTypes()).contains(mimeType)) {
                     if (exitsflag) {
                         intent.setDataAndType(FilePathUtils.getFileUri(activity, filepath), mimeType);
                         intent.setAction(Intent.ACTION_VIEW);

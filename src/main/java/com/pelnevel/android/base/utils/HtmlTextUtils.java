@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.pelnevel.android.base.R;
 import com.pelnevel.android.base.widget.LinkTextView.ClickableLinkMovement;
-import com.pelnevel.android.ly_android_library.sdk.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.pelnevel.android.ly_android_library.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class HtmlTextUtils {
             // Html.fromHtml needs a drawable at once. An empty level-list drawable is returned now
             // and filled when the image loads.
             final LevelListDrawable d = new LevelListDrawable();
-            ImageLoader.with(activity).load(source).into(new CustomTarget<Drawable>() {
+            Glide.with(activity).load(source).into(new CustomTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -2,10 +2,10 @@ package com.pelnevel.android.base.utils;
 
 import android.content.Context;
 
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.c.a;
-import com.lxj.xpopup.c.c_2;
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.c.f_2;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.pelnevel.android.base.R;
@@ -32,7 +32,7 @@ public class PopupUtils {
      */
     public static ConfirmPopupView showConfirm(Context context,
                                                String title,
-                                               String content, c_2 confirmListener) {
+                                               String content, OnConfirmListener confirmListener) {
         return com.pelnevel.android.ly_android_library.utils.PopupUtils.showConfirmPopup(context, title, content, "", "", confirmListener, null, false, R.layout.popup_confirm);
     }
 
@@ -44,7 +44,7 @@ public class PopupUtils {
                                                          String content,
                                                          String confirmTitle,
                                                          String cancelTitle,
-                                                         c_2 listener){
+                                                         OnConfirmListener listener){
         return com.pelnevel.android.ly_android_library.utils.PopupUtils.showConfirmPopup(context, title, content, confirmTitle, cancelTitle, listener, null, false, R.layout.popup_confirm);
     }
 
@@ -56,7 +56,7 @@ public class PopupUtils {
                                                          String content,
                                                          String confirmTitle,
                                                          String cancelTitle,
-                                                         c_2 confirmListener,
+                                                         OnConfirmListener confirmListener,
                                                          a cancelListener) {
         return com.pelnevel.android.ly_android_library.utils.PopupUtils.showConfirmPopup(context, title, content, confirmTitle, cancelTitle, confirmListener, cancelListener, false, R.layout.popup_confirm);
     }
@@ -71,7 +71,7 @@ public class PopupUtils {
                                                         String confirmTitle,
                                                         String cancelTitle,
                                                         boolean autoDismiss,
-                                                        c_2 confirmListener,
+                                                        OnConfirmListener confirmListener,
                                                         a cancelListener) {
         return com.pelnevel.android.ly_android_library.utils.PopupUtils.showConfirmPopupWithCheck(context, title, content, confirmTitle, cancelTitle, autoDismiss, confirmListener, cancelListener, false, R.layout.popup_confirm);
     }
@@ -86,20 +86,20 @@ public class PopupUtils {
                                                    String confirmTitle,
                                                    String cancelTitle,
                                                    boolean autoDismiss,
-                                                   c_2 confirmListener,
+                                                   OnConfirmListener confirmListener,
                                                    a cancelListener,
                                                    boolean singleButton) {
         return com.pelnevel.android.ly_android_library.utils.PopupUtils.showConfirmPopupWithCheck(context, title, content, confirmTitle, cancelTitle, autoDismiss, confirmListener, cancelListener, singleButton, R.layout.popup_confirm);
     }
 
     /**
-     * Builds the edit popup through a_2 with four fixed flags. The caller supplies only the hint
+     * Builds the edit popup through XPopup.Builder with four fixed flags. The caller supplies only the hint
      * and the listener.
      */
     public static EditPopup showEditPopup(Context context,
                                       String hint,
-                                      e_2 listener){
-        a_2 popupBuilder = new a_2(context);
+                                      OnInputConfirmListener listener){
+        XPopup.Builder popupBuilder = new XPopup.Builder(context);
         popupBuilder.m(true);
         popupBuilder.k(false);
         popupBuilder.l(false);

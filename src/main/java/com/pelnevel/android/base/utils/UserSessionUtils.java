@@ -3,7 +3,7 @@ package com.pelnevel.android.base.utils;
 import com.pelnevel.android.base.bean.UserInfoBean;
 import com.pelnevel.android.ly_android_library.utils.CacheUtils;
 
-import e.e.b.a;
+import lib.net.server.Downloader;
 
 /**
  * 用户会话相关的工具类
@@ -65,7 +65,7 @@ public class UserSessionUtils {
         // goes ahead.
         if (null == getUserInfo()) {
             try {
-                a.b().f(false);
+                Downloader.getInstance().removeAll(false);
                 DownloadManager.getInstance().restoreAll();
             } catch (Exception e) {
             }

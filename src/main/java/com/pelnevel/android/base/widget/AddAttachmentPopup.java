@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.pelnevel.android.base.R;
 import com.pelnevel.android.base.adapter.AddAttachmentAdapter;
 import com.pelnevel.android.base.bean.AttachmentBean;
@@ -55,7 +55,7 @@ public class AddAttachmentPopup extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (e_2.q(getContext()) * .7f);
+        return (int) (XPopupUtils.q(getContext()) * .7f);
     }
 
     @Override
@@ -86,11 +86,11 @@ public class AddAttachmentPopup extends BottomPopupView {
         llCloudRes.setOnClickListener(v -> onCloudResClick(v));
         llLocalRes.setOnClickListener(v -> onLocalResClick(v));
 
-        attachmentAdapter.j0(new com.chad.library.adapter.base.d.b() {
+        attachmentAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 AttachmentBean bean = attachmentList.get(i);
-                attachmentAdapter.W(bean);
+                attachmentAdapter.remove(bean);
                 attachmentList.remove(bean);
                 BaseUploadUtils.cancelTask(bean.uploadTag);
                 tvTitle.setText(context.getResources().getString(R.string.learn_Edit_add_attachment) + "(" + attachmentList.size() + ")");
@@ -98,7 +98,7 @@ public class AddAttachmentPopup extends BottomPopupView {
             }
         });
 
-        attachmentAdapter.m0((adapter, view, position) -> onItemClick(adapter, view, position));
+        attachmentAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onConfirmClick(View view) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.pelnevel.android.base.R;
 
 public class AddImagePopup extends BottomPopupView {
@@ -32,7 +32,7 @@ public class AddImagePopup extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (e_2.q(getContext()) * .3f);
+        return (int) (XPopupUtils.q(getContext()) * .3f);
     }
 
     @Override

@@ -139,10 +139,10 @@ public class LyRecyclerView extends LinearLayout {
             // the adapter.
             View emptyView = inflate(mContext, R.layout.view_ly_recyclerview_empty, null);
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             // Any running refresh or load more is finished before both gestures are disabled.
             // Pulling stays off until setRefreshAndLoadMoreEnable or setAutoRefreshPage turns it
             // back on.
@@ -158,10 +158,10 @@ public class LyRecyclerView extends LinearLayout {
     public void setEmptyView(View emptyView) {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -174,10 +174,10 @@ public class LyRecyclerView extends LinearLayout {
     public void setEmptyView(int emptyViewId) {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.d0(emptyViewId);
+            mAdapter.setEmptyView(emptyViewId);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -193,10 +193,10 @@ public class LyRecyclerView extends LinearLayout {
             TextView view1 = emptyView.findViewById(R.id.tvEmpty);
             view1.setText(msg);
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -214,10 +214,10 @@ public class LyRecyclerView extends LinearLayout {
             view1.setImageResource(iconID);
             view2.setText(msg);
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -241,10 +241,10 @@ public class LyRecyclerView extends LinearLayout {
                 view2.setText(msg2);
             }
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -270,10 +270,10 @@ public class LyRecyclerView extends LinearLayout {
                 view2.setText(msg2);
             }
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -290,10 +290,10 @@ public class LyRecyclerView extends LinearLayout {
             // clicked.
             emptyView.findViewById(R.id.ll_Click).setOnClickListener(v -> listener.onEmptyClick());
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -312,10 +312,10 @@ public class LyRecyclerView extends LinearLayout {
             view2.setText(msg);
             emptyView.findViewById(R.id.ll_Click).setOnClickListener(v -> listener.onEmptyClick());
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -340,10 +340,10 @@ public class LyRecyclerView extends LinearLayout {
             // setErrorView(int, String) looks up.
             View emptyView = inflate(mContext, R.layout.view_ly_load_failed_in_request, null);
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -356,10 +356,10 @@ public class LyRecyclerView extends LinearLayout {
     public void setErrorView(View emptyView) {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(emptyView);
+            mAdapter.setEmptyView(emptyView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -372,10 +372,10 @@ public class LyRecyclerView extends LinearLayout {
     public void setErrorView(int emptyViewId) {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.d0(emptyViewId);
+            mAdapter.setEmptyView(emptyViewId);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -393,10 +393,10 @@ public class LyRecyclerView extends LinearLayout {
             view1.setImageResource(iconID);
             view2.setText(msg);
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(errorView);
+            mAdapter.setEmptyView(errorView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);
@@ -416,10 +416,10 @@ public class LyRecyclerView extends LinearLayout {
                 }
             });
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.M()) {
-                mAdapter.a0();
+            if (mAdapter.hasEmptyView()) {
+                mAdapter.removeEmptyView();
             }
-            mAdapter.e0(errorView);
+            mAdapter.setEmptyView(errorView);
             finishRefreshAndLoadMore();
             //空与错误时，设置不可以下拉刷新与上拉加载
             setRefreshAndLoadMoreEnable(false, false);

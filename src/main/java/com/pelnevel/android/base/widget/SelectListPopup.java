@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.pelnevel.android.base.R;
 import com.pelnevel.android.base.adapter.SelectListAdapter;
 import com.pelnevel.android.base.bean.SelectListBean;
@@ -37,9 +37,9 @@ public class SelectListPopup extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height cap is 0.4 of e_2.q for this context, truncated to int; for example, 2000 gives
+        // Height cap is 0.4 of XPopupUtils.q for this context, truncated to int; for example, 2000 gives
         // 800.
-        return (int) (e_2.q(this.getContext()) * .4f);
+        return (int) (XPopupUtils.q(this.getContext()) * .4f);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class SelectListPopup extends CenterPopupView {
     }
 
     private void setListener() {
-        adapter.m0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Without a listener a tap does nothing and the popup stays open. The listener
                 // sees the position before the isSelect flags change.
                 if (onSelectListener != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.pelnevel.android.base.R;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.ly_android_library.utils.LogUtils;
 
 /**
@@ -54,7 +54,7 @@ public class UploadFileProcessPopup extends CenterPopupView {
         // throwing.
         double percent = (double) now / total;
         LogUtils.logError("百分比", "" + percent);
-        tvPercent.setText(NumberFormatUtils2.formatPercent(percent));
+        tvPercent.setText(NumberFormatUtils.formatPercent(percent));
     }
 
 

@@ -28,8 +28,8 @@ import com.pelnevel.android.ly_android_library.sdk.http.callback.ApiSubscriber;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
 import com.pelnevel.android.ly_android_library.utils.RxUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,15 +89,15 @@ public class AddUsersActivity extends LyLearnBaseMvpActivity<UsersPresenter> imp
 
     @Override
     public void initListener() {
-        recyclerView.setOnRefreshLoadMoreListener(new h() {
+        recyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 with the current keyword.
                 presenter.loadUsers(classId, "", keyword, userType,"1", "" + pageSize);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests currentPage, which showUsers already advanced past the last page
                 // received.
                 presenter.loadUsers(classId, "", keyword, userType,currentPage + "", "" + pageSize);
@@ -131,7 +131,7 @@ public class AddUsersActivity extends LyLearnBaseMvpActivity<UsersPresenter> imp
             }
         });
         tvCancel.setOnClickListener((v) -> onClearClick(v));
-        adapter.m0((adapter, view, position) -> onItemCheck(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemCheck(adapter, view, position));
         tvSure.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -224,8 +224,8 @@ public class AddUsersActivity extends LyLearnBaseMvpActivity<UsersPresenter> imp
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         if("1".equals(userType)){
             toolBar.setTitleText(getString(R.string.learn_Class_manage_add_teacher));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.PopupUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
@@ -85,8 +85,8 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
             if (dataBean == null) {
                 return;
             }
-            teacherAdapter.Y();
-            teacherAdapter.X();
+            teacherAdapter.removeAllHeaderView();
+            teacherAdapter.removeAllFooterView();
             // members is the list handed to the adapter in initView, so it is cleared and refilled
             // in place. Teachers come first, then assistants, and a missing or empty group adds
             // nothing.
@@ -101,8 +101,8 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
             }
             // The header and footer are rebuilt from the new bean on every load, so archiveButton
             // and exitButton always refer to the latest footer.
-            teacherAdapter.i(createHeaderView(dataBean));
-            teacherAdapter.f(createFooterView(dataBean));
+            teacherAdapter.addHeaderView(createHeaderView(dataBean));
+            teacherAdapter.addFooterView(createFooterView(dataBean));
             teacherAdapter.notifyDataSetChanged();
         } else {
             showMessage(msg);
@@ -157,17 +157,17 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
                 // For status "0" the confirm sends "1" (archive). For "1" it sends "0" (restore).
                 // Any other status does nothing on click.
                 if ("0".equals(dataBean.status)) {
-                    PopupUtils.showConfirm(ClassInfoActivity.this, "", getString(R.string.learn_Class_manage_confirm_archive), new c_2() {
+                    PopupUtils.showConfirm(ClassInfoActivity.this, "", getString(R.string.learn_Class_manage_confirm_archive), new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             setFullScreenStatusBar();
                             presenter.updateMember(classId, UserSessionUtils.getUserInfo().getUserId(), "1");
                         }
                     });
                 } else if ("1".equals(dataBean.status)) {
-                    PopupUtils.showConfirm(ClassInfoActivity.this, "", getString(R.string.learn_Class_manage_confirm_recover_class), new c_2() {
+                    PopupUtils.showConfirm(ClassInfoActivity.this, "", getString(R.string.learn_Class_manage_confirm_recover_class), new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             setFullScreenStatusBar();
                             presenter.updateMember(classId, UserSessionUtils.getUserInfo().getUserId(), "0");
                         }
@@ -178,9 +178,9 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
         exitButton.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                PopupUtils.showConfirm(ClassInfoActivity.this, "", getString(R.string.learn_Class_manage_student_delete_class_tip), new c_2() {
+                PopupUtils.showConfirm(ClassInfoActivity.this, "", getString(R.string.learn_Class_manage_student_delete_class_tip), new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         setFullScreenStatusBar();
                         // Blocks repeat exit requests while one is pending. It is re-enabled only
                         // on failure, since success closes the screen.
@@ -202,9 +202,9 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
         TextView tvClassName = (TextView) headerView.findViewById(R.id.tvClassName);
         TextView tvCourseBrief = (TextView) headerView.findViewById(R.id.tvCourseBrief);
         // 课程标题
-        tvCourseName.setText(StringUtils.formatText(dataBean.courseName));
+        tvCourseName.setText(StringUtils.nullToEmpty(dataBean.courseName));
         // 课程群名称
-        tvClassName.setText(StringUtils.formatText(dataBean.className));
+        tvClassName.setText(StringUtils.nullToEmpty(dataBean.className));
         // 课程简介
         if (!TextUtils.isEmpty(dataBean.courseBrief)) {
             // A null or empty brief shows a grey placeholder text instead.
@@ -254,8 +254,8 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_manage_class_info));
         toolBar.setOnBackClickListener(this);
         teacherAdapter = new TeacherGroupAdapter(members);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.pelnevel.android.base.AppConfig;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
@@ -116,9 +116,9 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        com.gyf.immersionbar.g immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        com.gyf.immersionbar.ImmersionBar immersionBar = this.immersionBar;
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_manage));
         toolBar.setOnBackClickListener(this);
     }
@@ -145,9 +145,9 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
             protected void onSafeClick(View v) {
                 // The entered string is sent unchanged as "className" in a JSON body, with no trim
                 // or empty check on this side. The reply comes back through showClassEditResult.
-                EditPopup editPopup = PopupUtils.showEditPopup(ClassManageActivity.this, getString(R.string.learn_Class_manage_class_name), new e_2() {
+                EditPopup editPopup = PopupUtils.showEditPopup(ClassManageActivity.this, getString(R.string.learn_Class_manage_class_name), new OnInputConfirmListener() {
                     @Override
-                    public void a(String s) {
+                    public void onConfirm(String s) {
                         setFullScreenStatusBar();
                         Map<String, String> map = new HashMap<>();
                         map.put("className", s);
@@ -289,7 +289,7 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
             }
             className = object.className;
             courseName = object.courseName;
-            tvName.setText(StringUtils.safeText(className));
+            tvName.setText(StringUtils.nullToEmpty(className));
             //classSource为2的班级：隐藏二维码、权限管理、归档和删除
             if ("2".equals(object.classSource)) {
                 rlClassQrcode.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
                 tvTip.setVisibility(View.GONE);
             } else {
                 invitationCode = object.invitationCode;
-                tvQrcode.setText(StringUtils.safeText(invitationCode));
+                tvQrcode.setText(StringUtils.nullToEmpty(invitationCode));
                 status = object.status;
                 courseStatus = object.courseStatus;
                 //课程状态为1时班级只读
@@ -442,7 +442,7 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
                 // This is applied after the state branches and overrides them. The QR row stays
                 // visible in the normal state but loses its icons, shows no arrow (INVISIBLE keeps
                 // its space) and ignores taps. Nothing sets clickable back to true afterwards.
-                if (!AppConfig.showQrcode) {
+                if (!AppConfig.isInternet) {
                     tvQrcode.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     ivQrcodeGO.setVisibility(View.INVISIBLE);
                     rlClassQrcode.setClickable(false);
@@ -466,7 +466,7 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
             if (object == null) {
                 return;
             }
-            tvName.setText(StringUtils.safeText(object.className));
+            tvName.setText(StringUtils.nullToEmpty(object.className));
             //classSource为2的班级：隐藏二维码、权限管理、归档和删除
             if ("2".equals(object.classSource)) {
                 rlClassQrcode.setVisibility(View.GONE);
@@ -478,7 +478,7 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
                 // renaming a classSource "2" class.
                 return;
             } else {
-                tvQrcode.setText(StringUtils.safeText(object.invitationCode));
+                tvQrcode.setText(StringUtils.nullToEmpty(object.invitationCode));
                 status = object.status;
                 courseStatus = object.courseStatus;
                 //课程状态为1时班级只读

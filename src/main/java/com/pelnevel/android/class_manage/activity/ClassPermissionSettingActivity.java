@@ -72,8 +72,8 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_manage_class_permission_manage));
         toolBar.setOnBackClickListener(this);
     }

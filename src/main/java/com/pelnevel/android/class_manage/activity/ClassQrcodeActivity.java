@@ -24,7 +24,7 @@ import com.pelnevel.android.ly_android_library.utils.DensityUtils;
 import com.pelnevel.android.ly_android_library.utils.ImageLoaderProxy;
 import com.pelnevel.android.ly_android_library.utils.PermissionUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
-import com.tbruyelle.rxpermissions3.a;
+import com.tbruyelle.rxpermissions3.Permission;
 
 /**
  * 描述：班级二维码
@@ -72,8 +72,8 @@ public class ClassQrcodeActivity extends LyLearnBaseMvpActivity<QrcodePresenter>
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_manage_class_qrcode));
         toolBar.setOnBackClickListener(this);
         if (!TextUtils.isEmpty(className)) {
@@ -104,10 +104,10 @@ public class ClassQrcodeActivity extends LyLearnBaseMvpActivity<QrcodePresenter>
             protected void onSafeClick(View v) {
                 //判断读写权限是否给予
                 PermissionUtils.requestPermissionsDetailed(ClassQrcodeActivity.this,
-                        PermissionUtils.mergePermissions(PermissionUtils.storagePermissions), new ApiSubscriber<a>() {
+                        PermissionUtils.mergePermissions(PermissionUtils.storagePermissions), new ApiSubscriber<Permission>() {
                             @Override
-                            public void onSuccess(@NonNull a permission) {
-                                if (permission.b) {
+                            public void onSuccess(@NonNull Permission permission) {
+                                if (permission.granted) {
                                     //保存截图
                                     setFullScreenStatusBar();
                                     saveScreenshot();

@@ -87,8 +87,8 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_manage_delete_student));
         toolBar.setOnBackClickListener(this);
         //全选按钮
@@ -99,7 +99,7 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
         //初始化recyclerView
         adapter = new DeleteStudentAdapter();
         // The adapter starts with the full list from the intent.
-        adapter.h0(studentList);
+        adapter.setList(studentList);
         recyclerView.setAdapter(adapter);
     }
 
@@ -145,7 +145,7 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
                     }
                 }
 
-                adapter.h0(filterStudentList);
+                adapter.setList(filterStudentList);
                 // The empty-view text is set only when no name matches.
                 if (filterStudentList.isEmpty()) {
                     recyclerView.setEmptyView(getString(R.string.learn_Class_manage_no_student));
@@ -162,7 +162,7 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
         //取消按钮
         tvCancel.setOnClickListener(v -> {
             //隐藏软键盘
-            KeyboardUtils.hideSoftInput(DeleteStudentActivity.this);
+            KeyboardUtils.hideKeyboardFromActivity(DeleteStudentActivity.this);
             tvCancel.setVisibility(View.GONE);
             etContent.clearFocus();
             etContent.setText("");
@@ -174,12 +174,12 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
                         userBean.isSelect = true;
                     }
                 }
-                adapter.h0(studentList);
+                adapter.setList(studentList);
                 filterRefresh = false;
             }
         });
         //item点击事件
-        adapter.m0((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             ClassInfoBean.UserBean userBean = (ClassInfoBean.UserBean) quickAdapter.getItem(position);
             //切换选中状态
             ImageView ivCheck = view.findViewById(R.id.ivCheck);
@@ -228,7 +228,7 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
                 }
                 tvSure.setSelected(false);
             }
-            adapter.h0(studentList);
+            adapter.setList(studentList);
         });
         //确定按钮
         tvSure.setOnClickListener(new OnThrottledClickListener() {

@@ -79,8 +79,8 @@ public class StudentManageActivity extends LyLearnBaseMvpActivity<ClassInfoPrese
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Class_manage_student_manage));
         toolBar.setOnBackClickListener(this);
@@ -152,7 +152,7 @@ public class StudentManageActivity extends LyLearnBaseMvpActivity<ClassInfoPrese
                 // For example, three students give the label text followed by "(3)".
                 String content = getString(R.string.learn_Class_manage_all_student) + "(" + classInfoBean.students.size() + ")";
                 tvCount.setText(content);
-                adapter.h0(classInfoBean.students);
+                adapter.setList(classInfoBean.students);
             }
 
         } else {

@@ -162,8 +162,8 @@ public class TeachGroupManageActivity extends LyLearnBaseMvpActivity<ClassPresen
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_manage_teach_group_manage));
         toolBar.setOnBackClickListener(this);
 
@@ -196,8 +196,8 @@ public class TeachGroupManageActivity extends LyLearnBaseMvpActivity<ClassPresen
 
     @Override
     public void initListener() {
-        teacherAdapter.j0((baseQuickAdapter, view, position) -> showTeacherMenu(baseQuickAdapter, view, position));
-        assistantAdapter.j0((baseQuickAdapter, view, position) -> showAssistantMenu(baseQuickAdapter, view, position));
+        teacherAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> showTeacherMenu(baseQuickAdapter, view, position));
+        assistantAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> showAssistantMenu(baseQuickAdapter, view, position));
         ivAddTeacher.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -291,11 +291,11 @@ public class TeachGroupManageActivity extends LyLearnBaseMvpActivity<ClassPresen
             // list.
             if (removingTeacher) {
                 //移除的是老师
-                teacherAdapter.W(teachers.get(clickedPosition));
+                teacherAdapter.remove(teachers.get(clickedPosition));
                 tvTeacher.setText(String.format(getString(R.string.learn_Class_manage_teacher_count), "" + teachers.size()));
             } else {
                 //移除的是助教
-                assistantAdapter.W(assistants.get(clickedPosition));
+                assistantAdapter.remove(assistants.get(clickedPosition));
                 tvAssistant.setText(String.format(getString(R.string.learn_Class_manage_assistant_count), "" + assistants.size()));
                 // The empty layout returns once the last assistant is removed.
                 if (assistants.isEmpty()) {

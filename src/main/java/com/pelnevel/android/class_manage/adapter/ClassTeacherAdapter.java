@@ -36,7 +36,7 @@ public class ClassTeacherAdapter extends BaseQuickAdapter<ClassInfoBean.UserBean
         TextView identify = helper.getView(R.id.tvNum);
         ImageView ivMenu = helper.getView(R.id.ivMenu);
         avatar.showImage(item.avatar, item.userName);
-        name.setText(StringUtils.safeText(item.userName));
+        name.setText(StringUtils.nullToEmpty(item.userName));
         String identifyStr = "";
         // userIdentity "1" labels the card as a student number and "2" as a work number. Any other
         // value leaves the label empty, so the line reads "...   :<card>".
@@ -45,7 +45,7 @@ public class ClassTeacherAdapter extends BaseQuickAdapter<ClassInfoBean.UserBean
         } else if ("2".equals(item.userIdentity)) {
             identifyStr = getContext().getResources().getString(R.string.learn_Work_num);
         }
-        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.textOrDefault(item.mobilePhone, "--") + "   " + identifyStr + ":" + StringUtils.textOrDefault(item.campusCard, "--"));
+        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.defaultIfEmpty(item.mobilePhone, "--") + "   " + identifyStr + ":" + StringUtils.defaultIfEmpty(item.campusCard, "--"));
         // Both branches set visibility because recycled rows keep the previous item's state.
         if (item.isShowMenu) {
             ivMenu.setVisibility(View.VISIBLE);

@@ -33,10 +33,10 @@ public class DeleteStudentAdapter extends BaseQuickAdapter<ClassInfoBean.UserBea
         TextView identify = helper.getView(R.id.tvNum);
         ImageView ivCheck = helper.getView(R.id.ivCheck);
         avatar.showImage(item.avatar, item.userName);
-        name.setText(StringUtils.safeText(item.userName));
+        name.setText(StringUtils.nullToEmpty(item.userName));
         // Every row uses the student-number label, whatever the member's userIdentity.
         String identifyStr = getContext().getResources().getString(R.string.learn_Student_num);
-        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.textOrDefault(item.mobilePhone, "--") + "   " + identifyStr + ":" + StringUtils.textOrDefault(item.campusCard, "--"));
+        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.defaultIfEmpty(item.mobilePhone, "--") + "   " + identifyStr + ":" + StringUtils.defaultIfEmpty(item.campusCard, "--"));
         // The check icon mirrors item.isSelect only. To toggle selection, change the bean and
         // refresh the row, because nothing here changes the icon.
         ivCheck.setSelected(item.isSelect);

@@ -26,10 +26,10 @@ public class StudentAdapter extends BaseQuickAdapter<ClassInfoBean.UserBean, Bas
         TextView name = helper.getView(R.id.tvName);
         TextView identify = helper.getView(R.id.tvNum);
         avatar.showImage(item.avatar, item.userName);
-        name.setText(StringUtils.safeText(item.userName));
+        name.setText(StringUtils.nullToEmpty(item.userName));
         // Always the student-number label. A missing phone or card shows "--", e.g. "<phone
         // label>:--   <student label>:--".
         String identifyStr =getContext().getResources().getString(R.string.learn_Student_num);
-        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.textOrDefault(item.mobilePhone, "--") + "   " + identifyStr + ":" + StringUtils.textOrDefault(item.campusCard, "--"));
+        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.defaultIfEmpty(item.mobilePhone, "--") + "   " + identifyStr + ":" + StringUtils.defaultIfEmpty(item.campusCard, "--"));
     }
 }

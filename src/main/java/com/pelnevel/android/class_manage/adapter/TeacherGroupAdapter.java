@@ -35,7 +35,7 @@ public class TeacherGroupAdapter extends BaseQuickAdapter<ClassInfoBean.UserBean
         TextView identify = helper.getView(R.id.tvNum);
         TextView identity = helper.getView(R.id.tvIdentity);
         avatar.showImage(item.avatar, item.userName);
-        name.setText(StringUtils.safeText(item.userName));
+        name.setText(StringUtils.nullToEmpty(item.userName));
         // Only userIdentity "1" shows the assistant badge. Every other value hides it, which also
         // clears a badge left on a recycled row.
         if ("1".equals(item.userIdentity)) {
@@ -46,6 +46,6 @@ public class TeacherGroupAdapter extends BaseQuickAdapter<ClassInfoBean.UserBean
         }
         // Unlike the other member rows, this shows only the phone, or "--" when empty, with no
         // card number.
-        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.textOrDefault(item.mobilePhone, "--"));
+        identify.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.defaultIfEmpty(item.mobilePhone, "--"));
     }
 }

@@ -32,11 +32,11 @@ public class UsersManageAdapter extends BaseQuickAdapter<UsersManageBean.Records
         TextView identity = helper.getView(R.id.tvNum);
         ImageView ivCheck = helper.getView(R.id.ivCheck);
         avatar.showImage(item.avatar, item.userName);
-        name.setText(StringUtils.safeText(item.userName));
+        name.setText(StringUtils.nullToEmpty(item.userName));
         // userType "1" gets the work-number label; any other value, including null, falls back to
         // student number. This is a different field from userIdentity, where "1" means student.
         String identityStr = "1".equals(item.userType) ? getContext().getResources().getString(R.string.learn_Work_num) : getContext().getResources().getString(R.string.learn_Student_num);
-        identity.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.textOrDefault(item.mobilePhone, "--") + "   " + identityStr + ":" + StringUtils.textOrDefault(item.campusCard, "--"));
+        identity.setText(getContext().getResources().getString(R.string.learn_Phone_number) + ":" + StringUtils.defaultIfEmpty(item.mobilePhone, "--") + "   " + identityStr + ":" + StringUtils.defaultIfEmpty(item.campusCard, "--"));
         // Selection lives on the Records bean, so it survives scrolling and must be changed there.
         ivCheck.setSelected(item.isSelect);
     }

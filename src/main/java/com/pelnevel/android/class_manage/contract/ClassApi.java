@@ -2,7 +2,7 @@ package com.pelnevel.android.class_manage.contract;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -19,43 +19,43 @@ public interface ClassApi {
      * 获取班级邀请二维码
      */
     @GET("/v2/open/class/invite-qrcode")
-    n<BaseBean> getInviteQrcode(@Query("appid") String appid, @Query("classId") String classId);
+    Observable<BaseBean> getInviteQrcode(@Query("appid") String appid, @Query("classId") String classId);
 
     /**
      * 加入班级
      */
     @POST("/v1/course/classes/{classId}/user/join/{userIdentity}")
-    n<BaseBean> joinClass(@Path("classId") String code, @Path("userIdentity") String userIdentity, @Body RequestBody body);
+    Observable<BaseBean> joinClass(@Path("classId") String code, @Path("userIdentity") String userIdentity, @Body RequestBody body);
 
     /**
      * 获取班级信息
      */
     @GET("/v1/course/classes/{classId}")
-    n<BaseBean> getClassInfo(@Path("classId") String classId);
+    Observable<BaseBean> getClassInfo(@Path("classId") String classId);
 
     /**
      * 获得班级简要信息
      */
     @GET("/v1/course/classes/{classId}/simple")
-    n<BaseBean> getClassSimple(@Path("classId") String classId);
+    Observable<BaseBean> getClassSimple(@Path("classId") String classId);
 
     /**
      * 修改班级信息
      */
     @HTTP(method = "PUT", path = "/v1/course/classes/{classId}", hasBody = true)
-    n<BaseBean> updateClass(@Path("classId") String classId, @Body RequestBody body);
+    Observable<BaseBean> updateClass(@Path("classId") String classId, @Body RequestBody body);
 
     /**
      * 修改班级状态
      */
     @HTTP(method = "PUT", path = "/v1/course/classes/{classId}/status", hasBody = true)
-    n<BaseBean> updateClassStatus(@Path("classId") String classId,
+    Observable<BaseBean> updateClassStatus(@Path("classId") String classId,
                                   @Query("status") boolean status);
     /**
      * 修改班级的某人状态
      */
     @HTTP(method = "PUT", path = "/v1/course/classes/{classId}/user/{userId}/status", hasBody = true)
-    n<BaseBean> updateUserStatus(@Path("classId") String classId,
+    Observable<BaseBean> updateUserStatus(@Path("classId") String classId,
                                                 @Path("userId") String userId,
                                                 @Query("status") String status);
 
@@ -63,19 +63,19 @@ public interface ClassApi {
      * 清除班级的人
      */
     @HTTP(method = "DELETE", path = "/v1/course/classes/{classId}/user/drop", hasBody = true)
-    n<BaseBean> dropUsers(@Path("classId") String classId, @Body RequestBody body);
+    Observable<BaseBean> dropUsers(@Path("classId") String classId, @Body RequestBody body);
 
     /**
      * 清除班级的某一个人
      */
     @HTTP(method = "DELETE", path = "/v1/course/classes/{classId}/user/drop/{userId}", hasBody = true)
-    n<BaseBean> dropUser(@Path("classId") String classId, @Path("userId") String userId);
+    Observable<BaseBean> dropUser(@Path("classId") String classId, @Path("userId") String userId);
 
     /**
      * 获得未加入班级的人
      */
     @GET("/v1/course/classes/{classId}/user/notJoin")
-    n<BaseBean> getNotJoinUsers(@Path("classId") String classId,
+    Observable<BaseBean> getNotJoinUsers(@Path("classId") String classId,
                                                    @Query("deptId") String deptId,
                                                    @Query("search") String search,
                                                    @Query("userType") String userType,
@@ -86,5 +86,5 @@ public interface ClassApi {
      * 删除班级
      */
     @HTTP(method = "DELETE", path = "/v1/course/classes/{classId}", hasBody = true)
-    n<BaseBean> deleteClass(@Path("classId") String classId);
+    Observable<BaseBean> deleteClass(@Path("classId") String classId);
 }

@@ -83,8 +83,8 @@ public class ClassPeopleCountActivity extends LyLearnBaseMvpActivity<ClassRecord
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_record_people_count));
         toolBar.setOnBackClickListener(this);
     }

@@ -57,8 +57,8 @@ public class ClassScoreActivity extends LyLearnBaseMvpActivity<ClassRecordPresen
                 recyclerView.setEmptyView();
                 return;
             }
-            scoreAdapter.i(createHeaderView());
-            scoreAdapter.h0(data.classroomUserScoreList);
+            scoreAdapter.addHeaderView(createHeaderView());
+            scoreAdapter.setList(data.classroomUserScoreList);
         } else {
             // On failure the empty view is shown as well as the message, so the list area is not
             // left blank.
@@ -80,8 +80,8 @@ public class ClassScoreActivity extends LyLearnBaseMvpActivity<ClassRecordPresen
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_record_student_score));
         toolBar.setOnBackClickListener(this);
         // Refresh and load-more are off, so the whole list comes from the single request in

@@ -54,13 +54,13 @@ public class SingleQuestionCollectActivity extends LyLearnBaseActivity {
 
     @Override
     public void initListener() {
-        adapter.m0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Class_record_single_topic_summary));
         toolBar.setOnBackClickListener(this);
         adapter = new SingleQuestionAdapter(questions, userType);
@@ -84,7 +84,7 @@ public class SingleQuestionCollectActivity extends LyLearnBaseActivity {
         Bundle bundle = new Bundle();
         SingleQuestionBean bean = (SingleQuestionBean) adapter.getItem(position);
         ArrayList<String> list = new ArrayList<>();
-        for (SingleQuestionBean item : this.adapter.w()) {
+        for (SingleQuestionBean item : this.adapter.getData()) {
             list.add(item.testQuestionId);
         }
         // the route and its arguments depend on the userType passed in

@@ -131,8 +131,8 @@ public class TeachContentActivity extends LyLearnBaseMvpActivity<ClassRecordPres
     public void initView() {
 
         //状态栏颜色
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         //标题
         toolBar.setTitleText(getString(R.string.learn_Class_record_teach_content));

@@ -165,8 +165,8 @@ public class TeachRecordActivity extends LyLearnBaseMvpActivity<ClassRecordPrese
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         //标题
         toolBar.setTitleText(StringUtils.nullToEmpty(classRecordTitle));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.bean.ClassTeachRecordBean;
@@ -38,9 +38,9 @@ public class ClassScoreAdapter extends BaseQuickAdapter<ClassTeachRecordBean.Cla
         ivAvatar.showImage(info.avatar, info.userName);
         tvName.setText(StringUtils.nullToEmpty(info.userName));
         // Each score is formatted and followed by the score unit string.
-        tvExamScore.setText(NumberFormatUtils2.formatNumber(info.testScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
-        tvInteractScore.setText(NumberFormatUtils2.formatNumber(info.activeScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
-        tvTotalScore.setText(NumberFormatUtils2.formatNumber(info.totalScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
+        tvExamScore.setText(NumberFormatUtils.formatNumber(info.testScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
+        tvInteractScore.setText(NumberFormatUtils.formatNumber(info.activeScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
+        tvTotalScore.setText(NumberFormatUtils.formatNumber(info.totalScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
 
         // Every branch resets the status label and all five alphas, because a recycled row may
         // still carry the dimmed state of an auditing or absent user.

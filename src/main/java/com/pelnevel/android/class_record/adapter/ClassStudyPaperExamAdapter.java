@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.bean.ClassStudyRecordBean;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
@@ -28,6 +28,6 @@ public class ClassStudyPaperExamAdapter extends BaseQuickAdapter<ClassStudyRecor
         TextView tvName = holder.getView(R.id.tvName);
         TextView tvScore = holder.getView(R.id.tvScore);
         tvName.setText(StringUtils.nullToEmpty(info.testName));
-        tvScore.setText(NumberFormatUtils2.formatNumber(info.userScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
+        tvScore.setText(NumberFormatUtils.formatNumber(info.userScore) + getContext().getResources().getString(R.string.learn_Class_record_score));
     }
 }

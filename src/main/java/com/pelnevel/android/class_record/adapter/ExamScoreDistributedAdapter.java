@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.bean.ClassTeachRecordBean;
 
@@ -72,7 +72,7 @@ public class ExamScoreDistributedAdapter extends BaseQuickAdapter<ClassTeachReco
             ivType.setImageResource(R.drawable.icon_score_distributed_type4);
         }
 
-        tvScoreRange.setText(NumberFormatUtils2.formatNumber(info.left) + "~" + NumberFormatUtils2.formatNumber(info.right) + getContext().getResources().getString(R.string.learn_Class_record_score));
+        tvScoreRange.setText(NumberFormatUtils.formatNumber(info.left) + "~" + NumberFormatUtils.formatNumber(info.right) + getContext().getResources().getString(R.string.learn_Class_record_score));
         // 复用的条目需先清空，避免重复追加
         tvCount.setText("");
         // With number 12 and totalPeople 40, this shows "12/40" plus the people label, with "12"

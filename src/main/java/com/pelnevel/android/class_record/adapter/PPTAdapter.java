@@ -33,12 +33,12 @@ public class PPTAdapter extends BaseQuickAdapter<ClassTeachRecordBean.ClassroomS
         recyclerView.setGridAdapter(imageAdapter, 2, 8);
         // With null or empty URLs, the grid stays empty.
         if (info.downloadUrls != null && !info.downloadUrls.isEmpty()) {
-            imageAdapter.h0(info.downloadUrls);
+            imageAdapter.setList(info.downloadUrls);
         }
 
         tvName.setText(StringUtils.nullToEmpty(info.pptName));
         // The tapped cell's ImageView and position open the viewer over the full URL list.
-        imageAdapter.m0((adapter, view, position) -> {
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
             ImageView imageView = view.findViewById(R.id.imageView);
             PopupUtils.showImageViewer(imageView, position, info.downloadUrls);
         });

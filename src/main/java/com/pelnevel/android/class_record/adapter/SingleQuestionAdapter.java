@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnevel.android.base.utils.HtmlTextUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.bean.SingleQuestionBean;
 
@@ -80,9 +80,9 @@ public class SingleQuestionAdapter extends BaseQuickAdapter<SingleQuestionBean, 
             tvCorrectPercent.setTextColor(getContext().getResources().getColor(R.color.color_00C759));
             //主观题显示提交率
             if ("4".equals(info.questionType)) {
-                tvCorrectPercent.setText(getContext().getResources().getString(R.string.learn_Class_record_submit_rate) + ": " + NumberFormatUtils2.formatPercent(info.submitPercent));
+                tvCorrectPercent.setText(getContext().getResources().getString(R.string.learn_Class_record_submit_rate) + ": " + NumberFormatUtils.formatPercent(info.submitPercent));
             } else {
-                tvCorrectPercent.setText(getContext().getResources().getString(R.string.learn_Class_record_correct_rate) + ": " + NumberFormatUtils2.formatPercent(info.rightPercent));
+                tvCorrectPercent.setText(getContext().getResources().getString(R.string.learn_Class_record_correct_rate) + ": " + NumberFormatUtils.formatPercent(info.rightPercent));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.bean.ClassStudyRecordBean;
 
@@ -41,16 +41,16 @@ public class StudyInteractAdapter extends BaseQuickAdapter<ClassStudyRecordBean.
             // formatted score, then the score suffix.
             if (item.status == 0) {
                 //未签到
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_sign) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_sign) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             } else if (1 == item.status) {
                 //学生已签到
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_have_sign) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_have_sign) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             } else if (2 == item.status) {
                 //请假
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_ask_for_leave) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_ask_for_leave) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             } else if (3 == item.status) {
                 //补登记
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_retroactive) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_retroactive) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             }
         } else if ("1".equals(item.activeType)) {
             ivType.setImageResource(R.drawable.icon_record_check_people);
@@ -59,10 +59,10 @@ public class StudyInteractAdapter extends BaseQuickAdapter<ClassStudyRecordBean.
             // Roll call handles only status 0 and 1. Other values leave tvCount unchanged.
             if (item.status == 0) {
                 //未点名
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_check) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_check) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             } else if (1 == item.status) {
                 //学生已被点名
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_have_check) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_have_check) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             }
         } else if ("2".equals(item.activeType)) {
             ivType.setImageResource(R.drawable.icon_record_answer);
@@ -71,10 +71,10 @@ public class StudyInteractAdapter extends BaseQuickAdapter<ClassStudyRecordBean.
             // Quick answer handles only status 0 and 1. Other values leave tvCount unchanged.
             if (item.status == 0) {
                 //未抢答
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_no_rob) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_no_rob) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             } else if (1 == item.status) {
                 //学生抢答
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_have_rob) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_student_have_rob) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             }
         } else if ("3".equals(item.activeType)) {
             ivType.setImageResource(R.drawable.icon_record_vote);
@@ -84,10 +84,10 @@ public class StudyInteractAdapter extends BaseQuickAdapter<ClassStudyRecordBean.
             // icon and type label tell them apart.
             if (item.status == 0) {
                 //学生未提交
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_submit) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_submit) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             } else if (1 == item.status) {
                 //学生已提交
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_have_submit) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_have_submit) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             }
         } else if ("4".equals(item.activeType)) {
             ivType.setImageResource(R.drawable.icon_record_discuss);
@@ -96,10 +96,10 @@ public class StudyInteractAdapter extends BaseQuickAdapter<ClassStudyRecordBean.
             // Same status strings as vote. Changing them changes both rows.
             if (item.status == 0) {
                 //学生未提交
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_submit) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_no_submit) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             } else if (1 == item.status) {
                 //学生已提交
-                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_have_submit) + "   " + NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
+                tvCount.setText(getContext().getResources().getString(R.string.learn_Class_record_have_submit) + "   " + NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Class_record_score));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.pelnevel.android.class_record.contract;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -19,14 +19,14 @@ public interface ClassAnalysisApi {
      * 查看分析-班级维度
      */
     @POST("/v1/analysis/data/classroom/{uuid}")
-    n<BaseBean> postClassroomAnalysis(@Path("uuid") String uuid,
+    Observable<BaseBean> postClassroomAnalysis(@Path("uuid") String uuid,
                                       @Body RequestBody body);
 
     /**
      * 查看分析-学生维度
      */
     @POST("/v1/analysis/data/classroom/{uuid}/user/{userId}")
-    n<BaseBean> postUserAnalysis(@Path("uuid") String uuid,
+    Observable<BaseBean> postUserAnalysis(@Path("uuid") String uuid,
                                  @Path("userId") String userId,
                                  @Body RequestBody body);
 }

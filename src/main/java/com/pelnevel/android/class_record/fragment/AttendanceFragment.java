@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.pelnevel.android.base.fragment.LyLearnBaseFragment;
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$layout;
+import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.adapter.AttendanceListAdapter;
 import com.pelnevel.android.class_record.bean.ClassTeachRecordBean;
@@ -59,7 +59,7 @@ public class AttendanceFragment extends LyLearnBaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_attendance;
+        return R.layout.fragment_attendance;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AttendanceFragment extends LyLearnBaseFragment {
         if (attendanceList == null || attendanceList.isEmpty()) {
             recyclerView.setEmptyView();
         }else {
-            mAdapter.h0(attendanceList);
+            mAdapter.setList(attendanceList);
         }
     }
 }

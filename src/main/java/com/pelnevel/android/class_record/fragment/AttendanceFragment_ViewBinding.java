@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$id;
+import com.pelnevel.android.class_record.R;
 
 public class AttendanceFragment_ViewBinding implements Unbinder {
   private AttendanceFragment target;
@@ -18,7 +18,7 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
   public AttendanceFragment_ViewBinding(AttendanceFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.recyclerView, "field 'recyclerView'", LyRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", LyRecyclerView.class);
   }
 
   @Override

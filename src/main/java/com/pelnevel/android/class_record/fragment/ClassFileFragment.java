@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnevel.android.base.basemvp.LazyLoadFragment;
 import com.pelnevel.android.base.utils.FileOpenUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$layout;
+import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.contract.ClassRecordView;
 import com.pelnevel.android.class_record.adapter.ClassFileAdapter;
@@ -85,7 +85,7 @@ public class ClassFileFragment extends LazyLoadFragment<ClassRecordPresenter> im
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_class_file;
+        return R.layout.fragment_class_file;
     }
 
     @Override
@@ -102,17 +102,17 @@ public class ClassFileFragment extends LazyLoadFragment<ClassRecordPresenter> im
             if (classTeachRecordBean.classroomSourceDocList == null || classTeachRecordBean.classroomSourceDocList.isEmpty()) {
                 recyclerView.setEmptyView();
             } else {
-                adapter.h0(classTeachRecordBean.classroomSourceDocList);
-                adapter.m0(new d_2() {
+                adapter.setList(classTeachRecordBean.classroomSourceDocList);
+                adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                         // The position indexes classroomSourceDocList directly. The adapter must
                         // therefore hold this same list in this same order, or a click opens the
                         // wrong file.
                         ClassTeachRecordBean.FileBean fileBean = classTeachRecordBean.classroomSourceDocList.get(position);
                         // The host activity must be a BaseActivity, or this cast throws
                         // ClassCastException.
-                        FileOpenUtils.openFileInDir((BaseActivity) getActivity(), StringUtils.toSafeString(fileBean.downloadUrl), StringUtils.toSafeString(fileBean.mimeType), StringUtils.toSafeString(fileBean.fileName));
+                        FileOpenUtils.openFileInDir((BaseActivity) getActivity(), StringUtils.nullToEmpty(fileBean.downloadUrl), StringUtils.nullToEmpty(fileBean.mimeType), StringUtils.nullToEmpty(fileBean.fileName));
                     }
                 });
             }

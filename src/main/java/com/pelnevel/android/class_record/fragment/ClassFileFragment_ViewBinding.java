@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$id;
+import com.pelnevel.android.class_record.R;
 
 public class ClassFileFragment_ViewBinding implements Unbinder {
   private ClassFileFragment target;
@@ -20,7 +20,7 @@ public class ClassFileFragment_ViewBinding implements Unbinder {
     // LyRecyclerView.
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.recyclerView, "field 'recyclerView'", LyRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", LyRecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.basemvp.LazyLoadFragment;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$layout;
+import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.contract.ClassRecordView;
 import com.pelnevel.android.class_record.adapter.ClassMediaAdapter;
@@ -74,7 +74,7 @@ public class ClassMediaFragment extends LazyLoadFragment<ClassRecordPresenter> i
             if (classTeachRecordBean.classroomSourceMediaList == null || classTeachRecordBean.classroomSourceMediaList.isEmpty()) {
                 recyclerView.setEmptyView();
             } else {
-                adapter.h0(classTeachRecordBean.classroomSourceMediaList);
+                adapter.setList(classTeachRecordBean.classroomSourceMediaList);
             }
         } else {
             // On failure the empty view replaces the list and the server message is shown.
@@ -144,7 +144,7 @@ public class ClassMediaFragment extends LazyLoadFragment<ClassRecordPresenter> i
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_class_media;
+        return R.layout.fragment_class_media;
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.basemvp.LazyLoadFragment;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$layout;
+import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.contract.ClassRecordView;
 import com.pelnevel.android.class_record.adapter.PPTAdapter;
@@ -74,7 +74,7 @@ public class PPTFragment extends LazyLoadFragment<ClassRecordPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_ppt;
+        return R.layout.fragment_ppt;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PPTFragment extends LazyLoadFragment<ClassRecordPresenter> implemen
             if (classTeachRecordBean.classroomSourcePPTPageList == null || classTeachRecordBean.classroomSourcePPTPageList.isEmpty()) {
                 recyclerView.setEmptyView();
             } else {
-                adapter.h0(classTeachRecordBean.classroomSourcePPTPageList);
+                adapter.setList(classTeachRecordBean.classroomSourcePPTPageList);
             }
         } else {
             // On failure the empty view replaces the list and the server message is shown.

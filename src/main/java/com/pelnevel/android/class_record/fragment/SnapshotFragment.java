@@ -8,8 +8,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.basemvp.LazyLoadFragment;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$id;
-import com.pelnevel.android.class_record.R$layout;
+import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.contract.ClassRecordView;
 import com.pelnevel.android.class_record.adapter.ImageAdapter;
@@ -82,7 +81,7 @@ public class SnapshotFragment extends LazyLoadFragment<ClassRecordPresenter> imp
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_snapshot;
+        return R.layout.fragment_snapshot;
     }
 
     @Override
@@ -107,9 +106,9 @@ public class SnapshotFragment extends LazyLoadFragment<ClassRecordPresenter> imp
                 for (ClassTeachRecordBean.FileBean fileBean : classTeachRecordBean.classroomSourceSnapshotList) {
                     urlList.add(fileBean.downloadUrl);
                 }
-                imageAdapter.h0(urlList);
-                imageAdapter.m0((adapter, view, position) -> {
-                    ImageView imageView = view.findViewById(R$id.imageView);
+                imageAdapter.setList(urlList);
+                imageAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    ImageView imageView = view.findViewById(R.id.imageView);
                     PopupUtils.showImageViewer(imageView, position, urlList);
                 });
             }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.class_record.R$id;
+import com.pelnevel.android.class_record.R;
 
 public class SnapshotFragment_ViewBinding implements Unbinder {
   private SnapshotFragment target;
@@ -20,7 +20,7 @@ public class SnapshotFragment_ViewBinding implements Unbinder {
 
     // ButterKnife throws here if the layout has no recyclerView, or if that view is not a
     // LyRecyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.recyclerView, "field 'recyclerView'", LyRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", LyRecyclerView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.fragment.LyLearnBaseFragment;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
@@ -72,8 +72,8 @@ public class TeachPaperExamFragment extends LyLearnBaseFragment {
         chart.setTransparentCircleRadius(61f);
         chart.setCenterTextColor(getResources().getColor(R.color.color_00C759));
         chart.setCenterTextSize(14);
-        String averageScore = NumberFormatUtils2.formatNumber(paperDetail.testScoreAverage);
-        String totalScore = NumberFormatUtils2.formatNumber(paperDetail.testScoreTotal);
+        String averageScore = NumberFormatUtils.formatNumber(paperDetail.testScoreAverage);
+        String totalScore = NumberFormatUtils.formatNumber(paperDetail.testScoreTotal);
         // Center text is "<average>/<total>" on one line and the label on the next; only the label
         // is restyled below.
         String averageScoreStr = averageScore + "/" + totalScore + "\n" + getResources().getString(R.string.learn_Class_record_average_score);
@@ -94,7 +94,7 @@ public class TeachPaperExamFragment extends LyLearnBaseFragment {
                 // 20%.
                 entries.add(new PieEntry(questionNumberBean.number));
             }
-            adapter.setData(paperDetail.testScoreDistributedList);
+            adapter.setList(paperDetail.testScoreDistributedList);
         }
         PieDataSet set = new PieDataSet(entries, "");
         set.j1(1f);
@@ -181,7 +181,7 @@ public class TeachPaperExamFragment extends LyLearnBaseFragment {
 
     @Override
     public void initData() {
-        tvExamName.setText(StringUtils.format(paperDetail.testName));
+        tvExamName.setText(StringUtils.nullToEmpty(paperDetail.testName));
         setupChart();
     }
 }

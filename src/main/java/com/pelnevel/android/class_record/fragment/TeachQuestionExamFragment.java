@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.fragment.LyLearnBaseFragment;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.activity.TeachRecordActivity;
@@ -85,7 +85,7 @@ public class TeachQuestionExamFragment extends LyLearnBaseFragment {
         // Appending "" turns the count into text; setText with a plain int would be read as a
         // string resource id.
         tvCount.setText(questionDetail.num + "");
-        tvSubmitPercent.setText(NumberFormatUtils2.formatPercent(questionDetail.avgSubmitPercent));
-        tvCorrectPercent.setText(NumberFormatUtils2.formatPercent(questionDetail.avgRightPercent));
+        tvSubmitPercent.setText(NumberFormatUtils.formatPercent(questionDetail.avgSubmitPercent));
+        tvCorrectPercent.setText(NumberFormatUtils.formatPercent(questionDetail.avgRightPercent));
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.bean.ClassTeachRecordBean;
@@ -63,18 +63,18 @@ public class StudentScoreWidget extends LayoutHolder {
                 ClassTeachRecordBean.ClassroomUserScoreList item = scores.get(i);
                 if(i ==0 ){
                     avatar1.showImage(item.avatar,item.userName);
-                  name1.setText(StringUtils.displayText(item.userName));
+                  name1.setText(StringUtils.nullToEmpty(item.userName));
                     // The score text is the formatted totalScore followed by the localized score
                     // suffix string.
-                    score1.setText(NumberFormatUtils2.format(item.totalScore)+context.getResources(). getString(R.string.learn_Class_record_score));
+                    score1.setText(NumberFormatUtils.formatNumber(item.totalScore)+context.getResources(). getString(R.string.learn_Class_record_score));
                 }else if(1 ==i){
                     avatar2.showImage(item.avatar,item.userName);
-                    name2.setText(StringUtils.displayText(item.userName));
-                    score2.setText(NumberFormatUtils2.format(item.totalScore)+context.getResources(). getString(R.string.learn_Class_record_score));
+                    name2.setText(StringUtils.nullToEmpty(item.userName));
+                    score2.setText(NumberFormatUtils.formatNumber(item.totalScore)+context.getResources(). getString(R.string.learn_Class_record_score));
                 }else if (2 == i){
                     avatar3.showImage(item.avatar,item.userName);
-                    name3.setText(StringUtils.displayText(item.userName));
-                    score3.setText(NumberFormatUtils2.format(item.totalScore)+context.getResources(). getString(R.string.learn_Class_record_score));
+                    name3.setText(StringUtils.nullToEmpty(item.userName));
+                    score3.setText(NumberFormatUtils.formatNumber(item.totalScore)+context.getResources(). getString(R.string.learn_Class_record_score));
 
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.class_record.R;
@@ -51,7 +51,7 @@ public class StudyInteractWidget extends LayoutHolder {
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            adapter.h0(list);
+            adapter.setList(list);
         }
     }
 
@@ -68,9 +68,9 @@ public class StudyInteractWidget extends LayoutHolder {
         recyclerView.setAdapter(adapter);
         // Refresh and load-more are both off, so the list holds only the rows passed in.
         recyclerView.setRefreshAndLoadMoreEnable(false, false);
-        adapter.m0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Taps are ignored unless the host is a StudyRecordActivity, which supplies the
                 // uuid passed to every record page.
                 if (context instanceof StudyRecordActivity) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.class_record.R;
@@ -56,16 +56,16 @@ public class TeachInteractWidget extends LayoutHolder {
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            adapter.h0(list);
+            adapter.setList(list);
         }
     }
 
     private void setItemClickListener() {
         // The click's adapter parameter shadows the field. Its getItem result is untyped, hence
         // the cast below.
-        adapter.m0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // context must be a BaseActivity for every route. An activeType outside 0–4, or
                 // null, does nothing.
                 ClassTeachRecordBean.ClassroomActiveList item = (ClassTeachRecordBean.ClassroomActiveList) adapter.getItem(position);

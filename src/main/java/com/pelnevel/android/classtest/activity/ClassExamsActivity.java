@@ -104,7 +104,7 @@ public class ClassExamsActivity extends LyLearnBaseActivity {
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         classId = intent.getStringExtra("classId");
         courseId = intent.getStringExtra("courseId");
         courseName = intent.getStringExtra("courseName");
@@ -115,7 +115,7 @@ public class ClassExamsActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
 
         toolBar.setTitleText(getString(R.string.learn_test));
         toolBar.setOnBackClickListener(this);

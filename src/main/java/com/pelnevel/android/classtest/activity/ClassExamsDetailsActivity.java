@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseSection;
 import com.pelnevel.android.base.route.RouteConstants;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.adapter.ClassExamsDetailsAdapter;
@@ -107,7 +107,7 @@ public class ClassExamsDetailsActivity extends LyLearnBaseMvpActivity<ExamDetail
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         examId = intent.getStringExtra("examId");
         examName = intent.getStringExtra("examName");
         return !TextUtils.isEmpty(examId);
@@ -120,7 +120,7 @@ public class ClassExamsDetailsActivity extends LyLearnBaseMvpActivity<ExamDetail
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
 
         toolBar.setTitleText(examName == null ? "" : examName);
         toolBar.setOnBackClickListener(this);
@@ -183,12 +183,12 @@ public class ClassExamsDetailsActivity extends LyLearnBaseMvpActivity<ExamDetail
                 llContent.setVisibility(View.VISIBLE);
                 // The state label is shown only when examStatus is 0.
                 tvState.setVisibility(examDetails.examStatus == 0 ? View.VISIBLE : View.GONE);
-                tvTotalScore.setText(NumberFormatUtils2.formatNumber(examDetails.totalPoint));
-                tvAverage.setText(NumberFormatUtils2.formatNumber(examDetails.avgPoint));
+                tvTotalScore.setText(NumberFormatUtils.formatNumber(examDetails.totalPoint));
+                tvAverage.setText(NumberFormatUtils.formatNumber(examDetails.avgPoint));
                 tvSubmitNumber.setText(String.valueOf(examDetails.committedNum));
                 // Both operands are cast to double so the ratio is not truncated: 18 committed of
                 // 24 gives 0.75, not 0.
-                tvSubmitRate.setText(NumberFormatUtils2.formatPercent((double) examDetails.committedNum / (double) examDetails.sum));
+                tvSubmitRate.setText(NumberFormatUtils.formatPercent((double) examDetails.committedNum / (double) examDetails.sum));
 
                 showQuestions(examDetails.questions);
             }

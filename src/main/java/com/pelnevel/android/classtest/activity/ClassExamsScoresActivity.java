@@ -111,7 +111,7 @@ public class ClassExamsScoresActivity extends LyLearnBaseMvpActivity<ExamUsersRa
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         examId = intent.getStringExtra("examId");
         return !TextUtils.isEmpty(examId);
     }
@@ -124,7 +124,7 @@ public class ClassExamsScoresActivity extends LyLearnBaseMvpActivity<ExamUsersRa
     @Override
     public void initView() {
 
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
 
         toolBar.setTitleText(getString(R.string.learn_View_the_results));
         toolBar.setOnBackClickListener(this);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseSection;
 import com.pelnevel.android.base.route.RouteConstants;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.adapter.TeachersTestingPaperDetailsAdapter;
@@ -92,8 +92,8 @@ public class ClassroomTestDetailsActivity extends LyLearnBaseMvpActivity<Teacher
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         // A missing or empty paperName falls back to the generic details title.
         if (TextUtils.isEmpty(paperName)) {
@@ -137,7 +137,7 @@ public class ClassroomTestDetailsActivity extends LyLearnBaseMvpActivity<Teacher
                 bundle.putString("uuid", uuid);
                 bundle.putString("testId", testId);
                 bundle.putString("testQuestionId", paperDetails.testQuestions.get(0).testQuestionId);
-                navigateTo(RouteConstants.TEST_QUESTION_DETAILS, bundle);
+                navigateByPathWithArgs(RouteConstants.TEST_QUESTION_DETAILS, bundle);
             }
         });
 
@@ -148,7 +148,7 @@ public class ClassroomTestDetailsActivity extends LyLearnBaseMvpActivity<Teacher
                 Bundle bundle = new Bundle();
                 bundle.putString("testId", testId);
                 bundle.putString("uuid", uuid);
-                navigateTo(RouteConstants.TEST_RESULT, bundle);
+                navigateByPathWithArgs(RouteConstants.TEST_RESULT, bundle);
             }
         });
     }
@@ -162,12 +162,12 @@ public class ClassroomTestDetailsActivity extends LyLearnBaseMvpActivity<Teacher
                 llContent.setVisibility(View.VISIBLE);
                 // tvState is shown only for status 2.
                 tvState.setVisibility(paperDetails.status == 2 ? View.VISIBLE : View.GONE);
-                tvTotalScore.setText(NumberFormatUtils2.formatNumber(paperDetails.sumScore));
-                tvAverage.setText(NumberFormatUtils2.formatNumber(paperDetails.avgScore));
+                tvTotalScore.setText(NumberFormatUtils.formatNumber(paperDetails.sumScore));
+                tvAverage.setText(NumberFormatUtils.formatNumber(paperDetails.avgScore));
                 tvSubmitNumber.setText(String.valueOf(paperDetails.committedNum));
                 // The cast forces floating-point division, so 30 committed out of 40 users gives
                 // 0.75 before formatting.
-                tvSubmitRate.setText(NumberFormatUtils2.formatPercent((double) paperDetails.committedNum / paperDetails.sumUsers));
+                tvSubmitRate.setText(NumberFormatUtils.formatPercent((double) paperDetails.committedNum / paperDetails.sumUsers));
 
                 showQuestionSections(paperDetails.testQuestions);
 

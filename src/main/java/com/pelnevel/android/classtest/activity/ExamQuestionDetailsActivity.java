@@ -28,7 +28,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.HtmlTextUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.PopupUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.EditPopup;
@@ -460,8 +460,8 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(examName == null ? "" : examName);
         toolBar.setOnBackClickListener(this);
 
@@ -592,9 +592,9 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
         // including those who have not answered. For example, 3 of 4 gives 0.75. An empty user
         // list shows 0 instead of dividing by zero.
         if(teachingExamsDetails.testQuestionUsers.size() > 0){
-            tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils2.formatPercent((double) rightNumber / (double) teachingExamsDetails.testQuestionUsers.size()));
+            tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils.formatPercent((double) rightNumber / (double) teachingExamsDetails.testQuestionUsers.size()));
         } else {
-            tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils2.formatPercent(0.0));
+            tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils.formatPercent(0.0));
         }
 
         /**
@@ -640,9 +640,9 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
             tvNumber.setText(bean.list.size() + getString(R.string.learn_people));
             TextView tvCorrect = view.findViewById(R.id.tvCorrect);
             if (teachingExamsDetails.testQuestionUsers.size() > 0) {
-                tvCorrect.setText(NumberFormatUtils2.formatPercent((double) bean.list.size() / (double) teachingExamsDetails.testQuestionUsers.size()));
+                tvCorrect.setText(NumberFormatUtils.formatPercent((double) bean.list.size() / (double) teachingExamsDetails.testQuestionUsers.size()));
             } else {
-                tvCorrect.setText(NumberFormatUtils2.formatPercent(0.0));
+                tvCorrect.setText(NumberFormatUtils.formatPercent(0.0));
             }
             tbAnswer.addView(view);
         }
@@ -675,9 +675,9 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
                     tvNumber2.setText(bean.list.size() + getString(R.string.learn_people));
                     TextView tvCorrect2 = view2.findViewById(R.id.tvCorrect);
                     if (teachingExamsDetails.testQuestionUsers.size() > 0) {
-                        tvCorrect2.setText(NumberFormatUtils2.formatPercent((double) bean.list.size() / (double) teachingExamsDetails.testQuestionUsers.size()));
+                        tvCorrect2.setText(NumberFormatUtils.formatPercent((double) bean.list.size() / (double) teachingExamsDetails.testQuestionUsers.size()));
                     } else {
-                        tvCorrect2.setText(NumberFormatUtils2.formatPercent(0.0));
+                        tvCorrect2.setText(NumberFormatUtils.formatPercent(0.0));
                     }
                     tbResult.addView(view2);
                 }

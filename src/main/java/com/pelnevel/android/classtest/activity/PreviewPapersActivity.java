@@ -81,8 +81,8 @@ public class PreviewPapersActivity extends LyLearnBaseMvpActivity<PapersDetailsP
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_The_examination_paper_preview));
         toolBar.setOnBackClickListener(this);
 

@@ -21,7 +21,6 @@ import com.bigkoo.pickerview.f.c_2;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
-import com.pelnevel.android.base.utils.EditPopupUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.widget.EditPopup;
@@ -224,7 +223,7 @@ public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassP
                     return;
                 }
                 JsonArray classIds = new JsonArray();
-                List<CourseClassBean.ClassesBean> checkList = classAdapter.w();
+                List<CourseClassBean.ClassesBean> checkList = classAdapter.getData();
                 for (CourseClassBean.ClassesBean bean : checkList) {
                     // Only classes whose isChecked flag is set are sent. At least one is required
                     // by the check below.
@@ -270,7 +269,7 @@ public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassP
             protected void onSafeClick(View v) {
                 //仅能输入60字
                 Activity activity = PublishedPapersActivity.this;
-                EditPopup popup = EditPopupUtils.showEditPopup(activity, activity.getString(R.string.learn_The_examination_paper_of), name -> {
+                EditPopup popup = com.pelnevel.android.base.utils.PopupUtils.showEditPopup(activity, activity.getString(R.string.learn_The_examination_paper_of), name -> {
                     paperName = name;
                     tvPapersName.setText(paperName);
                 });
@@ -303,8 +302,8 @@ public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassP
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Published_papers));
         toolBar.setOnBackClickListener(this);
         classAdapter = new PublishedPapersClassAdapter();
@@ -365,7 +364,7 @@ public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassP
                                 }
                             }
                         }
-                        classAdapter.h0(courseClassBean.classes);
+                        classAdapter.setList(courseClassBean.classes);
                         break;
                     }
                 }

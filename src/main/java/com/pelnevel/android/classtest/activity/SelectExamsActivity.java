@@ -64,8 +64,8 @@ public class SelectExamsActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Select_the_test_volume));
         toolBar.setOnBackClickListener(this);
         // A new fragment is created on every initView() call. replace() removes whatever fragment
@@ -90,7 +90,7 @@ public class SelectExamsActivity extends LyLearnBaseActivity {
         // page.
         super.onEventBus(bean);
         if (bean.getCode() == 2101) {
-            finishPage(false);
+            finishActivity(false);
         }
     }
 

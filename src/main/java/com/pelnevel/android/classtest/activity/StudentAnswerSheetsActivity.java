@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.PopupUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.R2;
@@ -143,8 +143,8 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(examName);
         toolBar.setOnBackClickListener(this);
 
@@ -172,7 +172,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
     public void onEventBus(EventBusBean bean) {
         super.onEventBus(bean);
         if (bean.getCode() == 2102) {
-            finishPage(false);
+            finishActivity(false);
         }
     }
 
@@ -201,7 +201,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
     private void showStudentCard(ExamsStudentCardBean bean) {
         // Every visibility is reset first, so the result depends only on this bean and not on an
         // earlier render.
-        tvTotalScore.setText(NumberFormatUtils2.formatNumber(bean.totalScore));
+        tvTotalScore.setText(NumberFormatUtils.formatNumber(bean.totalScore));
         tvQuantity.setText(bean.questions.size() + "");
         tvToReadNumber.setText(bean.unmarkedScore);
         rlState.setVisibility(View.VISIBLE);
@@ -340,9 +340,9 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
             // Each group gets its own adapter. The boolean passes on whether the answer colours
             // are currently shown.
             BaseQuickAdapter adapter = new StudentAnswerSheetAdapter(llAnswerColor1.getVisibility() == View.VISIBLE);
-            adapter.m0((adapter1, v, position) -> onAnswerItemClick(bean, adapter1, v, position));
+            adapter.setOnItemClickListener((adapter1, v, position) -> onAnswerItemClick(bean, adapter1, v, position));
             recyclerView.setAdapter(adapter);
-            adapter.h0(next.getValue());
+            adapter.setList(next.getValue());
             tbSheet.addView(view);
         }
         scrollView.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
             Intent intent = new Intent();
             intent.putExtra("questionId", questionsBean.testQuestionId);
             setResult(Activity.RESULT_OK, intent);
-            finishPage(false);
+            finishActivity(false);
         } else if ("1".equals(bean.paperCheckLimit)) {
             openQuestionDetail(bean, questionsBean.testQuestionId);
         } else {
@@ -476,7 +476,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
         // The score follows the answer-colour state decided above, shown only when llAnswerColor1
         // is visible.
         if (llAnswerColor1.getVisibility() == View.VISIBLE) {
-            tvScore.setText(NumberFormatUtils2.formatNumber(bean.userScore));
+            tvScore.setText(NumberFormatUtils.formatNumber(bean.userScore));
             tvScore.setTextColor(getResources().getColor(R.color.color_00C759));
             llToRead.setVisibility(View.VISIBLE);
         } else {

@@ -77,14 +77,14 @@ public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPre
     public void initListener() {
         lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback always restarts from page 1, so paging is reset when its response
                 // arrives.
                 loadExams(1);
             }
 
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the page after the last one loaded. pageIndex is advanced only in the
                 // success handler, so a failed request is retried with the same page.
                 loadExams(pageIndex);
@@ -134,23 +134,23 @@ public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPre
         });
         // Only userStatus 0 together with status 1 opens the start screen. Every other combination
         // opens the result screen, which also receives the exam name.
-        listAdapter.m0((adapter, view, position) -> {
+        listAdapter.setOnItemClickListener((adapter, view, position) -> {
             StudentExamsListBean.RecordsBean bean = (StudentExamsListBean.RecordsBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             if (bean.userStatus == 0 && bean.status == 1) {
                 bundle.putString("examId", bean.examId);
-                navigate(RouteConstants.STUDENT_EXAM_START, bundle);
+                navigateByPathWithArgs(RouteConstants.STUDENT_EXAM_START, bundle);
             } else {
                 bundle.putString("examId", bean.examId);
                 bundle.putString("examName", bean.examName);
-                navigate(RouteConstants.STUDENT_EXAM_RESULT, bundle);
+                navigateByPathWithArgs(RouteConstants.STUDENT_EXAM_RESULT, bundle);
             }
         });
     }
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_test));
         toolBar.setOnBackClickListener(this);
 
@@ -193,9 +193,9 @@ public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPre
                 if (data.current == 1) {
                     pageIndex = 1;
                     lyRecyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    listAdapter.h0(data.records);
+                    listAdapter.setList(data.records);
                     // The empty view is installed only when page 1 comes back with no records.
-                    if (listAdapter.w().isEmpty()) {
+                    if (listAdapter.getData().isEmpty()) {
                         View emptyView = LayoutInflater.from(context)
                                 .inflate(R.layout.view_ly_recyclerview_empty, null);
                         emptyView.setBackgroundResource(R.color.color_main_bg);
@@ -204,7 +204,7 @@ public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPre
                         lyRecyclerView.setEmptyView(emptyView);
                     }
                 } else {
-                    listAdapter.e(data.records);
+                    listAdapter.addData(data.records);
                 }
                 // Example: page 1 sets pageIndex to 1 and this makes it 2, so the next load-more
                 // asks for page 2. After page 2 arrives it becomes 3.
@@ -217,7 +217,7 @@ public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPre
         } else {
             // A failure with nothing shown gets the error view. If items are already shown, the
             // list is kept and only the message is toasted.
-            if (listAdapter.w().isEmpty()) {
+            if (listAdapter.getData().isEmpty()) {
                 lyRecyclerView.setErrorView();
             } else {
                 showToast(msg);

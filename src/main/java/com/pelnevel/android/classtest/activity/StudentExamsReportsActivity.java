@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.adapter.ExamsReportsSheetAdapter;
@@ -82,7 +82,7 @@ public class StudentExamsReportsActivity extends LyLearnBaseMvpActivity<StudentC
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(title == null ? "" : title);
         toolBar.setOnBackClickListener(this);
         // Stays invisible until a successful response fills the sheet, so a failed or empty load
@@ -101,9 +101,9 @@ public class StudentExamsReportsActivity extends LyLearnBaseMvpActivity<StudentC
         hideLoading();
         if (flag) {
             if (data != null) {
-                tvTotalScore.setText(NumberFormatUtils2.formatNumber(data.totalScore));
+                tvTotalScore.setText(NumberFormatUtils.formatNumber(data.totalScore));
                 tvQuantity.setText(data.questions.size() + "");
-                tvScore.setText(NumberFormatUtils2.formatNumber(data.userScore));
+                tvScore.setText(NumberFormatUtils.formatNumber(data.userScore));
                 tvNoBatch.setText(data.unmarkedScore);
                 // Clearing first keeps a repeated response from stacking duplicate sections.
                 tbSheet.removeAllViews();
@@ -150,7 +150,7 @@ public class StudentExamsReportsActivity extends LyLearnBaseMvpActivity<StudentC
                             new ExamsReportsSheetAdapter();
                     rv.setAdapter(adapter);
                     // Each section has its own adapter holding only that type's questions.
-                    adapter.h0(item.getValue());
+                    adapter.setList(item.getValue());
                     tbSheet.addView(view);
                 }
 

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.route.RouteConstants;
-import com.pelnevel.android.base.store.SessionStore;
+import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.base.utils.ScreenShareHelper;
 import com.pelnevel.android.base.utils.WebSocketMsgHandler;
 import com.pelnevel.android.base.widget.CustomViewPager;
@@ -181,8 +181,8 @@ public class StudentInClassActivity extends LyLearnBaseMvpActivity<ClassroomDeta
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         toolBar.setRightText(getString(R.string.learn_Switch_the_classroom));
         toolBar.setRightTextClickListener(new OnThrottledClickListener() {
@@ -205,7 +205,7 @@ public class StudentInClassActivity extends LyLearnBaseMvpActivity<ClassroomDeta
         // Either of these codes closes the page. super runs first, so base handling still happens.
         if (eventBusBean.getCode() == 8001 || eventBusBean.getCode() == 8009) {
             finishActivity(false);
-        } else if (eventBusBean.getCode() == 121217 && eventBusBean.getData() != null && !SessionStore.isLoggedInUser() && !TextUtils.isEmpty(classUuid) && classUuid.equals(SessionStore.getUuid())) {
+        } else if (eventBusBean.getCode() == 121217 && eventBusBean.getData() != null && !WebSocketClient.isLoggedInUser() && !TextUtils.isEmpty(classUuid) && classUuid.equals(WebSocketClient.getUuid())) {
             BaseWebSocketMsgBean baseWebSocketMsgBean = (BaseWebSocketMsgBean) eventBusBean.getData();
             String type = baseWebSocketMsgBean.type;
             if ("CLASS_FINISH".equals(type)) {

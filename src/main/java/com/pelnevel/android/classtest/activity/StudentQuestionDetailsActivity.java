@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.HtmlTextUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.contract.CourseQuestionsStudentView;
@@ -152,8 +152,8 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         // A missing exam name shows an empty title rather than "null".
         toolBar.setTitleText(intentBean.examName == null ? "" : intentBean.examName);
@@ -314,7 +314,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
             }
             try {
                 //公布时间
-                SimpleDateFormat sdf = DateUtil.DATE_TIME_FORMAT;
+                SimpleDateFormat sdf = DateUtil.formatYmdHms;
                 Date date = sdf.parse(studentAnswer.answerPublishTime);
                 long placard = date.getTime();
                 //当前时间
@@ -456,7 +456,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
 
                         tvLabel.setVisibility(View.VISIBLE);
                         tvLabel.setText(answer.optionKey);
-                        tvLabel.setPadding(DensityUtils.dp2px(this, 10.0F), 0, 0, 0);
+                        tvLabel.setPadding(DensityUtils.dpToPx(this, 10.0F), 0, 0, 0);
                         tvLabel.setTextColor(getResources().getColor(myAnswer ? R.color.color_00C759 : R.color.color_60607A));
 
                         if (answerVisible) {
@@ -529,7 +529,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
             tvResultChoose.setText(getString(R.string.learn_Correct_answer));
             tvResultChoose.setTextColor(getResources().getColor(R.color.color_00C759));
         }
-        tvScoreChoose.setText(NumberFormatUtils2.formatNumber(studentAnswer.score) + getString(R.string.learn_score));
+        tvScoreChoose.setText(NumberFormatUtils.formatNumber(studentAnswer.score) + getString(R.string.learn_score));
 
         tvCorrectAnswerChoose.setText(getString(R.string.learn_The_correct_answer) + "  " + trueAnswer);
 
@@ -574,7 +574,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
             strArray = new String[questionDetail.questionOptionVOList.size()];
         }
 
-        tvScoreFill.setText(NumberFormatUtils2.formatNumber(studentAnswer.score) + getString(R.string.learn_score));
+        tvScoreFill.setText(NumberFormatUtils.formatNumber(studentAnswer.score) + getString(R.string.learn_score));
 
         llFill.setVisibility(View.VISIBLE);
 
@@ -639,7 +639,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
         } else {
             tvScoreShort.setCompoundDrawables(markedIcon, null, null, null);
             tvScoreShort.setTextColor(getResources().getColor(R.color.color_00D97B));
-            tvScoreShort.setText(NumberFormatUtils2.formatNumber(studentAnswer.score) + getString(R.string.learn_score));
+            tvScoreShort.setText(NumberFormatUtils.formatNumber(studentAnswer.score) + getString(R.string.learn_score));
         }
 
         // "Not answered" appears only when both text and pictures are empty. A picture-only answer
@@ -658,7 +658,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
             rvPic.setLayoutManager(new GridLayoutManager(this, 3));
             StudentQuestionJianDaPicAdapter studentQuestionJianDaPicAdapter = new StudentQuestionJianDaPicAdapter();
             rvPic.setAdapter(studentQuestionJianDaPicAdapter);
-            studentQuestionJianDaPicAdapter.h0(Arrays.asList(linkArr));
+            studentQuestionJianDaPicAdapter.setList(Arrays.asList(linkArr));
         }
 
         // The score and the reference answer stay hidden until answers are published.

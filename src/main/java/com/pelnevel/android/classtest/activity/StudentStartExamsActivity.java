@@ -92,8 +92,8 @@ public class StudentStartExamsActivity extends LyLearnBaseMvpActivity<ExamDetail
     @Override
     public void initView() {
         //初始化沉浸式状态栏
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_test));
         toolBar.setOnBackClickListener(this);
     }

@@ -21,7 +21,7 @@ import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.PopupUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.utils.WebSocketMsgHandler;
 import com.pelnevel.android.base.websocket.WebSocketClient;
@@ -119,8 +119,8 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
     public void initView() {
         // Status-bar setup for the immersion helper; the sheet content stays hidden until
         // renderPaperCard finishes.
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getIntent().getStringExtra("paperName") != null ? getIntent().getStringExtra("paperName") : getString(R.string.learn_sheet));
         toolBar.setOnBackClickListener(this);
         // Hidden until renderPaperCard has filled the table, so a failed or empty load never shows
@@ -195,7 +195,7 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
             llPoint.setVisibility(View.GONE);
         }
         tvTotalScore.setText(paperCard.totalScore);
-        tvScore.setText(NumberFormatUtils2.formatNumber(paperCard.userScore));
+        tvScore.setText(NumberFormatUtils.formatNumber(paperCard.userScore));
         tvToReadNumber.setText(paperCard.unmarkedScore);
 
         // Ended and never submitted: show the empty placeholder and "--" for the score. The early
@@ -257,9 +257,9 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
             // One adapter per group, all sharing the same card. Click positions are therefore
             // indexes within that group, resolved through the group's own adapter.
             StudentTestingAnswerSheetAdapter adapter = new StudentTestingAnswerSheetAdapter(paperCard);
-            adapter.m0((baseAdapter, view1, position) -> onQuestionItemClick(adapter, paperCard, baseAdapter, view1, position));
+            adapter.setOnItemClickListener((baseAdapter, view1, position) -> onQuestionItemClick(adapter, paperCard, baseAdapter, view1, position));
             recyclerView.setAdapter(adapter);
-            adapter.h0(entry.getValue());
+            adapter.setList(entry.getValue());
             tbSheet.addView(view);
         }
         // Submitted and ended: the button opens the review at the first question.
@@ -335,12 +335,12 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
             Intent intent = new Intent();
             intent.putExtras(bundle);
             StudentTestingAnswerSheetsActivity.this.setResult(RESULT_OK, intent);
-            StudentTestingAnswerSheetsActivity.this.finishPage(false);
+            StudentTestingAnswerSheetsActivity.this.finishActivity(false);
         } else {
             bundle.putString("uuid", uuid);
             bundle.putString("testId", testId);
             bundle.putString("testQuestionId", testQuestionId);
-            navigateTo(RouteConstants.ROUTE_ANSWER_REVIEW, bundle);
+            navigateByPathWithArgs(RouteConstants.ROUTE_ANSWER_REVIEW, bundle);
         }
     }
 
@@ -355,12 +355,12 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
             Intent intent = new Intent();
             intent.putExtras(bundle);
             StudentTestingAnswerSheetsActivity.this.setResult(RESULT_OK, intent);
-            StudentTestingAnswerSheetsActivity.this.finishPage(false);
+            StudentTestingAnswerSheetsActivity.this.finishActivity(false);
         } else {
             bundle.putString("uuid", uuid);
             bundle.putString("testId", testId);
             bundle.putString("testQuestionId", testQuestionId);
-            navigateTo(RouteConstants.ROUTE_GO_ANSWER, bundle);
+            navigateByPathWithArgs(RouteConstants.ROUTE_GO_ANSWER, bundle);
         }
     }
 
@@ -370,7 +370,7 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
         super.onEventBus(eventBusBean);
         // Any 2104 event closes this page, whatever its data.
         if (eventBusBean.getCode() == 2104) {
-            finishPage(false);
+            finishActivity(false);
         } else if (eventBusBean.getCode() == 121217 && eventBusBean.getData() != null && this == BaseLibraryApplication.application.getTopActivity()) {
             // Messages for a uuid other than the one read in checkIntent are ignored.
             if (!uuid.equals(WebSocketClient.getUuid())) {

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.adapter.BaseAddImageAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -111,15 +111,15 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
     TextView tvTotalNumber;
     @BindView(R2.id.ivSheet)
     ImageView ivSheet;
-    @BindView(R2.id.llBottom)
+    @BindView(R2.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R2.id.llBottomQuestion)
+    @BindView(R2.id.ll_bottom_question)
     LinearLayout llBottomQuestion;
     @BindView(R2.id.rvAnswer)
     RecyclerView rvAnswer;
     @BindView(R2.id.tbAnswerFill)
     TableLayout tbAnswerFill;
-    @BindView(R2.id.llShort)
+    @BindView(R2.id.ll_short)
     LinearLayout llShort;
     @BindView(R2.id.rvPic)
     RecyclerView rvPic;
@@ -128,7 +128,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
     @BindView(R2.id.tvCommitAnswer)
     TextView tvCommitAnswer;
 
-    @BindView(R2.id.rlState)
+    @BindView(R2.id.rl_state)
     RelativeLayout rlState;
     @BindView(R2.id.tvState)
     TextView tvState;
@@ -326,7 +326,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
         showLoading();
         BaseUploadUtils.uploadFiles(files, new BaseUploadUtils.FileInfosListener() {
             @Override
-            public void onSuccess(List<ServiceFileInfoBean> serviceFiles) {
+            public void onSuccess4(List<ServiceFileInfoBean> serviceFiles) {
                 // Upload results are moved to the main thread before the loading state and the
                 // image adapter are touched.
                 runOnUiThread(() -> handleUploadSuccess(serviceFiles));
@@ -565,8 +565,8 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
     public void initView() {
         //沉浸式状态栏
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         // Paper mode starts with an empty title, and onPaperDetail replaces it with the paper
         // name.
         toolBar.setTitleText(isSingleQuestion ? getString(R.string.learn_The_title_details) : "");
@@ -1000,9 +1000,9 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
                 return false;
             }
         });
-        chooseAdapter.m0(((adapter, view, position) -> onOptionClicked(chooseAdapter, adapter, view, position)));
+        chooseAdapter.setOnItemClickListener(((adapter, view, position) -> onOptionClicked(chooseAdapter, adapter, view, position)));
         rvAnswer.setAdapter(chooseAdapter);
-        chooseAdapter.h0(questionDetail.questionVO.questionOptionVOList);
+        chooseAdapter.setList(questionDetail.questionVO.questionOptionVOList);
     }
 
     private void onOptionClicked(StudentExamsGoAnswerChooseAdapter chooseAdapter, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
@@ -1072,11 +1072,11 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
      * 展示添加图片 弹窗
      */
     public void showAddImagePopup() {
-        PermissionUtils.requestPermissions(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<Permission>() {
+        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<Permission>() {
             @Override
             public void onSuccess(@NonNull Permission permissionResult) {
                 if (permissionResult.granted) {
-                    a_2 builder = new a_2(StudentTestingGoAnswerActivity.this);
+                    XPopup.Builder builder = new XPopup.Builder(StudentTestingGoAnswerActivity.this);
                     builder.r(false);
                     builder.m(true);
                     builder.q(true);
@@ -1092,9 +1092,9 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
                     // shows nothing.
                     if (!permissionResult.shouldShowRequestPermissionRationale) {
                         //提示用户去设置中更改为允许，并提供去设置按钮
-                        PopupUtils.showConfirmWithTitles(StudentTestingGoAnswerActivity.this, getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission), getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image), getString(com.pelnevel.android.base.R.string.base_cancel), getString(com.pelnevel.android.base.R.string.learn_go_to_set), new c_2() {
+                        PopupUtils.showConfirmWithTitles(StudentTestingGoAnswerActivity.this, getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission), getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image), getString(com.pelnevel.android.base.R.string.base_cancel), getString(com.pelnevel.android.base.R.string.learn_go_to_set), new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                                 intent.setData(uri);
@@ -1113,7 +1113,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
 
             private void onGallerySelected(AddImagePopup addImagePopup) {
                 addImagePopup.dismiss();
-                GalleryUtils.openGallery(StudentTestingGoAnswerActivity.this, 1001);
+                GalleryUtils.openImagePicker(StudentTestingGoAnswerActivity.this, 1001);
             }
 
             private void onCameraSelected(AddImagePopup addImagePopup) {
@@ -1130,7 +1130,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001 && data != null && data.getData() != null) {
-                String finalSelectedImagePath = FilePathUtils.getPath(this, data.getData());
+                String finalSelectedImagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 //检查是否需要压缩
                 double size = FileSizeUtils.getFileSize(finalSelectedImagePath, 3);
                 if (size > 2) {
@@ -1139,7 +1139,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
                     uploadImage(finalSelectedImagePath);
                 }
             } else if (requestCode == 18 && cameraUri != null) {
-                String finalSelectedImagePath = FilePathUtils.getPath(this, cameraUri);
+                String finalSelectedImagePath = FilePathUtils.getPathFromUri(this, cameraUri);
                 //检查是否需要压缩
                 double size = FileSizeUtils.getFileSize(finalSelectedImagePath, 3);
                 if (size > 2) {

@@ -26,7 +26,7 @@ import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.utils.HtmlTextUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.WebSocketMsgHandler;
 import com.pelnevel.android.base.widget.StompMessageRemindView;
 import com.pelnevel.android.classtest.R;
@@ -51,18 +51,18 @@ import java.util.List;
  * 考试期间的班课试卷详情
  */
 public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestingQuestionPresenter> implements StudentQuestionCardView {
-    @BindView(R2.id.status_bar_view)
+    @BindView(R2.id.statusBarView)
     View statusBarView;
     @BindView(R2.id.toolBar)
     MyToolBar toolBar;
-    @BindView(R2.id.iv_sheet)
+    @BindView(R2.id.ivSheet)
     ImageView ivSheet;
-    @BindView(R2.id.tv_nextQuestion)
+    @BindView(R2.id.tvNextQuestion)
     TextView tvNextQuestion;
-    @BindView(R2.id.tv_onATopic)
+    @BindView(R2.id.tvOnATopic)
     TextView tvOnATopic;
 
-    @BindView(R2.id.llBottom)
+    @BindView(R2.id.ll_bottom)
     LinearLayout llBottom;
     private String testId;
     private String uuid;
@@ -97,7 +97,7 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
     TextView tvResultChoose;
     @BindView(R2.id.tvCorrectAnswerChoose)
     TextView tvCorrectAnswerChoose;
-    @BindView(R2.id.llMyAnswerChoose)
+    @BindView(R2.id.ll_my_answer_choose)
     LinearLayout llMyAnswerChoose;
     @BindView(R2.id.tvMyAnswerChoose)
     TextView tvMyAnswerChoose;
@@ -106,13 +106,13 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
 
     @BindView(R2.id.webAnalysis)
     TextView webAnalysis;
-    @BindView(R2.id.llAnalysis)
+    @BindView(R2.id.ll_analysis)
     LinearLayout llAnalysis;
 
     @BindView(R2.id.scrollView)
     NestedScrollView scrollView;
     //填空题
-    @BindView(R2.id.llFill)
+    @BindView(R2.id.ll_fill)
     LinearLayout llFill;
     @BindView(R2.id.tvScoreFill)
     TextView tvScoreFill;
@@ -120,25 +120,25 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
     TableLayout tbMyAnswerFill;
     @BindView(R2.id.tbAnswerFill)
     TableLayout tbAnswerFill;
-    @BindView(R2.id.llFillCorrectAnswer)
+    @BindView(R2.id.ll_fill_correct_answer)
     LinearLayout llFillCorrectAnswer;
-    @BindView(R2.id.stomp_message_remind_view)
+    @BindView(R2.id.remindView)
     StompMessageRemindView remindView;
-    @BindView(R2.id.llShort)
+    @BindView(R2.id.ll_short)
     LinearLayout llShort;
     @BindView(R2.id.tvScoreShort)
     TextView tvScoreShort;
     @BindView(R2.id.tvAnswerShort)
     TextView tvAnswerShort;
-    @BindView(R2.id.llShortCorrectAnswer)
+    @BindView(R2.id.ll_short_correct_answer)
     LinearLayout llShortCorrectAnswer;
-    @BindView(R2.id.web_answerShort)
+    @BindView(R2.id.webAnswerShort)
     TextView webAnswerShort;
     @BindView(R2.id.rvPic)
     RecyclerView rvPic;
     @BindView(R2.id.rl_state)
     RelativeLayout rlState;
-    @BindView(R2.id.tv_state)
+    @BindView(R2.id.tvState)
     TextView tvState;
     @Override
     protected int getLayoutId() {
@@ -188,9 +188,9 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
 
     @Override
     public void initView() {
-        ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        ImmersionBar immersionBar = this.immersionBar;
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_The_title_details));
         toolBar.setOnBackClickListener(this);
         // Content and the bottom bar stay hidden until a question is bound. bindQuestionDetail
@@ -616,7 +616,7 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
                         }
                         tvValue.setVisibility(View.VISIBLE);
                         tvValue.setText(listBean.optionKey);
-                        tvValue.setPadding(DensityUtils.dip2px(this, 10.0F), 0, 0, 0);
+                        tvValue.setPadding(DensityUtils.dpToPx(this, 10.0F), 0, 0, 0);
 
                         if (showAnswer) {
                             //答案项区分标记
@@ -701,7 +701,7 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
             tvResultChoose.setTextColor(getResources().getColor(R.color.color_00C759));
         }
 
-        tvScoreChoose.setText(NumberFormatUtils2.formatNumber(questionDetail.score) + getString(R.string.learn_score));
+        tvScoreChoose.setText(NumberFormatUtils.formatNumber(questionDetail.score) + getString(R.string.learn_score));
 
         tvCorrectAnswerChoose.setText(getString(R.string.learn_The_correct_answer) + "  " + answer);
         // Commas are removed so "A,C" shows as "AC", the same form as the correct answer. An
@@ -747,7 +747,7 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
             answers = new String[questionDetail.questionVO.questionOptionVOList.size()];
         }
 
-        tvScoreFill.setText(NumberFormatUtils2.formatNumber(questionDetail.score) + getString(R.string.learn_score));
+        tvScoreFill.setText(NumberFormatUtils.formatNumber(questionDetail.score) + getString(R.string.learn_score));
 
         tbAnswerFill.removeAllViews();
         tbMyAnswerFill.removeAllViews();
@@ -803,7 +803,7 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
         } else {
             tvScoreShort.setCompoundDrawables(answeredIcon, null, null, null);
             tvScoreShort.setTextColor(getResources().getColor(R.color.color_00D97B));
-            tvScoreShort.setText(NumberFormatUtils2.formatNumber(questionDetail.score) + getString(R.string.learn_score));
+            tvScoreShort.setText(NumberFormatUtils.formatNumber(questionDetail.score) + getString(R.string.learn_score));
         }
 
         // "Did not answer" shows only when there is neither text nor an attachment. An
@@ -823,7 +823,7 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
             rvPic.setLayoutManager(new GridLayoutManager(this, 3));
             StudentQuestionJianDaPicAdapter adapter = new StudentQuestionJianDaPicAdapter();
             rvPic.setAdapter(adapter);
-            adapter.h0(Arrays.asList(links));
+            adapter.setList(Arrays.asList(links));
         }
 
         llShort.setVisibility(View.VISIBLE);

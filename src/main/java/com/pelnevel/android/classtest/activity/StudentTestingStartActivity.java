@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.route.RouteConstants;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.utils.WebSocketMsgHandler;
 import com.pelnevel.android.base.websocket.WebSocketClient;
@@ -99,9 +99,9 @@ public class StudentTestingStartActivity extends LyLearnBaseMvpActivity<PaperDet
 
     @Override
     public void initView() {
-        ImmersionBar startBar = mImmersionBar;
-        startBar.b0(statusBarView);
-        startBar.B();
+        ImmersionBar startBar = immersionBar;
+        startBar.statusBarView(statusBarView);
+        startBar.init();
         toolBar.setTitleText(getString(R.string.learn_test));
         toolBar.setOnBackClickListener(this);
     }
@@ -134,7 +134,7 @@ public class StudentTestingStartActivity extends LyLearnBaseMvpActivity<PaperDet
                 // The question count is shown as the size of the id list, e.g. 20 ids display
                 // "20".
                 tvTotalNumber.setText(this.paperDetail.testQuestionIds.size() + "");
-                tvTotalScore.setText(NumberFormatUtils2.formatNumber(this.paperDetail.score));
+                tvTotalScore.setText(NumberFormatUtils.formatNumber(this.paperDetail.score));
             }
         } else {
             showMessage(msg);

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.adapter.BaseAddImageAdapter;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -271,8 +271,8 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
     @Override
     public void initView() {
         // 沉浸式状态栏
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(examName == null ? "" : examName);
         toolBar.setBackImageClickListener(new OnThrottledClickListener() {
             @Override
@@ -296,7 +296,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
         if (resultCode == Activity.RESULT_OK) {
             // 相册
             if (requestCode == 1001 && data != null && data.getData() != null) {
-                String path = FilePathUtils.getPath(this, data.getData());
+                String path = FilePathUtils.getPathFromUri(this, data.getData());
                 // Files over the size threshold are compressed before upload; compressImage
                 // uploads only on success.
                 if (FileSizeUtils.getFileSize(path, 3) > 2d) {
@@ -306,7 +306,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                 }
             // 拍照
             } else if (requestCode == 18 && cameraUri != null) {
-                String path = FilePathUtils.getPath(this, cameraUri);
+                String path = FilePathUtils.getPathFromUri(this, cameraUri);
                 if (FileSizeUtils.getFileSize(path, 3) > 2d) {
                     compressImage(path);
                 } else {
@@ -329,7 +329,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
     public void onBackPressed() {
         // Confirm saves the current answer and then closes the page; cancel puts submitMode back
         // to 0 so a later save only navigates.
-        PopupUtils.showConfirmDialog(this, "", getString(R.string.learn_After_you_quit), getString(R.string.base_cancel), getString(R.string.base_confirm), false
+        PopupUtils.showConfirmWithCheck(this, "", getString(R.string.learn_After_you_quit), getString(R.string.base_cancel), getString(R.string.base_confirm), false
                 , () -> saveAndLeave()
                 , () -> cancelLeave());
     }
@@ -495,8 +495,8 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
 
     private void compressImage(String path) {
         Luban.Builder build = Luban.with(this);
-        build.j(path);
-        build.h(100);
+        build.load(path);
+        build.ignoreBy(100);
         build.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -517,7 +517,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                 resetStatusBar();
             }
         });
-        build.i();
+        build.launch();
     }
 
     private void uploadImage(String path) {
@@ -586,13 +586,13 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                 // 使用逗号分割
                 map.put("answer", TextUtils.join(",", chs));
                 setFullScreenStatusBar();
-                presenter.saveStudentSheet(RequestBodyUtils.toRequestBody(map), nextQuestionId);
+                presenter.saveStudentSheet(RequestBodyUtils.toJsonBody(map), nextQuestionId);
             } else {
                 // 已经提交过的题目，可以改为空
                 if (!TextUtils.isEmpty(studentQuestion.commitTime)) {
                     map.put("answer", "");
                     setFullScreenStatusBar();
-                    presenter.saveStudentSheet(RequestBodyUtils.toRequestBody(map), nextQuestionId);
+                    presenter.saveStudentSheet(RequestBodyUtils.toJsonBody(map), nextQuestionId);
                 } else {
                     handleNavigation(nextQuestionId);
                 }
@@ -618,13 +618,13 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                 }
                 map.put("answer", TextUtils.join("", answers));
                 setFullScreenStatusBar();
-                presenter.saveStudentSheet(RequestBodyUtils.toRequestBody(map), nextQuestionId);
+                presenter.saveStudentSheet(RequestBodyUtils.toJsonBody(map), nextQuestionId);
             } else {
                 // 已经提交过的题目，可以改为空
                 if (!TextUtils.isEmpty(studentQuestion.commitTime)) {
                     map.put("answer", "");
                     setFullScreenStatusBar();
-                    presenter.saveStudentSheet(RequestBodyUtils.toRequestBody(map), nextQuestionId);
+                    presenter.saveStudentSheet(RequestBodyUtils.toJsonBody(map), nextQuestionId);
                 } else {
                     handleNavigation(nextQuestionId);
                 }
@@ -648,7 +648,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                 }
 
                 setFullScreenStatusBar();
-                presenter.saveStudentSheet(RequestBodyUtils.toRequestBody(map), nextQuestionId);
+                presenter.saveStudentSheet(RequestBodyUtils.toJsonBody(map), nextQuestionId);
             } else {
                 // 如果图片和文字都为空
                 // 已经提交过的题目，可以改为空
@@ -656,7 +656,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                     map.put("answer", "");
                     map.put("link", "");
                     setFullScreenStatusBar();
-                    presenter.saveStudentSheet(RequestBodyUtils.toRequestBody(map), nextQuestionId);
+                    presenter.saveStudentSheet(RequestBodyUtils.toJsonBody(map), nextQuestionId);
                 } else {
                     handleNavigation(nextQuestionId);
                 }
@@ -678,7 +678,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
             submitMode = 0;
             showMessage(errorMsg);
             // 是否退出
-            PopupUtils.showTipDialog(this, "", getString(R.string.learn_Exit_or_not_tips)
+            PopupUtils.showConfirm(this, "", getString(R.string.learn_Exit_or_not_tips)
                     , () -> EventBusUtils.postEvent(2104, null));
 
         }
@@ -695,7 +695,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
         } else {
             showMessage(errorMsg);
             // 是否退出
-            PopupUtils.showTipDialog(this, "", getString(R.string.learn_Exit_or_not_tips)
+            PopupUtils.showConfirm(this, "", getString(R.string.learn_Exit_or_not_tips)
                     , () -> EventBusUtils.postEvent(2104, null));
         }
     }
@@ -750,7 +750,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
 
     // 交卷确认
     private void confirmSubmitDialog() {
-        PopupUtils.showConfirmDialog(this, "", getString(R.string.learn_Their_papers_tips3), getString(R.string.base_cancel), getString(R.string.base_confirm), false,
+        PopupUtils.showConfirmWithCheck(this, "", getString(R.string.learn_Their_papers_tips3), getString(R.string.base_cancel), getString(R.string.base_confirm), false,
                 () -> submitExam(), () -> {
                 });
     }
@@ -867,11 +867,11 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                 return false;
             }
         });
-        adapter.m0(((adapter1, view, position) -> {
+        adapter.setOnItemClickListener(((adapter1, view, position) -> {
             onChooseOption(adapter, adapter1, view, position);
         }));
         rvAnswer.setAdapter(adapter);
-        adapter.h0(questionDetails.questionOptionVOList);
+        adapter.setList(questionDetails.questionOptionVOList);
         scrollView.setVisibility(View.VISIBLE);
         updateNavButtons();
     }
@@ -943,7 +943,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
             public void onSuccess(@NonNull Permission permission) {
                 // 已授权则选择图片来源，用户选择了不再提醒时引导去设置
                 if (permission.granted) {
-                    a_2 builder = new a_2(StudentsExamsGoAnswerActivity.this);
+                    XPopup.Builder builder = new XPopup.Builder(StudentsExamsGoAnswerActivity.this);
                     builder.r(Boolean.FALSE);
                     builder.m(true);
                     builder.q(true);
@@ -955,20 +955,20 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                         finalPopup.dismiss();
                         // The returned uri is kept for onActivityResult to find the captured
                         // photo.
-                        cameraUri = MediaCaptureUtils.openCamera(StudentsExamsGoAnswerActivity.this);
+                        cameraUri = MediaCaptureUtils.captureImage(StudentsExamsGoAnswerActivity.this);
                     });
                     popup.setOnGalleryClickListener(() -> {
                         finalPopup.dismiss();
-                        GalleryUtils.openGallery(StudentsExamsGoAnswerActivity.this, 1001);
+                        GalleryUtils.openImagePicker(StudentsExamsGoAnswerActivity.this, 1001);
                     });
                 } else if (!permission.shouldShowRequestPermissionRationale) {
-                    PopupUtils.showTwoButtonDialog(StudentsExamsGoAnswerActivity.this,
+                    PopupUtils.showConfirmWithTitles(StudentsExamsGoAnswerActivity.this,
                             getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission),
                             getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image),
                             getString(com.pelnevel.android.base.R.string.base_cancel),
-                            getString(com.pelnevel.android.base.R.string.learn_go_to_set), new c_2() {
+                            getString(com.pelnevel.android.base.R.string.learn_go_to_set), new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", getPackageName(), null);
                             intent.setData(uri);
@@ -1027,7 +1027,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                                 // The dialog is skipped if the page is already closing; confirming
                                 // posts 2102, which closes this page.
                                 if (!isFinishing()) {
-                                    PopupUtils.showConfirmDialogWithFlag(StudentsExamsGoAnswerActivity.this, "", getString(R.string.learn_Automatic_paper_submission_tips), getString(R.string.base_cancel), getString(R.string.base_confirm), false, () -> {
+                                    PopupUtils.showConfirmFull(StudentsExamsGoAnswerActivity.this, "", getString(R.string.learn_Automatic_paper_submission_tips), getString(R.string.base_cancel), getString(R.string.base_confirm), false, () -> {
                                         postSubmitEvent();
                                     }, null, true);
                                 }
@@ -1076,7 +1076,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                             @Override
                             public void onFinish() {
                                 if (!isFinishing()) {
-                                    PopupUtils.showConfirmDialogWithFlag(StudentsExamsGoAnswerActivity.this, "", getString(R.string.learn_Automatic_paper_submission_tips), getString(R.string.base_cancel), getString(R.string.base_confirm), false, () -> {
+                                    PopupUtils.showConfirmFull(StudentsExamsGoAnswerActivity.this, "", getString(R.string.learn_Automatic_paper_submission_tips), getString(R.string.base_cancel), getString(R.string.base_confirm), false, () -> {
                                         postSubmitEvent();
                                     }, null, true);
                                 }

@@ -203,7 +203,7 @@ public class TeachSendSingleQuestionActivity extends LyLearnBaseMvpActivity<Cour
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
 
         toolBar.setTitleText(getIntent().getStringExtra("paperName") != null ? getIntent().getStringExtra("paperName") : "");
         toolBar.setOnBackClickListener(this);

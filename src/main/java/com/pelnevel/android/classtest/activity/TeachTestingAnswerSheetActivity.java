@@ -123,10 +123,10 @@ public class TeachTestingAnswerSheetActivity extends LyLearnBaseMvpActivity<Teac
             // Six question cells per row.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 6));
             adapter = new TeachTestingAnswerSheetAdapter();
-            adapter.m0((adapter1, v, position) -> finishWithResult(adapter1, v, position));
+            adapter.setOnItemClickListener((adapter1, v, position) -> finishWithResult(adapter1, v, position));
             recyclerView.setAdapter(adapter);
 
-            adapter.h0(entry.getValue());
+            adapter.setList(entry.getValue());
             tbSheet.addView(view);
         }
 
@@ -148,7 +148,7 @@ public class TeachTestingAnswerSheetActivity extends LyLearnBaseMvpActivity<Teac
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
 
         toolBar.setTitleText(getString(R.string.learn_sheet));
         toolBar.setOnBackClickListener(this);

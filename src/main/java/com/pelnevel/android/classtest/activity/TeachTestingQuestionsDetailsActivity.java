@@ -30,7 +30,7 @@ import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.DurationFormatter;
 import com.pelnevel.android.base.utils.HtmlTextUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.PopupUtils;
 import com.pelnevel.android.base.widget.EditPopup;
 import com.pelnevel.android.classtest.R;
@@ -217,9 +217,9 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
 
     @Override
     public void initView() {
-        com.gyf.immersionbar.g immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        com.gyf.immersionbar.ImmersionBar immersionBar = this.immersionBar;
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_The_title_details));
         toolBar.setOnBackClickListener(this);
         collapseIcon = getDrawable(R.drawable.icon_shouqi);
@@ -690,16 +690,16 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
         if (isSingleQuestion) {
             //单题查看的正确率用已作答人数做分母
             if (answeredCount > 0) {
-                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils2.formatPercent((double)correctCount / answeredCount));
+                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils.formatPercent((double)correctCount / answeredCount));
             } else {
-                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils2.formatPercent(0.0));
+                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils.formatPercent(0.0));
             }
         } else {
             //整套试卷查看用所有人数做分母
             if (questionDetails.testQuestionUsers.size() > 0) {
-                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils2.formatPercent((double)correctCount / questionDetails.testQuestionUsers.size()));
+                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils.formatPercent((double)correctCount / questionDetails.testQuestionUsers.size()));
             } else {
-                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils2.formatPercent(0.0));
+                tvCorrect.setText(getString(R.string.learn_correct) + "  " + NumberFormatUtils.formatPercent(0.0));
             }
         }
 
@@ -746,16 +746,16 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
             if (isSingleQuestion) {
                 //单题查看的正确率用已作答人数做分母
                 if (answeredCount > 0) {
-                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent((double)bean.list.size()/answeredCount));
+                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent((double)bean.list.size()/answeredCount));
                 } else {
-                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent(0.0));
+                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent(0.0));
                 }
             } else {
                 //整套试卷查看用所有人数做分母
                 if (questionDetails.testQuestionUsers.size() > 0) {
-                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent((double) bean.list.size() / questionDetails.testQuestionUsers.size()));
+                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent((double) bean.list.size() / questionDetails.testQuestionUsers.size()));
                 } else {
-                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent(0.0));
+                    ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent(0.0));
                 }
             }
             tbAnswer.addView(v);
@@ -791,16 +791,16 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
                     if (isSingleQuestion) {
                         //单题查看的正确率用已作答人数做分母
                         if (answeredCount > 0) {
-                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent((double)bean.list.size()/answeredCount));
+                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent((double)bean.list.size()/answeredCount));
                         } else {
-                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent(0.0));
+                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent(0.0));
                         }
                     } else {
                         //整套试卷查看用所有人数做分母
                         if (questionDetails.testQuestionUsers.size() > 0) {
-                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent((double) bean.list.size() / questionDetails.testQuestionUsers.size()));
+                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent((double) bean.list.size() / questionDetails.testQuestionUsers.size()));
                         } else {
-                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils2.formatPercent(0.0));
+                            ((TextView)v.findViewById(R.id.tvCorrect)).setText(NumberFormatUtils.formatPercent(0.0));
                         }
                     }
                     tbResult.addView(v);

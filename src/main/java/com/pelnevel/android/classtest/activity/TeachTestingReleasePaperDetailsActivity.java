@@ -124,7 +124,7 @@ public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActiv
                 bundle.putString("uuid", uuid);
                 bundle.putString("testId", testId);
                 bundle.putString("testQuestionId", paperDetails.testQuestions.get(0).testQuestionId);
-                navigateTo(RouteConstants.TESTING_QUESTION_DETAILS, bundle);
+                navigateByPathWithArgs(RouteConstants.TESTING_QUESTION_DETAILS, bundle);
             }
         });
     }
@@ -137,8 +137,8 @@ public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActiv
     @Override
     public void initView() {
         //沉浸式状态栏
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(TextUtils.isEmpty(paperName) ? "" : paperName);
         toolBar.setOnBackClickListener(this);
 
@@ -197,8 +197,8 @@ public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActiv
                     bundle.putString("uuid", uuid);
                     bundle.putString("testId", testId);
                     bundle.putString("paperName", paperName);
-                    navigateTo(RouteConstants.TESTING_PAPER_ENDED, bundle);
-                    finishPage(false);
+                    navigateByPathWithArgs(RouteConstants.TESTING_PAPER_ENDED, bundle);
+                    finishActivity(false);
                 }
                 tvState.setVisibility(View.VISIBLE);
             } else {
@@ -385,7 +385,7 @@ public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActiv
 
             EventBusUtils.postEvent(2103, new Object());
 
-            finishPage(false);
+            finishActivity(false);
         } else {
             showToast(message);
         }

@@ -97,8 +97,8 @@ public class TeachTestingUsersResultListActivity extends LyLearnBaseMvpActivity<
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Result_list));
         toolBar.setOnBackClickListener(this);
         //列表
@@ -139,7 +139,7 @@ public class TeachTestingUsersResultListActivity extends LyLearnBaseMvpActivity<
                     }
                     rankBean.ranking = rank;
                 }
-                adapter.h0(data);
+                adapter.setList(data);
             }
         } else {
             showMessage(msg);

@@ -77,8 +77,8 @@ public class TeachersAnswerSheetActivity extends LyLearnBaseMvpActivity<ExamDeta
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_sheet));
         toolBar.setOnBackClickListener(this);
         // Stays invisible when the request fails or returns no data, so an empty sheet is not
@@ -160,10 +160,10 @@ public class TeachersAnswerSheetActivity extends LyLearnBaseMvpActivity<ExamDeta
             TeachersAnswerSheetAdapter rvAdapter = new TeachersAnswerSheetAdapter();
             // Each type has its own adapter, so the position passed back indexes that type's list
             // only.
-            rvAdapter.m0((BaseQuickAdapter, view, position) -> returnSelectedQuestion(BaseQuickAdapter, view, position));
+            rvAdapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> returnSelectedQuestion(BaseQuickAdapter, view, position));
             itemRecyclerView.setAdapter(rvAdapter);
             //添加数据
-            rvAdapter.h0(entry.getValue());
+            rvAdapter.setList(entry.getValue());
             //添加到表格
             tbSheet.addView(itemTableRow);
         }

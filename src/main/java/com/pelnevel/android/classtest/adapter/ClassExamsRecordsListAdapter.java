@@ -25,7 +25,7 @@ public class ClassExamsRecordsListAdapter extends BaseQuickAdapter<ExamsListBean
     }
 
     @Override
-    protected void o(BaseViewHolder helper, ExamsListBean.RecordsBean item) {
+    protected void convert(BaseViewHolder helper, ExamsListBean.RecordsBean item) {
         TextView tvTime = helper.getView(R.id.tvTime);
         //考试名
         helper.setText(R.id.tvTitle, item.examName);
@@ -41,10 +41,10 @@ public class ClassExamsRecordsListAdapter extends BaseQuickAdapter<ExamsListBean
         // submitted over total, e.g. 12 committed and 18 uncommitted give 12/30.
         if ("2".equals(item.status)) {
             //开始时间
-            tvTime.setText(v().getString(R.string.learn_The_start_time) + "：" + beginStr);
+            tvTime.setText(getContext().getString(R.string.learn_The_start_time) + "：" + beginStr);
         } else {
             //结束时间
-            tvTime.setText(v().getString(R.string.learn_The_end_of_time) + "：" + endStr + "     " + v().getString(R.string.learn_Has_been_forwarded_to) + "：" + item.committed + "/" + (item.committed + item.unCommitted));
+            tvTime.setText(getContext().getString(R.string.learn_The_end_of_time) + "：" + endStr + "     " + getContext().getString(R.string.learn_Has_been_forwarded_to) + "：" + item.committed + "/" + (item.committed + item.unCommitted));
         }
         //查看学生情况
         helper.getView(R.id.tvState).setOnClickListener(new OnThrottledClickListener() {
@@ -52,12 +52,12 @@ public class ClassExamsRecordsListAdapter extends BaseQuickAdapter<ExamsListBean
             protected void onSafeClick(View view) {
                 // Navigation goes through navigateByPathWithArgs, so it only runs when the host is
                 // a LyLearnBaseActivity.
-                if (v() instanceof LyLearnBaseActivity) {
+                if (getContext() instanceof LyLearnBaseActivity) {
                     Bundle bundle = new Bundle();
                     bundle.putString("questionId", item.questionId);
                     bundle.putString("examName", item.examName);
                     bundle.putString("examId", item.examId);
-                    ((LyLearnBaseActivity) v()).navigateByPathWithArgs(RouteConstants.EXAM_QUESTION_DETAILS, bundle);
+                    ((LyLearnBaseActivity) getContext()).navigateByPathWithArgs(RouteConstants.EXAM_QUESTION_DETAILS, bundle);
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.bean.ExamsUsersRankBean;
 import com.pelnevel.android.ly_android_library.utils.DateUtil;
@@ -20,7 +20,7 @@ public class ClassExamsScoresAdapter extends BaseQuickAdapter<ExamsUsersRankBean
     }
 
     @Override
-    protected void o(BaseViewHolder helper, ExamsUsersRankBean item) {
+    protected void convert(BaseViewHolder helper, ExamsUsersRankBean item) {
         //姓名
         helper.setText(R.id.tvName, item.userName);
         //头像
@@ -34,11 +34,11 @@ public class ClassExamsScoresAdapter extends BaseQuickAdapter<ExamsUsersRankBean
             try {
                 // Shows the date part only; if time does not parse with formatYmdHms, the raw
                 // string is shown instead.
-                helper.setText(R.id.tvTime, v().getString(R.string.learn_Submit_time_classtest) + "：" + DateUtil.formatYmd.format(DateUtil.formatYmdHms.parse(item.time)));
+                helper.setText(R.id.tvTime, getContext().getString(R.string.learn_Submit_time_classtest) + "：" + DateUtil.formatYmd.format(DateUtil.formatYmdHms.parse(item.time)));
             } catch (Exception e) {
-                helper.setText(R.id.tvTime, v().getString(R.string.learn_Submit_time_classtest) + "：" + item.time);
+                helper.setText(R.id.tvTime, getContext().getString(R.string.learn_Submit_time_classtest) + "：" + item.time);
             }
-            helper.setText(R.id.tvScore, NumberFormatUtils2.formatNumber(item.point) + v().getString(R.string.learn_score));
+            helper.setText(R.id.tvScore, NumberFormatUtils.formatNumber(item.point) + getContext().getString(R.string.learn_score));
         } else {
             helper.setGone(R.id.tvTime, true);
             helper.setGone(R.id.tvScore, true);

@@ -62,7 +62,7 @@ public class HaveAnswerOptionAdapter extends BaseQuickAdapter<TeachingExamsQuest
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         BaseQuickAdapter adapter = new HaveAnswerUsersAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.h0(item.list);
+        adapter.setList(item.list);
         rl_content.setOnClickListener(v -> {
             // The arrow icon follows both the expanded state and the green or gray scheme chosen
             // by isRight.

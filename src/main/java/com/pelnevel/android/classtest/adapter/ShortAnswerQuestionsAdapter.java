@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.activity.ExamQuestionDetailsActivity;
@@ -40,7 +40,7 @@ public class ShortAnswerQuestionsAdapter extends BaseQuickAdapter<TeachingExamsQ
         if ("0".equals(item.isMarked)) {
             tvScore.setText(getContext().getString(R.string.learn_score_ping));
         } else {
-            tvScore.setText(NumberFormatUtils2.formatNumber(item.score) + getContext().getString(R.string.learn_score));
+            tvScore.setText(NumberFormatUtils.formatNumber(item.score) + getContext().getString(R.string.learn_score));
         }
 
         // Hidden first so a recycled row without pictures does not show the last row's grid.
@@ -54,7 +54,7 @@ public class ShortAnswerQuestionsAdapter extends BaseQuickAdapter<TeachingExamsQ
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 BaseQuickAdapter adapter = new StudentQuestionJianDaPicAdapter();
                 recyclerView.setAdapter(adapter);
-                adapter.h0(Arrays.asList(split));
+                adapter.setList(Arrays.asList(split));
             }
         }
         // Opens the host's score dialog for this student. Under any other host the tap does

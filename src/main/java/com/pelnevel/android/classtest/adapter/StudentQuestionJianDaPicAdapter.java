@@ -24,7 +24,7 @@ public class StudentQuestionJianDaPicAdapter extends BaseQuickAdapter<String, Ba
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.imageView);
-        ImageLoaderProxy.getInstance().loadImageWithSize(getContext(), item, imageView, R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
+        ImageLoaderProxy.getInstance().loadRoundedImage(getContext(), item, imageView, R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
         // The listener is replaced on every bind, so a reused view opens its current item.
         imageView.setOnClickListener(new OnThrottledClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class TeachTestingReleasePaperUsersAdapter extends BaseQuickAdapter<Exams
         ViewGroup.LayoutParams layoutParams = ivHead.getLayoutParams();
         // Screen width less 10dp on both sides of four columns, split four ways. At 1080px and 3x
         // density: (1080 - 240) / 4 = 210px. The context must be an Activity, or the cast throws.
-        int width = (DensityUtils.getDisplayWidth((Activity) getContext()) - DensityUtils.dpToPx(getContext(), 10) * 2 * 4) / 4;
+        int width = (DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dpToPx(getContext(), 10) * 2 * 4) / 4;
         // The avatar is a square 16dp smaller than its column: 210 - 48 = 162px in the example
         // above.
         layoutParams.width = width - DensityUtils.dpToPx(getContext(), 16);

@@ -85,7 +85,7 @@ public class TeachTestingReleaseQuestionsAdapter extends BaseQuickAdapter<Testin
         BaseQuickAdapter<TestingClassroomPaperDetailsBean.QuestionListBean, BaseViewHolder> baseQuickAdapter = new TeachTestingReleaseQuestionsItemAdapter(questionsFragment);
         recyclerView.setAdapter(baseQuickAdapter);
         // item.questionList is passed to the inner adapter through h0.
-        baseQuickAdapter.h0(item.questionList);
+        baseQuickAdapter.setList(item.questionList);
 
     }
 }

@@ -2,7 +2,7 @@ package com.pelnevel.android.classtest.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.bean.ExamsUsersRankBean;
@@ -54,7 +54,7 @@ public class TeachTestingUsersResultListAdapter extends BaseQuickAdapter<ExamsUs
                 helper.setBackgroundResource(R.id.ivBg,getContext().getResources().getColor(R.color.color_transparent));
                 helper.setBackgroundResource(R.id.tvNumber,R.color.color_FFFFFF);
                 ivHead.setBorderColor(getContext().getResources().getColor(R.color.color_B0B0B0));
-                ivHead.setBorderWidth(DensityUtils.dip2px(getContext(),1.0F));
+                ivHead.setBorderWidth(DensityUtils.dpToPx(getContext(),1.0F));
             }
         }else {
             // Every view property is reset in this branch as well, so a recycled row does not
@@ -71,12 +71,12 @@ public class TeachTestingUsersResultListAdapter extends BaseQuickAdapter<ExamsUs
             helper.setBackgroundResource(R.id.ivBg,getContext().getResources().getColor(R.color.color_transparent));
             helper.setBackgroundResource(R.id.tvNumber,R.color.color_FFFFFF);
             ivHead.setBorderColor(getContext().getResources().getColor(R.color.color_B0B0B0));
-            ivHead.setBorderWidth(DensityUtils.dip2px(getContext(),1.0F));
+            ivHead.setBorderWidth(DensityUtils.dpToPx(getContext(),1.0F));
         }
 
         ivHead.showImage(item.headUrl,item.userName);
         helper.setText(R.id.tvName,item.userName);
-        // The score is formatted by NumberFormatUtils2 and followed by the score unit string.
-        helper.setText(R.id.tvScore, NumberFormatUtils2.formatNumber(item.point) +getContext().getResources().getString(R.string.learn_score));
+        // The score is formatted by NumberFormatUtils and followed by the score unit string.
+        helper.setText(R.id.tvScore, NumberFormatUtils.formatNumber(item.point) +getContext().getResources().getString(R.string.learn_score));
     }
 }

@@ -25,7 +25,7 @@ public class TeachersAnswerSheetAdapter extends BaseQuickAdapter<ExamsDetailsBea
         ViewGroup.LayoutParams layoutParams = ivColor.getLayoutParams();
         // The square side is (screen width - 80dp) / 6 - 10dp. At 1080px and 3x density: (1080 -
         // 240) / 6 - 30 = 110px.
-        layoutParams.width = layoutParams.height = (ScreenUtils.getScreenWidth(getContext())- DensityUtils.dip2px(getContext(),80.0F))/6-DensityUtils.dip2px(getContext(),10.0F);
+        layoutParams.width = layoutParams.height = (ScreenUtils.getScreenWidth(getContext())- DensityUtils.dpToPx(getContext(),80.0F))/6-DensityUtils.dpToPx(getContext(),10.0F);
         ivColor.setLayoutParams(layoutParams);
         // The cell shows only the question's sort number.
         helper.setText(R.id.tvName,item.sort+"");

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.bean.BaseSection;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.activity.ClassroomTestDetailsActivity;
 import com.pelnevel.android.classtest.bean.TeachersTestingPaperDetailsBean;
@@ -88,7 +88,7 @@ public class TeachersTestingPaperDetailsAdapter extends BaseSectionQuickAdapter<
             progressBar.setMax(100);
             // Type "4" shows the mark percentage. All other types show the correct percentage.
             if ("4".equals(bean.questionTypeEnum)){
-                helper.setText(R.id.tvRate,NumberFormatUtils2.formatPercent(bean.markPercent));
+                helper.setText(R.id.tvRate,NumberFormatUtils.formatPercent(bean.markPercent));
                 progressBar.setProgress((int) (bean.markPercent*100.0));
                 progressBar.setProgressDrawable(getContext().getDrawable(R.drawable.layer_progressbar_4radius_ffab7b));
                 // Some answers are committed but not all marked, so the label changes to the
@@ -97,7 +97,7 @@ public class TeachersTestingPaperDetailsAdapter extends BaseSectionQuickAdapter<
                     helper.setText(R.id.tvView,getContext().getString(R.string.learn_correcting));
                 }
             }else {
-                helper.setText(R.id.tvRate,NumberFormatUtils2.formatPercent(bean.rightPercent));
+                helper.setText(R.id.tvRate,NumberFormatUtils.formatPercent(bean.rightPercent));
                 progressBar.setProgress((int) (bean.rightPercent*100.0));
                 progressBar.setProgressDrawable(getContext().getDrawable(R.drawable.layer_progressbar_4radius_00c759));
             }

@@ -4,7 +4,7 @@ import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
@@ -21,186 +21,186 @@ import retrofit2.http.QueryMap;
 public interface TestingApi {
     //获取平台课程列表(我的课程)
     @GET("/v1/courses/teach/{userId}/simple")
-    n<BaseBean> getTeacherCoursesSimple(@Path("userId") String userId, @QueryMap Map<String, Object> map);
+    Observable<BaseBean> getTeacherCoursesSimple(@Path("userId") String userId, @QueryMap Map<String, Object> map);
 
     //获取课程试卷列表
     @GET("/v1/course/papers")
-    n<BaseBean> getCoursePapers(@QueryMap Map<String, Object> map);
+    Observable<BaseBean> getCoursePapers(@QueryMap Map<String, Object> map);
 
     //获取课程试卷详情
     @GET("/v1/course/papers/{paperId}")
-    n<BaseBean> getCoursePaper(@Path("paperId") String paperId);
+    Observable<BaseBean> getCoursePaper(@Path("paperId") String paperId);
 
     //获取课程题目详情
     @GET("/v1/course/questions/{questionId}")
-    n<BaseBean> getCourseQuestion(@Path("questionId") String questionId);
+    Observable<BaseBean> getCourseQuestion(@Path("questionId") String questionId);
 
     //获取课堂试卷
     @GET("/v3/testing/classroom")
-    n<BaseBean> getClassroom(@Query("uuid") String uuid, @Query("paperId") String paperId);
+    Observable<BaseBean> getClassroom(@Query("uuid") String uuid, @Query("paperId") String paperId);
 
     //获取直播、回放课堂列表
     @GET("/v1/open/classroom/records")
-    n<BaseBean> getClassroomRecords(@QueryMap Map<String, Object> map);
+    Observable<BaseBean> getClassroomRecords(@QueryMap Map<String, Object> map);
 
     // 查询课堂直播资料
     @GET("/v1/classroom/resources/{uuid}")
-    n<BaseBean> getClassroomResources(@Path("uuid") String uuid);
+    Observable<BaseBean> getClassroomResources(@Path("uuid") String uuid);
 
     //获取直播课堂详情
     @GET("/v1/open/classroom/{uuid}")
-    n<BaseBean> getOpenClassroom(@Path("uuid") String uuid);
+    Observable<BaseBean> getOpenClassroom(@Path("uuid") String uuid);
 
     //获取已上课件列表
     @GET("/v1/classroom/coursewares/open/opened")
-    n<BaseBean> getOpenedCoursewares(@Query("uuid") String uuid);
+    Observable<BaseBean> getOpenedCoursewares(@Query("uuid") String uuid);
 
     //获取课堂所有试卷列表
     @GET("/v3/testing/classroom/tests")
-    n<BaseBean> getClassroomTests(@Query("uuid") String uuid);
+    Observable<BaseBean> getClassroomTests(@Query("uuid") String uuid);
 
     //获取试卷列表
     @GET("/v3/testing/papers")
-    n<BaseBean> getPapers(@QueryMap Map<String, Object> map);
+    Observable<BaseBean> getPapers(@QueryMap Map<String, Object> map);
 
     //获取试卷信息
     @GET("/v3/testing/paper/{testId}/detail")
-    n<BaseBean> getPaperDetail(@Path("testId") String testId, @Query("uuid") String uuid);
+    Observable<BaseBean> getPaperDetail(@Path("testId") String testId, @Query("uuid") String uuid);
 
     // 删除试卷
     @DELETE("/v3/testing/paper/{testId}")
-    n<BaseBean> deletePaper(@Path("testId") String testId, @Query("uuid") String uuid);
+    Observable<BaseBean> deletePaper(@Path("testId") String testId, @Query("uuid") String uuid);
 
     // 修改试卷信息
     @PUT("/v3/testing/paper/{testId}")
-    n<BaseBean> updatePaper(@Path("testId") String testId, @Query("uuid") String uuid);
+    Observable<BaseBean> updatePaper(@Path("testId") String testId, @Query("uuid") String uuid);
 
     // 新增试卷
     @POST("/v3/testing/paper")
-    n<BaseBean> postPaper(@Query("uuid") String uuid, @Query("testId") String testId);
+    Observable<BaseBean> postPaper(@Query("uuid") String uuid, @Query("testId") String testId);
 
     //随堂试卷，添加题目
     @POST("/v3/testing/question")
-    n<BaseBean> postQuestion(@Query("uuid") String uuid, @Query("testQuestionId") String testQuestionId);
+    Observable<BaseBean> postQuestion(@Query("uuid") String uuid, @Query("testQuestionId") String testQuestionId);
 
     //获取题目完整信息
     @GET("/v3/testing/question/{testQuestionId}/full-detail")
-    n<BaseBean> getQuestionFullDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
+    Observable<BaseBean> getQuestionFullDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
 
     //课堂教师删除题目
     @DELETE("/v3/testing/question/{testQuestionId}")
-    n<BaseBean> deleteTestingQuestion(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
+    Observable<BaseBean> deleteTestingQuestion(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
 
     //课堂教师修改题目
     @PUT("/v3/testing/question/{testQuestionId}")
-    n<BaseBean> updateTestingQuestion(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
+    Observable<BaseBean> updateTestingQuestion(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
 
     //老师端手动评分
     @PUT("/v3/testing/{testQuestionId}/point/{userId}")
-    n<BaseBean> updatePoint(@Path("testQuestionId") String testQuestionId, @Path("userId") String userId,
+    Observable<BaseBean> updatePoint(@Path("testQuestionId") String testQuestionId, @Path("userId") String userId,
                             @Query("score") String score, @Query("uuid") String uuid);
 
     //获取学生试卷详情
     @GET("/v3/testing/student/paper/{testId}/detail")
-    n<BaseBean> getStudentPaperDetail(@Path("testId") String testId, @Query("uuid") String uuid, @Query("userId") String userId);
+    Observable<BaseBean> getStudentPaperDetail(@Path("testId") String testId, @Query("uuid") String uuid, @Query("userId") String userId);
 
     //获取课堂学生考试卡
     @GET("/v3/testing/student/paper/{testId}/card")
-    n<BaseBean> getStudentPaperCard(@Path("testId") String testId, @Query("uuid") String uuid, @Query("userId") String userId);
+    Observable<BaseBean> getStudentPaperCard(@Path("testId") String testId, @Query("uuid") String uuid, @Query("userId") String userId);
 
     //获取学生答题完整信息
     @GET("/v3/testing/student/question/{testQuestionId}/full-detail")
-    n<BaseBean> getStudentQuestionFullDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
+    Observable<BaseBean> getStudentQuestionFullDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
 
     //提交学生答案
     @POST("/v3/testing/student/question")
-    n<BaseBean> postStudentQuestion(@Body RequestBody requestBody);
+    Observable<BaseBean> postStudentQuestion(@Body RequestBody requestBody);
 
     //提交学生试卷答案
     @POST("/v3/testing/student/paper")
-    n<BaseBean> postStudentPaper(@Query("testId") String testId, @Query("uuid") String uuid);
+    Observable<BaseBean> postStudentPaper(@Query("testId") String testId, @Query("uuid") String uuid);
 
     //student确认交卷
     @GET("/v3/testing/student/paper/confirm")
-    n<BaseBean> confirmStudentPaper(@Query("testId") String testId, @Query("uuid") String uuid);
+    Observable<BaseBean> confirmStudentPaper(@Query("testId") String testId, @Query("uuid") String uuid);
 
     //获取排行榜
     @GET("/v3/testing/paper/{testId}/rank")
-    n<BaseBean> getPaperRank(@Path("testId") String testId, @Query("uuid") String uuid);
+    Observable<BaseBean> getPaperRank(@Path("testId") String testId, @Query("uuid") String uuid);
 
     //U阅活动列表
     @GET("/v1/exams/{classId}")
-    n<BaseBean> getExams(@Path("classId") String classId, @QueryMap Map<String, Object> map);
+    Observable<BaseBean> getExams(@Path("classId") String classId, @QueryMap Map<String, Object> map);
 
     //U阅列表
     @GET("/v1/exams/student/{classId}")
-    n<BaseBean> getStudentExams(@Path("classId") String classId, @QueryMap Map<String, Object> map);
+    Observable<BaseBean> getStudentExams(@Path("classId") String classId, @QueryMap Map<String, Object> map);
 
     //获取活动详情
     @GET("/v2/exams/{examId}")
-    n<BaseBean> getExam(@Path("examId") String examId);
+    Observable<BaseBean> getExam(@Path("examId") String examId);
 
     //创建活动
     @POST("/v1/exams")
-    n<BaseBean> postExam(@Body RequestBody requestBody);
+    Observable<BaseBean> postExam(@Body RequestBody requestBody);
 
     //获取活动题目信息
     @GET("/v2/exams/{examId}/questions/{questionId}")
-    n<BaseBean> getExamQuestion(@Path("examId") String examId, @Path("questionId") String questionId);
+    Observable<BaseBean> getExamQuestion(@Path("examId") String examId, @Path("questionId") String questionId);
 
     //编辑活动题目信息
     @POST("/v1/exams/question")
-    n<BaseBean> postExamQuestion(@Body RequestBody requestBody);
+    Observable<BaseBean> postExamQuestion(@Body RequestBody requestBody);
 
     //删除活动
     @DELETE("/v1/exams/{examId}")
-    n<BaseBean> deleteExam(@Path("examId") String examId);
+    Observable<BaseBean> deleteExam(@Path("examId") String examId);
 
     //提交活动试卷
     @FormUrlEncoded
     @POST("/v1/exams/paper")
-    n<BaseBean> postExamPaper(@Field("examId") String examId);
+    Observable<BaseBean> postExamPaper(@Field("examId") String examId);
 
     //获取学生U阅详情
     @GET("/v2/exams/student/{examId}")
-    n<BaseBean> getStudentExam(@Path("examId") String examId);
+    Observable<BaseBean> getStudentExam(@Path("examId") String examId);
 
     //学生开始答题
     @GET("/v2/exams/student/{examId}/start")
-    n<BaseBean> startStudentExam(@Path("examId") String examId);
+    Observable<BaseBean> startStudentExam(@Path("examId") String examId);
 
     //U阅学生提交
     @POST("/v1/questions/ppt/student/question")
-    n<BaseBean> postStudentPptQuestion(@Body RequestBody requestBody);
+    Observable<BaseBean> postStudentPptQuestion(@Body RequestBody requestBody);
 
     //学生U阅卡
     @GET("/v2/exams/student/{examId}/card")
-    n<BaseBean> getStudentExamCard(@Path("examId") String examId, @Query("userId") String userId);
+    Observable<BaseBean> getStudentExamCard(@Path("examId") String examId, @Query("userId") String userId);
 
     //学生U阅完整题目
     @GET("/v2/exams/student/{examId}/questions/{questionId}")
-    n<BaseBean> getStudentExamQuestion(@Path("examId") String examId, @Path("questionId") String questionId);
+    Observable<BaseBean> getStudentExamQuestion(@Path("examId") String examId, @Path("questionId") String questionId);
 
     //学生U阅完整信息
     @GET("/v2/questions/ppt/question/{testQuestionId}/student/detail")
-    n<BaseBean> getStudentQuestionDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid,
+    Observable<BaseBean> getStudentQuestionDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid,
                                          @Query("userId") String userId);
 
     //提交学生答题评分
     @POST("/v1/questions/ppt/question/{testQuestionId}/user-answers/{userId}/point")
-    n<BaseBean> postQuestionPoint(@Path("testQuestionId") String testQuestionId, @Path("userId") String userId,
+    Observable<BaseBean> postQuestionPoint(@Path("testQuestionId") String testQuestionId, @Path("userId") String userId,
                                   @Body RequestBody requestBody);
 
     //获取活动排行榜
     @GET("/v2/exams/{examId}/rank")
-    n<BaseBean> getExamRank(@Path("examId") String examId, @QueryMap Map<String, Object> map);
+    Observable<BaseBean> getExamRank(@Path("examId") String examId, @QueryMap Map<String, Object> map);
 
     //教师U阅详情
     @GET("/v2/questions/ppt/question/{testQuestionId}/teacher/detail")
-    n<BaseBean> getTeacherQuestionDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
+    Observable<BaseBean> getTeacherQuestionDetail(@Path("testQuestionId") String testQuestionId, @Query("uuid") String uuid);
 
     //修改学生U阅分数
     @PUT("/v1/exams/point")
-    n<BaseBean> updateExamPoint(@Body RequestBody requestBody);
+    Observable<BaseBean> updateExamPoint(@Body RequestBody requestBody);
 
 }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.KeyboardUtils;
@@ -32,7 +32,7 @@ import com.pelnevel.android.classtest.bean.ExamsListBean;
 import com.pelnevel.android.classtest.bean.ExamsListBean.RecordsBean;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,20 +92,20 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
     @Override
     public void onStringResult(boolean isSuccess, String message, String examId) {
         if (isSuccess) {
-            if (adapter.w().size() >= pageSize) {
+            if (adapter.getData().size() >= pageSize) {
                 loadRecords(1);
             } else {
                 hideLoading();
                 //从列表中移除
                 RecordsBean removeData = null;
-                for (RecordsBean recordsBean : adapter.w()) {
+                for (RecordsBean recordsBean : adapter.getData()) {
                     if (recordsBean.examId.equals(examId)) {
                         removeData = recordsBean;
                         break;
                     }
                 }
                 if (removeData != null) {
-                    adapter.W(removeData);
+                    adapter.remove(removeData);
                 }
             }
         } else {
@@ -118,8 +118,8 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
     public void initListener() {
         lyRecyclerView.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         lyRecyclerView.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
-        adapter.m0((adapter, view, position) -> openExamDetail(adapter, view, position));
-        adapter.o0((adapter, view, position) -> showExamMenu(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openExamDetail(adapter, view, position));
+        adapter.setOnItemLongClickListener((adapter, view, position) -> showExamMenu(adapter, view, position));
         ivAdd.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View view) {
@@ -178,9 +178,9 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
                 if (examsListBean.current == 1) {
                     pageNum = 1;
                     lyRecyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    adapter.h0(examsListBean.records);
+                    adapter.setList(examsListBean.records);
                     // The empty view is built only when the first page comes back with no records.
-                    if (adapter.w().isEmpty()) {
+                    if (adapter.getData().isEmpty()) {
                         View view = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
                         view.setBackgroundResource(R.color.color_main_bg);
                         TextView tvEmpty = (TextView) view.findViewById(R.id.tvEmpty);
@@ -188,7 +188,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
                         lyRecyclerView.setEmptyView(view);
                     }
                 } else {
-                    adapter.e(examsListBean.records);
+                    adapter.addData(examsListBean.records);
                 }
                 pageNum++;
                 // Load-more stops once current reaches pages. The flag passed is true only when
@@ -200,7 +200,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
         } else {
             // On failure, an empty list becomes the error view. A list that already has rows keeps
             // them and only shows the message.
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 lyRecyclerView.setErrorView();
             } else {
                 showMessage(message);
@@ -208,11 +208,11 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
         }
     }
 
-    private void onRefresh(@NonNull f_2 refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadRecords(1);
     }
 
-    private void onLoadMore(@NonNull f_2 refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum is advanced by each successful onExamList, so this asks for the page after the
         // last one shown.
         loadRecords(pageNum);
@@ -239,7 +239,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
         if (!"2".equals(recordsBean.status)) {
             return false;
         }
-        a.a_2 builder = new a.a_2(hostActivity);
+        XPopup.Builder builder = new XPopup.Builder(hostActivity);
         builder.n(Boolean.FALSE);
         builder.o(true);
         builder.x(300);

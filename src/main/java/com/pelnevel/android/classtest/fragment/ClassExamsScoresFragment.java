@@ -59,7 +59,7 @@ public class ClassExamsScoresFragment extends LyLearnBaseFragment {
 
     @Override
     public void initListener() {
-        adapter.m0((adapter, view, position) -> openUserReport(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openUserReport(adapter, view, position));
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ClassExamsScoresFragment extends LyLearnBaseFragment {
     @Override
     public void initData() {
         // Shows the ranks handed to newInstance. The empty layout covers a list with no entries.
-        adapter.h0(rankList);
-        adapter.d0(R.layout.view_ly_recyclerview_empty);
+        adapter.setList(rankList);
+        adapter.setEmptyView(R.layout.view_ly_recyclerview_empty);
     }
 
 

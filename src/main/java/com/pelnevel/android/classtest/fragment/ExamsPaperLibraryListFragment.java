@@ -27,8 +27,8 @@ import com.pelnevel.android.classtest.adapter.ExamsPaperLibraryListAdapter;
 import com.pelnevel.android.classtest.presenter.CoursePapersPresenter;
 import com.pelnevel.android.classtest.bean.CoursePapersBean;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,18 +91,18 @@ public class ExamsPaperLibraryListFragment extends LyLearnBaseMvpFragment<Course
     @Override
     public void initListener() {
         // c reloads page 1, and h asks for page pageNum.
-        lyRecyclerView.setOnRefreshLoadMoreListener(new h() {
+        lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPapers(1);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPapers(pageNum);
             }
         });
-        adapter.m0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         rlConfirm.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View view) {
@@ -111,7 +111,7 @@ public class ExamsPaperLibraryListFragment extends LyLearnBaseMvpFragment<Course
                 String paperName = null;
                 // The first checked record wins. If none is checked, or its paperId is empty,
                 // nothing opens.
-                for (CoursePapersBean.RecordsBean recordsBean : adapter.w()) {
+                for (CoursePapersBean.RecordsBean recordsBean : adapter.getData()) {
                     if (recordsBean.isChecked) {
                         paperId = recordsBean.paperId;
                         paperName = recordsBean.paperName;
@@ -177,18 +177,18 @@ public class ExamsPaperLibraryListFragment extends LyLearnBaseMvpFragment<Course
                 if (coursePapersBean.current == 1) {
                     pageNum = 1;
                     lyRecyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    adapter.h0(coursePapersBean.records);
+                    adapter.setList(coursePapersBean.records);
                     // The confirm bar is set only when page 1 arrives. It is hidden for an empty
                     // list and otherwise shown only in select mode. Appended pages leave it as it
                     // is.
-                    if (adapter.w().isEmpty()) {
+                    if (adapter.getData().isEmpty()) {
                         lyRecyclerView.setEmptyView(R.layout.view_exams_papers_library_empty);
                         rlConfirm.setVisibility(View.GONE);
                     } else {
                         rlConfirm.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
                     }
                 } else {
-                    adapter.e(coursePapersBean.records);
+                    adapter.addData(coursePapersBean.records);
                 }
                 pageNum++;
                 // Load-more stops once current reaches pages. The flag is true only when more than
@@ -198,7 +198,7 @@ public class ExamsPaperLibraryListFragment extends LyLearnBaseMvpFragment<Course
                 }
             }
         } else {
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 lyRecyclerView.setErrorView();
             } else {
                 showMessage(message);

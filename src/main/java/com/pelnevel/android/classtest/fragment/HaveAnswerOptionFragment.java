@@ -48,7 +48,7 @@ public class HaveAnswerOptionFragment extends LyLearnBaseFragment {
     public void setUserAnswers(List<UserAnswersByOptionBean> answers) {
         this.userAnswers.clear();
         this.userAnswers.addAll(answers);
-        adapter.h0(userAnswers);
+        adapter.setList(userAnswers);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class HaveAnswerOptionFragment extends LyLearnBaseFragment {
 
     @Override
     public void initData() {
-        adapter.h0(userAnswers);
+        adapter.setList(userAnswers);
         // A null parent means layout params on the empty layout's root are not applied.
         View emptyView = LayoutInflater.from(hostActivity).inflate(R.layout.view_student_answer_sheet_empty, null);
         ((TextView) emptyView.findViewById(R.id.tvEmpty)).setText(getString(R.string.base_recycler_empty_tips));
-        adapter.e0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

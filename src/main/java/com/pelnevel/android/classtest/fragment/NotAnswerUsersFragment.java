@@ -47,7 +47,7 @@ public class NotAnswerUsersFragment extends LyLearnBaseFragment {
         View emptyView = LayoutInflater.from(hostActivity).inflate(R.layout.view_student_answer_sheet_empty, null);
         emptyView.setBackgroundColor(getResources().getColor(R.color.color_main_bg));
         ((TextView) emptyView.findViewById(R.id.tvEmpty)).setText(getString(R.string.base_recycler_empty_tips));
-        adapter.e0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class NotAnswerUsersFragment extends LyLearnBaseFragment {
 
     @Override
     public void initData() {
-        adapter.h0(users);
+        adapter.setList(users);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class ShortAnswerQuestionsFragment extends LyLearnBaseFragment {
         } else {
             ((TextView) emptyView.findViewById(R.id.tvEmpty)).setText(getString(R.string.base_recycler_empty_tips));
         }
-        if (adapter.M()) adapter.a0();
-        adapter.e0(emptyView);
+        if (adapter.hasEmptyView()) adapter.removeEmptyView();
+        adapter.setEmptyView(emptyView);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ShortAnswerQuestionsFragment extends LyLearnBaseFragment {
     public void setQuestions(List<TestQuestionUsersBean> users, boolean showUnmarked) {
         this.questions.clear();
         this.questions.addAll(users);
-        adapter.h0(questions);
+        adapter.setList(questions);
         if (this.showUnmarked != showUnmarked) {
             this.showUnmarked = showUnmarked;
             updateEmptyView();
@@ -85,7 +85,7 @@ public class ShortAnswerQuestionsFragment extends LyLearnBaseFragment {
 
     @Override
     public void initData() {
-        adapter.h0(questions);
+        adapter.setList(questions);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.pelnevel.android.classtest.presenter.InClassDataPresenter;
 import com.pelnevel.android.ly_android_library.BaseLibraryApplication;
 import com.pelnevel.android.ly_android_library.activity.BaseActivity;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -47,14 +47,14 @@ public class StudentInClassDataFragment extends LazyLoadFragment<InClassDataPres
      * refreshLayout is unused. Pull-to-refresh reloads like loadData but shows no loading
      * indicator.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadInClassData(uuid);
     }
 
     @Override
     public void initListener() {
         lyRecyclerView.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-        adapter.m0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     /**
@@ -99,16 +99,16 @@ public class StudentInClassDataFragment extends LazyLoadFragment<InClassDataPres
         // Refresh is finished on both success and failure.
         lyRecyclerView.finishRefreshAndLoadMore(isSuccess);
         if (isSuccess) {
-            adapter.h0(list);
+            adapter.setList(list);
             // Refresh stays enabled and load-more is disabled after every successful load.
             lyRecyclerView.setRefreshAndLoadMoreEnable(true, false);
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 lyRecyclerView.setEmptyView(getString(R.string.learn_The_teacher_has_not_released_the_class_materials_yet));
             }
         } else {
             // The error view replaces the list only when no items are shown yet. Otherwise the
             // existing items stay and only msg is shown.
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 lyRecyclerView.setErrorView();
             } else {
                 showMessage(msg);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.pelnevel.android.base.activity.LyLearnBaseActivity;
@@ -37,8 +37,8 @@ import com.pelnevel.android.ly_android_library.BaseLibraryApplication;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.utils.ImageLoaderProxy;
 import com.pelnevel.android.ly_android_library.utils.PopupUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
     @Override
     public void initView() {
         interactiveAdapter = new StudentInClassInteractiveAdapter();
-        interactiveAdapter.g0(true);
+        interactiveAdapter.setHeaderWithEmptyEnable(true);
         lyRecyclerView.setAdapter(interactiveAdapter);
     }
 
@@ -108,15 +108,15 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
     public void initListener() {
         // pageNo has already been advanced past the last loaded page by onRecords, so load-more
         // asks for the next page.
-        lyRecyclerView.setOnRefreshLoadMoreListener(new h() {
+        lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
                 loadRecords(pageNo);
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadRecords(1);
                 // Pull-to-refresh reloads the records from page 1 and also rebuilds the courseware
@@ -124,7 +124,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
                 loadCoursewares();
             }
         });
-        interactiveAdapter.m0((adapter, view, position) -> onRecordItemClick(adapter, view, position));
+        interactiveAdapter.setOnItemClickListener((adapter, view, position) -> onRecordItemClick(adapter, view, position));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
                 // below then makes it 2, so after page 2 arrives pageNo is 3.
                 if (classroomRecordsBean.current == 1) {
                     pageNo = 1;
-                    interactiveAdapter.h0(classroomRecordsBean.records);
+                    interactiveAdapter.setList(classroomRecordsBean.records);
                     // The empty view is inflated again on every first-page response.
                     View emptyView = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
                     emptyView.setBackgroundResource(R.color.color_main_bg);
@@ -154,7 +154,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
                     lyRecyclerView.setEmptyView(emptyView);
                     lyRecyclerView.setRefreshAndLoadMoreEnable(true, true);
                 } else {
-                    interactiveAdapter.e(classroomRecordsBean.records);
+                    interactiveAdapter.addData(classroomRecordsBean.records);
                 }
                 pageNo++;
                 // current >= pages marks the last page. The flag passed is false when only page 1
@@ -167,7 +167,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
         } else {
             // On failure, the error view replaces the list only when nothing is shown yet.
             // Otherwise the loaded items stay and only the message is shown.
-            if (interactiveAdapter.w().isEmpty()) {
+            if (interactiveAdapter.getData().isEmpty()) {
                 lyRecyclerView.setErrorView();
             } else {
                 showMessage(msg);
@@ -358,7 +358,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
         if (pptView == null) {
             pptView = LayoutInflater.from(hostActivity).inflate(R.layout.view_student_in_class_interactive_ppt, null);
             //添加头
-            interactiveAdapter.i(pptView);
+            interactiveAdapter.addHeaderView(pptView);
             lyRecyclerView.getRecyclerView().scrollToPosition(0);
         }
         TextView tvTitle = pptView.findViewById(R.id.tvTitle);
@@ -404,7 +404,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
     }
 
     private void showPptPopup(List<ClassroomCoursewaresOpenBean> coursewareBeans, List<String> urls, ViewPager viewPager, TextView tvNumber, View v) {
-        a.a_2 popupBuilder = new a.a_2(hostActivity);
+        XPopup.Builder popupBuilder = new XPopup.Builder(hostActivity);
         popupBuilder.j(pptView.findViewById(R.id.rl_title));
         popupBuilder.v(PopupPosition.Bottom);
         // The popup is anchored below the title bar and lists the same coursewares shown in the

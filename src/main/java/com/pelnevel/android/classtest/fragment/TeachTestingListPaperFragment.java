@@ -21,8 +21,8 @@ import com.pelnevel.android.classtest.adapter.TeachTestingListPaperAdapter;
 import com.pelnevel.android.classtest.presenter.TestingPapersPresenter;
 import com.pelnevel.android.classtest.bean.TestingPapersBean;
 import com.pelnevel.android.classtest.contract.TestingPapersView;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,20 +76,20 @@ public class TeachTestingListPaperFragment extends LyLearnBaseMvpFragment<Testin
 
     @Override
     public void initListener() {
-        lyRecyclerView.setOnRefreshLoadMoreListener(new h() {
+        lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo already points at the next unloaded page.
                 loadPapers(pageNo);
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPapers(1);
             }
         });
         etContent.setOnEditorActionListener(((v, actionId, event) -> onSearchAction(v, actionId, event)));
-        paperAdapter.m0((adapter, view, position) -> onPaperItemClick(adapter, view, position));
+        paperAdapter.setOnItemClickListener((adapter, view, position) -> onPaperItemClick(adapter, view, position));
     }
 
     /**
@@ -120,14 +120,14 @@ public class TeachTestingListPaperFragment extends LyLearnBaseMvpFragment<Testin
                     //下一次加载第2页
                     pageNo = 2;
                     lyRecyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    paperAdapter.h0(testingPapersBean.records);
+                    paperAdapter.setList(testingPapersBean.records);
                     // The empty view is set only when the first page comes back with no papers.
-                    if (paperAdapter.w().isEmpty()) {
+                    if (paperAdapter.getData().isEmpty()) {
                         lyRecyclerView.setEmptyView(R.layout.view_exams_papers_library_empty);
                     }
                 } else {
                     pageNo++;
-                    paperAdapter.e(testingPapersBean.records);
+                    paperAdapter.addData(testingPapersBean.records);
                 }
                 // current >= pages marks the last page. The flag passed is false when only page 1
                 // exists.
@@ -139,7 +139,7 @@ public class TeachTestingListPaperFragment extends LyLearnBaseMvpFragment<Testin
         } else {
             // On failure, the error view replaces the list only when nothing is shown yet.
             // Otherwise the items stay and only the message is shown.
-            if (paperAdapter.w().isEmpty()) {
+            if (paperAdapter.getData().isEmpty()) {
                 lyRecyclerView.setErrorView();
             } else {
                 showMessage(msg);

@@ -350,7 +350,7 @@ public class TeachTestingListQuestionsFragment extends LyLearnBaseMvpFragment<Te
             datas.add(headerBean);
         }
 
-        adapter.h0(datas);
+        adapter.setList(datas);
     }
 
     /**

@@ -68,14 +68,14 @@ public class TeachTestingReleasePaperUsersFragment extends LyLearnBaseFragment {
     @Override
     public void initData() {
         // The users collected in newInstance are shown once the view exists.
-        adapter.h0(users);
+        adapter.setList(users);
 
         // Inflated with a null root, so the layout root's own layout parameters are not applied.
         View view = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
         TextView textView = view.findViewById(R.id.tvEmpty);
         // This text is on the view handed to the adapter right after the data.
         textView.setText(getString(R.string.learn_No_one_has_submitted_it_yet));
-        adapter.e0(view);
+        adapter.setEmptyView(view);
     }
 
     public void refreshUsers(List<ExamsUsersRankBean> rankList) {
@@ -83,6 +83,6 @@ public class TeachTestingReleasePaperUsersFragment extends LyLearnBaseFragment {
         // object is refilled in place.
         users.clear();
         users.addAll(rankList);
-        adapter.h0(users);
+        adapter.setList(users);
     }
 }

@@ -48,8 +48,8 @@ public class TestTeachTestingActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText("测试");
         toolBar.setOnBackClickListener(this);
 

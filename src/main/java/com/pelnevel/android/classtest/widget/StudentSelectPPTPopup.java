@@ -53,8 +53,8 @@ public class StudentSelectPPTPopup extends PartShadowPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         PPtSelectAdapter adapter = new PPtSelectAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.h0(openBeans);
-        adapter.m0((baseQuickAdapter, view, position) -> {
+        adapter.setList(openBeans);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onItemClick(adapter, baseQuickAdapter, view, position);
 
         });
@@ -81,7 +81,7 @@ public class StudentSelectPPTPopup extends PartShadowPopupView {
         }
 
         @Override
-        protected void o(BaseViewHolder holder, ClassroomCoursewaresOpenBean bean) {
+        protected void convert(BaseViewHolder holder, ClassroomCoursewaresOpenBean bean) {
             // Matching is by courseWareId, not by object, so every row sharing the current id
             // shows the state icon.
             holder.setVisible(R.id.ivState, currentCourseWareId.equals(bean.courseWareId));

@@ -49,8 +49,8 @@ public class TestingSelectPapersPopup extends PartShadowPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         BaseQuickAdapter<TestingSelectPapersBean, BaseViewHolder> adapter = new TestingSelectPapersPopupAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.h0(mData);
-        adapter.m0((baseQuickAdapter, view, position) -> {
+        adapter.setList(mData);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onItemClick(baseQuickAdapter, view, position);
         });
     }
@@ -80,11 +80,11 @@ public class TestingSelectPapersPopup extends PartShadowPopupView {
         }
 
         @Override
-        protected void o(BaseViewHolder holder, TestingSelectPapersBean item) {
+        protected void convert(BaseViewHolder holder, TestingSelectPapersBean item) {
             // A selected paper shows the state icon and a color_00C759 title; others hide the icon
             // and use color_2D2D4D.
             holder.setVisible(R.id.ivState, item.isSelect);
-            holder.setTextColor(R.id.tvTitle, item.isSelect ? v().getResources().getColor(R.color.color_00C759) : v().getResources().getColor(R.color.color_2D2D4D));
+            holder.setTextColor(R.id.tvTitle, item.isSelect ? getContext().getResources().getColor(R.color.color_00C759) : getContext().getResources().getColor(R.color.color_2D2D4D));
             holder.setText(R.id.tvTitle, item.paperName);
         }
     }

@@ -102,7 +102,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
                 setFullScreenStatusBar();
                 // The whole selection is moved into currentTree. The result arrives in
                 // onOperationResult, which pairs with the setFullScreenStatusBar call above.
-                mPresenter.uploadFile(currentTree.id, RequestBodyUtils.toJsonBody(selectedIds));
+                presenter.uploadFile(currentTree.id, RequestBodyUtils.toJsonBody(selectedIds));
             }
         }
     }
@@ -114,15 +114,15 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
     private void onNewFolderConfirmed(int resultCode, String msg, String folderName) {
         if (resultCode == 0) {
             setFullScreenStatusBar();
-            mPresenter.getRecord(folderName, currentTree.id);
+            presenter.getRecord(folderName, currentTree.id);
         }
     }
 
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         //关闭操作
         toolBar.setRightText(getString(R.string.learn_cancel));
         toolBar.setRightTextClickListener(this::onCancelClicked);
@@ -147,10 +147,10 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
             folderAdapter.notifyDataSetChanged();
         } else {
             setFullScreenStatusBar();
-            mPresenter.getTree();
+            presenter.getTree();
         }
         // This view is shown when folderList is empty, for example a folder with no subfolders.
-        folderAdapter.d0(R.layout.view_cloud_transfer_empty);
+        folderAdapter.setEmptyView(R.layout.view_cloud_transfer_empty);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
 
     @Override
     public void initListener() {
-        folderAdapter.m0((adapter, view, position) -> onItemClicked(adapter, view, position));
+        folderAdapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
     }
 
     /**

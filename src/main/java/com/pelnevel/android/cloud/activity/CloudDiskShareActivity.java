@@ -58,8 +58,8 @@ public class CloudDiskShareActivity extends LyLearnBaseActivity {
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         // The activity itself handles the toolbar back button.
         toolBar.setOnBackClickListener(this);
         toolBar.setTitleText(getString(R.string.learn_My_cloud_disk));

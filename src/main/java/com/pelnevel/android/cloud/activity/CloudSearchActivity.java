@@ -62,8 +62,8 @@ public class CloudSearchActivity extends LyLearnBaseActivity {
     public void initView() {
         //UI初始化
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         ivClear.setVisibility(View.GONE); //隐藏清除按钮
         //模式1：输入内容
         historyFragment = new CloudSearchHistoryFragment();

@@ -75,8 +75,8 @@ public class CloudTransferListActivity extends LyLearnBaseActivity {
     @Override
     public void initView() {
         // 初始化沉浸式状态栏
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         // 设置标题
         toolBar.setTitleText(getString(R.string.learn_Transfer_list));

@@ -31,7 +31,9 @@ import com.pelnevel.android.cloud.widget.CloudSortPopup;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
-import e.e.a.e.f_2;
+import lib.net.core.db.DownloadRecordStore;
+import lib.net.server.Downloader;
+import lib.net.server.task.DownloadTask;
 
 import java.util.List;
 
@@ -72,8 +74,8 @@ public class MyCloudDiskActivity extends LyLearnBaseActivity {
     @Override
     public void initView() {
         // 初始化沉浸式状态栏
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         // 设置返回按钮
         toolBar.setOnBackClickListener(this);
         toolBar.setRightText(getString(R.string.learn_select_all));
@@ -292,16 +294,16 @@ public class MyCloudDiskActivity extends LyLearnBaseActivity {
     protected void onResume() {
         super.onResume();
         //传输列表图标上的任务数量
-        if (e.e.b.a.i(f_2.r().q()).isEmpty() && DownloadManager.getOrCreateTasks(f_2.r().q()).isEmpty()) {
+        if (Downloader.restoreTasks(DownloadRecordStore.getInstance().getAllRecords()).isEmpty() && DownloadManager.getOrCreateTasks(e.e.a.e.h.p().q()).isEmpty()) {
             toolBar.showSecondNumber(false, 0);
         } else {
-            List<e.e.b.c.b> downloadTasks = e.e.b.a.i(f_2.r().q());//下载
-            List<OkGoTask> uploadTasks = DownloadManager.getOrCreateTasks(e.e.a.e.h.p().q());//上传
+            List<DownloadTask> downloadTasks = Downloader.restoreTasks(DownloadRecordStore.getInstance().getAllRecords());//下载
+            List<OkGoTask<?>> uploadTasks = DownloadManager.getOrCreateTasks(e.e.a.e.h.p().q());//上传
             // Example: 3 downloads with one at status 4, plus 2 uploads with none at 4, gives a
             // count of 4. If every task is at status 4, the count is 0 and the badge stays hidden.
             int unreadCount = 0;
-            for (e.e.b.c.b task : downloadTasks) {
-                if (task.b_3.status != 4) {
+            for (DownloadTask task : downloadTasks) {
+                if (task.progress.status != 4) {
                     unreadCount++;
                 }
             }

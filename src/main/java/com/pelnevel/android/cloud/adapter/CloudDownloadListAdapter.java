@@ -16,7 +16,7 @@ import com.pelnevel.android.cloud.bean.CloudDownloadListBean;
 import com.lzy.okgo.model.Progress;
 
 import e.e.b.c.a;
-import e.e.b.c.b;
+import lib.net.server.task.DownloadTask;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -149,21 +149,21 @@ public class CloudDownloadListAdapter extends BaseSectionQuickAdapter<BaseSectio
      * the same call. WAITING and LOADING also redraw the row right away. ERROR also notifies the
      * callback. FINISH has no case.
      */
-    private void handleTask(BaseViewHolder helper, b task) {
-        switch (task.b_3.status) {
+    private void handleTask(BaseViewHolder helper, DownloadTask task) {
+        switch (task.progress.status) {
             case Progress.NONE:
-                task.p();
+                task.start();
                 break;
             case Progress.PAUSE:
-                task.p();
+                task.start();
                 break;
             case Progress.WAITING:
             case Progress.LOADING:
-                task.d();
-                updateProgressView(helper, task.b_3);
+                task.pause();
+                updateProgressView(helper, task.progress);
                 break;
             case Progress.ERROR:
-                task.n();
+                task.restart();
                 callback.onSelectionChanged();
                 break;
         }
@@ -183,7 +183,7 @@ public class CloudDownloadListAdapter extends BaseSectionQuickAdapter<BaseSectio
 
             ImageView ivIcon = helper.getView(R.id.ivIcon);
             // The icon is chosen from the download request's URL.
-            FileIconUtils.setFileIcon(getContext(), ivIcon, portalTransferListBean.task.b_3.request.getUrl());
+            FileIconUtils.setFileIcon(getContext(), ivIcon, portalTransferListBean.task.progress.request.getUrl());
 
             // Visibility is set before updateProgressView, which reads it to decide whether to
             // hide the action icon.
@@ -192,13 +192,13 @@ public class CloudDownloadListAdapter extends BaseSectionQuickAdapter<BaseSectio
 
             // This draws the current state at once. The listener registered below only covers
             // later changes.
-            updateProgressView(helper, portalTransferListBean.task.b_3);
+            updateProgressView(helper, portalTransferListBean.task.progress);
             helper.getView(R.id.ivClick).setOnClickListener(view -> {
                 onDownloadClick(helper, portalTransferListBean, view);
             });
 
             // 注册下载任务监听
-            portalTransferListBean.task.l(new a(portalTransferListBean.task.b_3.tag){
+            portalTransferListBean.task.register(new a(portalTransferListBean.task.progress.tag){
                 @Override
                 public void a(Progress progress) {
                     updateProgressView(helper, progress);

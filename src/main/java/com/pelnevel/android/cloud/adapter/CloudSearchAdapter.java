@@ -24,7 +24,7 @@ public class CloudSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder>
      */
     private void onClearClick(String cacheBean, BaseViewHolder helper, View view) {
         SearchHistory.remove(cacheBean);
-        Z(helper.getLayoutPosition());
+        removeAt(helper.getLayoutPosition());
     }
 
     @Override

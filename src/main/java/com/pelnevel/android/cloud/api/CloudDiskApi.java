@@ -2,7 +2,7 @@ package com.pelnevel.android.cloud.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -28,38 +28,38 @@ public interface CloudDiskApi {
      * query parameters.
      */
     @GET("/v2/cloud-disk")
-    n<BaseBean> list(@QueryMap() Map<String, Object> paraMap);
+    Observable<BaseBean> list(@QueryMap() Map<String, Object> paraMap);
 
     @GET("/v2/cloud-disk/tree")
-    n<BaseBean> getTree();
+    Observable<BaseBean> getTree();
 
     /**
      * 上传文件记录
      */
     @POST("/v2/cloud-disk/upload")
     @FormUrlEncoded
-    n<BaseBean> upload(@Field("fileId") String fileId, @Field("parentId") String parentId, @Field("name") String name);
+    Observable<BaseBean> upload(@Field("fileId") String fileId, @Field("parentId") String parentId, @Field("name") String name);
 
     /**
      * 移动
      */
     @PUT("/v2/cloud-disk/move")
-    n<BaseBean> move(@Query("targetId") String targetId, @Body RequestBody body);
+    Observable<BaseBean> move(@Query("targetId") String targetId, @Body RequestBody body);
 
     /**
      * 重命名
      */
     @PUT("/v2/cloud-disk/{diskId}/rename")
-    n<BaseBean> rename(@Body RequestBody body, @Path("diskId") String diskId);
+    Observable<BaseBean> rename(@Body RequestBody body, @Path("diskId") String diskId);
 
     /**
      * 新建目录
      */
     @POST("/v2/cloud-disk")
     @FormUrlEncoded
-    n<BaseBean> createFolder(@Field("name") String name, @Field("parentId") String parentId);
+    Observable<BaseBean> createFolder(@Field("name") String name, @Field("parentId") String parentId);
 
     @HTTP(method = "DELETE", path = "/v2/cloud-disk/removes", hasBody = true)
         //使用DELETE标记方式
-    n<BaseBean> remove(@Body RequestBody body);
+    Observable<BaseBean> remove(@Body RequestBody body);
 }

@@ -2,12 +2,12 @@ package com.pelnevel.android.cloud.bean;
 
 import com.pelnevel.android.ly_android_library.interfaces.INotProguard;
 
-import e.e.b.c.b;
+import lib.net.server.task.DownloadTask;
 
 public class CloudDownloadListBean implements INotProguard {
     public String title;
     public boolean isChecked;
-    public b task;
+    public DownloadTask task;
     public boolean showChecked;
 
     /**

@@ -47,7 +47,7 @@ public class CloudSearchHistoryFragment extends LyLearnBaseFragment {
 
     @Override
     public void initListener() {
-        adapter.m0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -203,10 +203,10 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
             }
         });
 
-        cloudListAdapter.m0((adapter, view, position) -> onItemClicked(adapter, view, position));
+        cloudListAdapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
         // A long press goes through the same check box click as a tap, so the selection logic
         // stays in one place. Returning true consumes the press.
-        cloudListAdapter.o0((adapter, view, position) -> {
+        cloudListAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             View checkView = view.findViewById(R.id.ivCheck);
             checkView.performClick();
             return true;
@@ -404,7 +404,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
             checkView.performClick();
             return;
         }
-        CloudDiskBean.RecordsBean item = (CloudDiskBean.RecordsBean) adapter.w().get(position);
+        CloudDiskBean.RecordsBean item = (CloudDiskBean.RecordsBean) adapter.getData().get(position);
         if (item.type.equals("0")) {
             Bundle bundle = new Bundle();
             bundle.putString("title", item.name);
@@ -449,11 +449,11 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
             builder.asCustom(build);
             build.show();
         } else if (addType == BaseSelectFileAddPopup.BaseSelectFileAddType.IMAGE) {
-            GalleryUtils.selectImage(hostActivity, 1);
+            GalleryUtils.openImagePicker(hostActivity, 1);
         } else if (addType == BaseSelectFileAddPopup.BaseSelectFileAddType.VIDEO) {
-            GalleryUtils.selectVideo(hostActivity, 2);
+            GalleryUtils.openVideoPicker(hostActivity, 2);
         } else if (addType == BaseSelectFileAddPopup.BaseSelectFileAddType.ALL) {
-            GalleryUtils.selectFile(hostActivity, 3);
+            GalleryUtils.openFilePicker(hostActivity, 3);
         }
     }
 
@@ -524,7 +524,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
                 case 1:
                 case 2:
                 case 3:
-                    String path = FilePathUtils.getPath(hostActivity, data.getData());
+                    String path = FilePathUtils.getPathFromUri(hostActivity, data.getData());
                     if (!TextUtils.isEmpty(path)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("filePath", path);
@@ -667,7 +667,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
             }
             intentFileResAddBean.intentBeans = list;
             if (isIntent) {
-                EventBusUtils.post(2007, intentFileResAddBean);
+                EventBusUtils.postEvent(2007, intentFileResAddBean);
             }
         }
     }

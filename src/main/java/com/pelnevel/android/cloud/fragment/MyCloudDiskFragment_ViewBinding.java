@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelnevel.android.base.widget.LyRecyclerView;
-import com.pelnevel.android.cloud.R$id;
+import com.pelnevel.android.cloud.R;
 
 /**
  * Binds the fragment's view fields and click handlers to the inflated layout. Each instance covers
@@ -33,12 +33,12 @@ public class MyCloudDiskFragment_ViewBinding implements Unbinder {
     @UiThread
     public MyCloudDiskFragment_ViewBinding(MyCloudDiskFragment myCloudDiskFragment, View view) {
         this.target = myCloudDiskFragment;
-        myCloudDiskFragment.tvTips = Utils.findRequiredViewAsType(view, R$id.tvTips, "field 'tvTips'", TextView.class);
-        myCloudDiskFragment.lyRecyclerView = Utils.findRequiredViewAsType(view, R$id.lyRecyclerView, "field 'lyRecyclerView'", LyRecyclerView.class);
+        myCloudDiskFragment.tvTips = Utils.findRequiredViewAsType(view, R.id.tvTips, "field 'tvTips'", TextView.class);
+        myCloudDiskFragment.lyRecyclerView = Utils.findRequiredViewAsType(view, R.id.lyRecyclerView, "field 'lyRecyclerView'", LyRecyclerView.class);
         // Clickable views are looked up untyped first and then cast, so the same View can be kept
         // for unbind to detach its listener.
-        View findRequiredView = Utils.findRequiredView(view, R$id.ivAdd, "field 'ivAdd' and method 'onClick'");
-        myCloudDiskFragment.ivAdd = Utils.castView(findRequiredView, R$id.ivAdd, "field 'ivAdd'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.ivAdd, "field 'ivAdd' and method 'onClick'");
+        myCloudDiskFragment.ivAdd = Utils.castView(findRequiredView, R.id.ivAdd, "field 'ivAdd'", ImageView.class);
         this.viewIvAdd = findRequiredView;
         // All seven clickable views forward to the single onClick(View), which has to tell them
         // apart by id. The debouncing base drops a click that comes too soon after another, so a
@@ -49,8 +49,8 @@ public class MyCloudDiskFragment_ViewBinding implements Unbinder {
                 myCloudDiskFragment.onClick(view2);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R$id.tvShare, "field 'tvShare' and method 'onClick'");
-        myCloudDiskFragment.tvShare = Utils.castView(findRequiredView2, R$id.tvShare, "field 'tvShare'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tvShare, "field 'tvShare' and method 'onClick'");
+        myCloudDiskFragment.tvShare = Utils.castView(findRequiredView2, R.id.tvShare, "field 'tvShare'", TextView.class);
         this.viewTvShare = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -58,8 +58,8 @@ public class MyCloudDiskFragment_ViewBinding implements Unbinder {
                 myCloudDiskFragment.onClick(view2);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R$id.tvDownload, "field 'tvDownload' and method 'onClick'");
-        myCloudDiskFragment.tvDownload = Utils.castView(findRequiredView3, R$id.tvDownload, "field 'tvDownload'", TextView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.tvDownload, "field 'tvDownload' and method 'onClick'");
+        myCloudDiskFragment.tvDownload = Utils.castView(findRequiredView3, R.id.tvDownload, "field 'tvDownload'", TextView.class);
         this.viewTvDownload = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -67,8 +67,8 @@ public class MyCloudDiskFragment_ViewBinding implements Unbinder {
                 myCloudDiskFragment.onClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R$id.tvMove, "field 'tvMove' and method 'onClick'");
-        myCloudDiskFragment.tvMove = Utils.castView(findRequiredView4, R$id.tvMove, "field 'tvMove'", TextView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.tvMove, "field 'tvMove' and method 'onClick'");
+        myCloudDiskFragment.tvMove = Utils.castView(findRequiredView4, R.id.tvMove, "field 'tvMove'", TextView.class);
         this.viewTvMove = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -76,8 +76,8 @@ public class MyCloudDiskFragment_ViewBinding implements Unbinder {
                 myCloudDiskFragment.onClick(view2);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R$id.tvRename, "field 'tvRename' and method 'onClick'");
-        myCloudDiskFragment.tvRename = Utils.castView(findRequiredView5, R$id.tvRename, "field 'tvRename'", TextView.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.tvRename, "field 'tvRename' and method 'onClick'");
+        myCloudDiskFragment.tvRename = Utils.castView(findRequiredView5, R.id.tvRename, "field 'tvRename'", TextView.class);
         this.viewTvRename = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -85,8 +85,8 @@ public class MyCloudDiskFragment_ViewBinding implements Unbinder {
                 myCloudDiskFragment.onClick(view2);
             }
         });
-        View findRequiredView6 = Utils.findRequiredView(view, R$id.tvDelete, "field 'tvDelete' and method 'onClick'");
-        myCloudDiskFragment.tvDelete = Utils.castView(findRequiredView6, R$id.tvDelete, "field 'tvDelete'", TextView.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.tvDelete, "field 'tvDelete' and method 'onClick'");
+        myCloudDiskFragment.tvDelete = Utils.castView(findRequiredView6, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         this.viewTvDelete = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -95,9 +95,9 @@ public class MyCloudDiskFragment_ViewBinding implements Unbinder {
             }
         });
         // llFunction is bound as a field only. It gets no listener and so no saved View.
-        myCloudDiskFragment.llFunction = Utils.findRequiredViewAsType(view, R$id.ll_function, "field 'llFunction'", LinearLayout.class);
-        View findRequiredView7 = Utils.findRequiredView(view, R$id.rl_resources_add, "field 'rlResourcesAdd' and method 'onClick'");
-        myCloudDiskFragment.rlResourcesAdd = Utils.castView(findRequiredView7, R$id.rl_resources_add, "field 'rlResourcesAdd'", RelativeLayout.class);
+        myCloudDiskFragment.llFunction = Utils.findRequiredViewAsType(view, R.id.ll_function, "field 'llFunction'", LinearLayout.class);
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.rl_resources_add, "field 'rlResourcesAdd' and method 'onClick'");
+        myCloudDiskFragment.rlResourcesAdd = Utils.castView(findRequiredView7, R.id.rl_resources_add, "field 'rlResourcesAdd'", RelativeLayout.class);
         this.viewRlResourcesAdd = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

@@ -19,9 +19,7 @@ import com.pelnevel.android.base.bean.BaseSection;
 import com.pelnevel.android.base.fragment.LyLearnBaseFragment;
 import com.pelnevel.android.base.transfer.BaseTransferDelConfirmPopup;
 import com.pelnevel.android.base.utils.FileOpenUtils;
-import com.pelnevel.android.cloud.R$id;
-import com.pelnevel.android.cloud.R$layout;
-import com.pelnevel.android.cloud.R$string;
+import com.pelnevel.android.cloud.R;
 import com.pelnevel.android.cloud.activity.CloudTransferListActivity;
 import com.pelnevel.android.cloud.adapter.CloudDownloadListAdapter;
 import com.pelnevel.android.cloud.bean.CloudDownloadIntentBean;
@@ -101,7 +99,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         Activity activity = this.hostActivity;
         if (activity instanceof CloudTransferListActivity) {
             if (((CloudTransferListActivity) activity).isEditing) {
-                view.findViewById(R$id.ivCheck).performClick();
+                view.findViewById(R.id.ivCheck).performClick();
                 return;
             }
             try {
@@ -115,7 +113,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
                     FileOpenUtils.openFileInDir(baseActivity, progress.filePath, mimeTypeFromExtension, progress.fileName);
                 }
             } catch (Exception unused) {
-                showMessage(getString(R$string.learn_intent_file_type_tips));
+                showMessage(getString(R.string.learn_intent_file_type_tips));
             }
         }
     }
@@ -179,7 +177,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
             // failed, finished. Its title ends in the group's count, such as "(3)".
             if (downloadingList.size() > 0) {
                 BaseSection header = new BaseSection(true,
-                        getString(R$string.learn_In_the_download) + "(" + downloadingList.size() + ")");
+                        getString(R.string.learn_In_the_download) + "(" + downloadingList.size() + ")");
                 this.sections.add(header);
                 for (CloudDownloadListBean cloudDownloadListBean : downloadingList) {
                     BaseSection item = new BaseSection(false, cloudDownloadListBean);
@@ -188,7 +186,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
             }
             if (failedList.size() > 0) {
                 BaseSection header = new BaseSection(true,
-                        getString(R$string.learn_Download_failed) + "(" + failedList.size() + ")");
+                        getString(R.string.learn_Download_failed) + "(" + failedList.size() + ")");
                 this.sections.add(header);
                 for (CloudDownloadListBean cloudDownloadListBean : failedList) {
                     BaseSection item = new BaseSection(false, cloudDownloadListBean);
@@ -197,7 +195,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
             }
             if (finishedList.size() > 0) {
                 BaseSection header = new BaseSection(true,
-                        getString(R$string.learn_Download_successful) + "(" + finishedList.size() + ")");
+                        getString(R.string.learn_Download_successful) + "(" + finishedList.size() + ")");
                 this.sections.add(header);
                 for (CloudDownloadListBean cloudDownloadListBean : finishedList) {
                     BaseSection item = new BaseSection(false, cloudDownloadListBean);
@@ -253,9 +251,9 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
 
     @Override
     public void initListener() {
-        this.adapter.m0((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
-        this.adapter.o0((baseQuickAdapter, view, i) -> {
-            view.findViewById(R$id.ivCheck).performClick();
+        this.adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        this.adapter.setOnItemLongClickListener((baseQuickAdapter, view, i) -> {
+            view.findViewById(R.id.ivCheck).performClick();
             return true;
         });
     }
@@ -291,7 +289,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         if (z2) {
             // Only this dialog passes true as the third argument, and only its callback passes the
             // returned flag on to removal.
-            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup = new BaseTransferDelConfirmPopup(getContext(), getString(R$string.learn_learn_delete_tips2), true, z4 -> deleteCheckedTasks(z4));
+            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips2), true, z4 -> deleteCheckedTasks(z4));
             XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
             popupBuilder.l(Boolean.FALSE);
             popupBuilder.asCustom(baseTransferDelConfirmPopup);
@@ -301,7 +299,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         if (z3) {
             XPopup.Builder popupBuilder2 = new XPopup.Builder(getContext());
             popupBuilder2.l(Boolean.FALSE);
-            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup2 = new BaseTransferDelConfirmPopup(getContext(), getString(R$string.learn_learn_delete_tips4), false, z4 -> cancelCheckedTasks(z4));
+            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup2 = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips4), false, z4 -> cancelCheckedTasks(z4));
             popupBuilder2.asCustom(baseTransferDelConfirmPopup2);
             baseTransferDelConfirmPopup2.show();
             return;
@@ -309,7 +307,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         if (z) {
             XPopup.Builder popupBuilder3 = new XPopup.Builder(getContext());
             popupBuilder3.l(Boolean.FALSE);
-            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup3 = new BaseTransferDelConfirmPopup(getContext(), getString(R$string.learn_learn_delete_tips4), false, z4 -> removeCheckedTasks(z4));
+            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup3 = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips4), false, z4 -> removeCheckedTasks(z4));
             popupBuilder3.asCustom(baseTransferDelConfirmPopup3);
             baseTransferDelConfirmPopup3.show();
         }
@@ -320,12 +318,12 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.hostActivity));
         this.recyclerView.setAdapter(this.adapter);
         // Sets the empty-state layout with the no-download-record wording.
-        if (!this.adapter.M()) {
-            View inflate = LayoutInflater.from(this.hostActivity).inflate(R$layout.view_cloud_transfer_empty, null);
-            ((TextView) inflate.findViewById(R$id.tvEmpty)).setText(getString(R$string.learn_No_download_record_at_present));
-            this.adapter.e0(inflate);
+        if (!this.adapter.hasEmptyView()) {
+            View inflate = LayoutInflater.from(this.hostActivity).inflate(R.layout.view_cloud_transfer_empty, null);
+            ((TextView) inflate.findViewById(R.id.tvEmpty)).setText(getString(R.string.learn_No_download_record_at_present));
+            this.adapter.setEmptyView(inflate);
         }
-        this.tvPath.setText(getString(R$string.learn_Download_to) + ":" + Downloader.getInstance().getDownloadFolder());
+        this.tvPath.setText(getString(R.string.learn_Download_to) + ":" + Downloader.getInstance().getDownloadFolder());
     }
 
     /**
@@ -343,7 +341,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_transfer_download_list;
+        return R.layout.fragment_transfer_download_list;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelnevel.android.cloud.R$id;
+import com.pelnevel.android.cloud.R;
 
 /**
  * Binds tvPath and recyclerView with no click handlers, so unbind only has to null the two fields.
@@ -21,8 +21,8 @@ public class TransferDownloadListFragment_ViewBinding implements Unbinder {
     @UiThread
     public TransferDownloadListFragment_ViewBinding(TransferDownloadListFragment transferDownloadListFragment, View view) {
         this.target = transferDownloadListFragment;
-        transferDownloadListFragment.tvPath = Utils.findRequiredViewAsType(view, R$id.tvPath, "field 'tvPath'", TextView.class);
-        transferDownloadListFragment.recyclerView = Utils.findRequiredViewAsType(view, R$id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        transferDownloadListFragment.tvPath = Utils.findRequiredViewAsType(view, R.id.tvPath, "field 'tvPath'", TextView.class);
+        transferDownloadListFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -247,7 +247,7 @@ public class TransferUploadListFragment extends
 
     @Override
     public void initListener() {
-        adapter.o0((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             // Every row layout must contain ivCheck. Otherwise findViewById returns null and
             // performClick throws.
             View ivCheck = view.findViewById(R.id.ivCheck);
@@ -278,9 +278,9 @@ public class TransferUploadListFragment extends
     public void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setAdapter(adapter);
-        if (!adapter.M()) {
+        if (!adapter.hasEmptyView()) {
             View ev = LayoutInflater.from(hostActivity).inflate(R.layout.view_cloud_transfer_empty, null);
-            adapter.e0(ev);
+            adapter.setEmptyView(ev);
         }
     }
 

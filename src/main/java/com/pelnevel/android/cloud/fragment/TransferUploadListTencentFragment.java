@@ -193,10 +193,10 @@ public class TransferUploadListTencentFragment extends LyLearnBaseFragment imple
 
     @Override
     public void initListener() {
-        adapter.m0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemCheck(adapter, view, position);
         });
-        adapter.o0((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             // Every row layout must contain ivCheck. Otherwise performClick throws on null.
             View ivCheck = view.findViewById(R.id.ivCheck);
             ivCheck.performClick();
@@ -279,9 +279,9 @@ public class TransferUploadListTencentFragment extends LyLearnBaseFragment imple
     public void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setAdapter(adapter);
-        if (!adapter.M()) {
+        if (!adapter.hasEmptyView()) {
             View ev = LayoutInflater.from(hostActivity).inflate(R.layout.view_cloud_transfer_empty, null);
-            adapter.e0(ev);
+            adapter.setEmptyView(ev);
         }
     }
 

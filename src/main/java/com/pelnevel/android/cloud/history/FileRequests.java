@@ -10,7 +10,7 @@ public class FileRequests {
      * Builds a GET request for the URL whose result type is File.
      */
     public static GetRequest<File> download(String fileurl){
-        return net.http.client.HttpRequests.get(fileurl);
+        return e.e.a.OkGo.get(fileurl);
     }
 
 }

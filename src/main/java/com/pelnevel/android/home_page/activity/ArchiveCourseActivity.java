@@ -1,5 +1,7 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,6 +32,7 @@ import java.util.List;
 /**
  * @ function 归档课程界面
  */
+@Route(path = RouteConstants.COURSE_LIST)
 public class ArchiveCourseActivity extends LyLearnBaseMvpActivity<CoursePresenter> implements CourseListView {
 
     /**
@@ -114,8 +117,8 @@ public class ArchiveCourseActivity extends LyLearnBaseMvpActivity<CoursePresente
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Home_page_archive_course));
         toolBar.setOnBackClickListener(this);

@@ -1,5 +1,7 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -35,6 +37,7 @@ import java.util.List;
 /**
  * @ function 已归档班级界面
  */
+@Route(path = RouteConstants.ARCHIVED_CLASS)
 public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassPresenter> implements ArchivedClassView {
 
     /**
@@ -107,8 +110,8 @@ public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassP
     public void initView() {
         setFullScreenStatusBar();
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Home_page_archive_class));
         toolBar.setOnBackClickListener(this);
@@ -116,7 +119,7 @@ public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassP
         adapter = new ArchivedClassAdapter(records);
         // The footer is added for every source other than "2", including null.
         if (!"2".equals(courseSource)) {
-            adapter.f(createFooterView());
+            adapter.addFooterView(createFooterView());
         }
         recyclerView.setAdapter(adapter);
         // Only one page of up to 200 rows is ever loaded, so refresh and load-more stay off.
@@ -141,7 +144,7 @@ public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassP
     @Override
     public void initListener() {
         //根据id添加事件
-        adapter.j0((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
     /**
@@ -190,10 +193,10 @@ public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassP
     private void confirmDelete(ArchivedClassMenuPopup popup, int position) {
         popup.dismiss();
         // The delete request is sent only after the user confirms.
-        PopupUtils.showConfirm(this, "", getString(R.string.learn_Home_page_delete_class_tip), new c_2() {
+        PopupUtils.showConfirm(this, "", getString(R.string.learn_Home_page_delete_class_tip), new OnConfirmListener() {
 
             @Override
-            public void a() {
+            public void onConfirm() {
                 setFullScreenStatusBar();
                 selectedPosition = position;
                 presenter.deleteClass(records.get(position).classId);
@@ -232,8 +235,8 @@ public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassP
             showToast(ResourceUtils.getString2(R.string.learn_Home_page_delete_success));
             // Relies on selectedPosition still matching the tapped record in records when the
             // result arrives.
-            adapter.W(records.get(selectedPosition));
-            if (adapter.w().isEmpty()) {
+            adapter.remove(records.get(selectedPosition));
+            if (adapter.getData().isEmpty()) {
                 recyclerView.setEmptyView();
             }
         } else {
@@ -246,8 +249,8 @@ public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassP
         resetStatusBar();
         if (result) {
             showToast(ResourceUtils.getString2(R.string.learn_Home_page_recover_success));
-            adapter.W(records.get(selectedPosition));
-            if (adapter.w().isEmpty()) {
+            adapter.remove(records.get(selectedPosition));
+            if (adapter.getData().isEmpty()) {
                 recyclerView.setEmptyView();
             }
             // After 2000 ms, event 6002 is posted; ArchiveCourseActivity reloads its course lists

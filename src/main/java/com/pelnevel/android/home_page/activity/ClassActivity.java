@@ -1,5 +1,6 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,9 +21,7 @@ import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.widget.ViewPagerForScrollView;
-import com.pelnevel.android.home_page.R$drawable;
-import com.pelnevel.android.home_page.R$layout;
-import com.pelnevel.android.home_page.R$string;
+import com.pelnevel.android.home_page.R;
 import com.pelnevel.android.home_page.R2;
 import com.pelnevel.android.home_page.contract.ActionResultView;
 import com.pelnevel.android.home_page.presenter.FormPresenter;
@@ -43,6 +42,7 @@ import java.util.Map;
  * user is the creator, and whether userIdentity is "0" (learner labels) or anything else (teaching
  * labels).
  */
+@Route(path = RouteConstants.CLASS_DETAIL)
 public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> implements ActionResultView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -86,10 +86,10 @@ public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> impleme
      * lists and a second call would give eight pages.
      */
     private void initTabs() {
-        titles.add(getString(R$string.learn_All));
-        titles.add(getString(R$string.learn_Before_class));
-        titles.add(getString(R$string.learn_In_the_class));
-        titles.add(getString(R$string.learn_After_class));
+        titles.add(getString(R.string.learn_All));
+        titles.add(getString(R.string.learn_Before_class));
+        titles.add(getString(R.string.learn_In_the_class));
+        titles.add(getString(R.string.learn_After_class));
         // Fragments are created from titles.size(), so adding a title adds a page.
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(ClassRecordFragment.newInstance(classId, i, userIdentity));
@@ -142,7 +142,7 @@ public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> impleme
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_class;
+        return R.layout.activity_class;
     }
 
     /**
@@ -167,8 +167,8 @@ public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> impleme
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(courseName + " " + className);
         toolBar.setOnBackClickListener(this);
         // The tips entry starts hidden. Its click handler still returns early when classroomBean
@@ -178,21 +178,21 @@ public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> impleme
         // The creator check comes first, so a creator gets class management whatever userIdentity
         // is. This relies on checkIntent having rejected an empty creatorId.
         if (creatorId.equals(UserSessionUtils.getUserInfo().getUserId())) {
-            tvManagement.setText(getString(R$string.learn_Class_management));
-            Drawable drawable = getDrawable(R$drawable.icon_class_banji);
+            tvManagement.setText(getString(R.string.learn_Class_management));
+            Drawable drawable = getDrawable(R.drawable.icon_class_banji);
             // setCompoundDrawables draws with the drawable's own bounds. Without setBounds to the
             // intrinsic size the icon has no size and does not show.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             tvManagement.setCompoundDrawables(null, drawable, null, null);
         } else {
             if ("0".equals(userIdentity)) {
-                tvManagement.setText(getString(R$string.learn_The_class_information));
-                Drawable drawable = getDrawable(R$drawable.icon_class_xinxi);
+                tvManagement.setText(getString(R.string.learn_The_class_information));
+                Drawable drawable = getDrawable(R.drawable.icon_class_xinxi);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 tvManagement.setCompoundDrawables(null, drawable, null, null);
             } else {
-                tvManagement.setText(getString(R$string.learn_Student_management));
-                Drawable drawable = getDrawable(R$drawable.icon_class_xuesheng);
+                tvManagement.setText(getString(R.string.learn_Student_management));
+                Drawable drawable = getDrawable(R.drawable.icon_class_xuesheng);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 tvManagement.setCompoundDrawables(null, drawable, null, null);
             }
@@ -201,19 +201,19 @@ public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> impleme
         // other value selects the teaching ones. Keep this in step with the routes chosen in
         // initListener.
         if ("0".equals(userIdentity)) {
-            tvAnalysis.setText(getString(R$string.learn_Academic_report));
-            Drawable drawable = getDrawable(R$drawable.icon_class_xueye);
+            tvAnalysis.setText(getString(R.string.learn_Academic_report));
+            Drawable drawable = getDrawable(R.drawable.icon_class_xueye);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             tvAnalysis.setCompoundDrawables(null, drawable, null, null);
-            tvRecord.setText(getString(R$string.learn_Learning_record));
-            tvResource.setText(getString(R$string.learn_Learning_resources));
+            tvRecord.setText(getString(R.string.learn_Learning_record));
+            tvResource.setText(getString(R.string.learn_Learning_resources));
         } else {
-            tvAnalysis.setText(getString(R$string.learn_Analysis_of_teaching));
-            Drawable drawable = getDrawable(R$drawable.icon_class_fenxi);
+            tvAnalysis.setText(getString(R.string.learn_Analysis_of_teaching));
+            Drawable drawable = getDrawable(R.drawable.icon_class_fenxi);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             tvAnalysis.setCompoundDrawables(null, drawable, null, null);
-            tvRecord.setText(getString(R$string.learn_The_teaching_records));
-            tvResource.setText(getString(R$string.learn_Teaching_resources));
+            tvRecord.setText(getString(R.string.learn_The_teaching_records));
+            tvResource.setText(getString(R.string.learn_Teaching_resources));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -11,13 +13,10 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.pelnevel.android.base.R$drawable;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
-import com.pelnevel.android.home_page.R$color;
-import com.pelnevel.android.home_page.R$layout;
-import com.pelnevel.android.home_page.R$string;
+import com.pelnevel.android.home_page.R;
 import com.pelnevel.android.home_page.R2;
 import com.pelnevel.android.home_page.presenter.CourseSettingPresenter;
 import com.pelnevel.android.home_page.contract.CourseSettingView;
@@ -34,6 +33,7 @@ import java.util.Map;
  * 课程简介设置
  */
 
+@Route(path = RouteConstants.COURSE_BRIEF)
 public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSettingPresenter> implements CourseSettingView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -50,7 +50,7 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_course_brief_setting;
+        return R.layout.activity_course_brief_setting;
     }
 
     /**
@@ -70,12 +70,12 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
-        toolBar.setTitleText(getString(R$string.learn_Home_page_course_brief));
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
+        toolBar.setTitleText(getString(R.string.learn_Home_page_course_brief));
         toolBar.setOnBackClickListener(this);
-        toolBar.setRightText(getString(R$string.learn_Edit_save), 17);
-        toolBar.getRightTextView().setTextColor(getResources().getColor(R$color.color_FFFFFF));
+        toolBar.setRightText(getString(R.string.learn_Edit_save), 17);
+        toolBar.getRightTextView().setTextColor(getResources().getColor(R.color.color_FFFFFF));
         // Padding is in pixels: 30 left and right, 5 top and bottom.
         toolBar.getRightTextView().setPadding(30, 5, 30, 5);
     }
@@ -93,9 +93,9 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
                 // The button look follows the untrimmed text. Whitespace-only input shows the
                 // enabled look even though the save handler rejects it after trimming.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    toolBar.getRightTextView().setBackground(getResources().getDrawable(R$drawable.shape_25radiu_00c759));
+                    toolBar.getRightTextView().setBackground(getResources().getDrawable(R.drawable.shape_25radiu_00c759));
                 } else {
-                    toolBar.getRightTextView().setBackground(getResources().getDrawable(R$drawable.shape_25radiu_3000c759));
+                    toolBar.getRightTextView().setBackground(getResources().getDrawable(R.drawable.shape_25radiu_3000c759));
                 }
             }
 
@@ -108,7 +108,7 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
             @Override
             protected void onSafeClick(View v) {
                 if (TextUtils.isEmpty(etBrief.getText().toString().trim())) {
-                    showMessage(ResourceUtils.getString2(R$string.learn_Home_page_input_course_brief));
+                    showMessage(ResourceUtils.getString2(R.string.learn_Home_page_input_course_brief));
                     return;
                 }
                 setFullScreenStatusBar();
@@ -130,9 +130,9 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
             // 3, before the trailing spaces. A trimmed length never exceeds the full length, so
             // the index is always valid.
             etBrief.setSelection(etBrief.getText().toString().trim().length());
-            toolBar.getRightTextView().setBackground(getResources().getDrawable(R$drawable.shape_25radiu_00c759));
+            toolBar.getRightTextView().setBackground(getResources().getDrawable(R.drawable.shape_25radiu_00c759));
         } else {
-            toolBar.getRightTextView().setBackground(getResources().getDrawable(R$drawable.shape_25radiu_3000c759));
+            toolBar.getRightTextView().setBackground(getResources().getDrawable(R.drawable.shape_25radiu_3000c759));
         }
     }
 
@@ -144,7 +144,7 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
 	public void onCourseDeleted(boolean success, String data, String msg) {
 		resetStatusBar();
         if (success) {
-            showToast(ResourceUtils.getString2(R$string.learn_Home_page_change_success));
+            showToast(ResourceUtils.getString2(R.string.learn_Home_page_change_success));
             RxUtils.startTimer(2000, new ApiSubscriber<Long>() {
                 @Override
                 public void onSuccess(@NonNull Long aLong) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelnevel.android.home_page.R$id;
+import com.pelnevel.android.home_page.R;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 public class CourseBriefSettingActivity_ViewBinding implements Unbinder {
@@ -19,9 +19,9 @@ public class CourseBriefSettingActivity_ViewBinding implements Unbinder {
     public CourseBriefSettingActivity_ViewBinding(CourseBriefSettingActivity target, View source) {
         this.target = target;
 
-        target.statusBarView = Utils.findRequiredView(source, R$id.statusBarView, "field 'statusBarView'");
-        target.toolBar = Utils.findRequiredViewAsType(source, R$id.toolBar, "field 'toolBar'", MyToolBar.class);
-        target.etBrief = Utils.findRequiredViewAsType(source, R$id.etBrief, "field 'etBrief'", EditText.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", MyToolBar.class);
+        target.etBrief = Utils.findRequiredViewAsType(source, R.id.etBrief, "field 'etBrief'", EditText.class);
     }
 
     @Override

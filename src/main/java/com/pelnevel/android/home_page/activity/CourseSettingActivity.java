@@ -1,5 +1,6 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.PopupUtils;
@@ -42,6 +43,7 @@ import java.util.Map;
 /**
  * 课程设置页面
  */
+@Route(path = RouteConstants.COURSE_SETTING)
 public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingPresenter> implements CourseSettingView {
 
     @BindView(R2.id.statusBarView)
@@ -243,9 +245,9 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
         rlCourseName.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                EditPopup editPopup = PopupUtils.showEditPopup(CourseSettingActivity.this, getString(R.string.learn_Home_page_course_name), new e_2() {
+                EditPopup editPopup = PopupUtils.showEditPopup(CourseSettingActivity.this, getString(R.string.learn_Home_page_course_name), new OnInputConfirmListener() {
                     @Override
-                    public void a(String message) {
+                    public void onConfirm(String message) {
                         setFullScreenStatusBar();
                         // The confirmed text is stored before upload so the success callback can
                         // display it. Only courseName is sent.
@@ -295,11 +297,11 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
                 // Status "0" offers archiving and "1" offers recovery. Any other value, including
                 // the empty default before the first load, ignores the click.
                 if ("0".equals(courseStatus)) {
-                    PopupUtils.showConfirm(CourseSettingActivity.this, "", ResourceUtils.getString(R.string.learn_Home_page_archived_course_tip), () -> {
+                    PopupUtils.showConfirm(CourseSettingActivity.this, "", ResourceUtils.getString2(R.string.learn_Home_page_archived_course_tip), () -> {
                         archiveCourse();
                     });
                 } else if ("1".equals(courseStatus)) {
-                    PopupUtils.showConfirm(CourseSettingActivity.this, "", ResourceUtils.getString(R.string.learn_Home_page_recover_course_tip), () -> {
+                    PopupUtils.showConfirm(CourseSettingActivity.this, "", ResourceUtils.getString2(R.string.learn_Home_page_recover_course_tip), () -> {
                         recoverCourse();
                     });
                 }
@@ -319,7 +321,7 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
         tvDeleteCourse.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                PopupUtils.showConfirm(CourseSettingActivity.this, "", ResourceUtils.getString(R.string.learn_Home_page_delete_course_tip), () -> {
+                PopupUtils.showConfirm(CourseSettingActivity.this, "", ResourceUtils.getString2(R.string.learn_Home_page_delete_course_tip), () -> {
                     deleteCourse();
                 });
             }
@@ -338,7 +340,7 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
     public void onCourseSaved(boolean isSuccess, String code, String message) {
         resetStatusBar();
         if (isSuccess) {
-            showToast(ResourceUtils.getString(R.string.learn_Home_page_delete_success));
+            showToast(ResourceUtils.getString2(R.string.learn_Home_page_delete_success));
             RxUtils.startTimer(2 * 1000L, new ApiSubscriber<Long>() {
                 @Override
                 public void onSuccess(@NonNull Long aLong) {
@@ -360,8 +362,8 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Home_page_course_setting));
         toolBar.setOnBackClickListener(this);
     }

@@ -1,5 +1,7 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -41,6 +43,7 @@ import java.util.Set;
 /**
  * 创建/申请课程
  */
+@Route(path = RouteConstants.ADD_COURSE)
 public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresenter> implements RequestView {
 
     @BindView(R2.id.statusBarView)
@@ -75,7 +78,7 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
     public void onRequestDone(boolean isSuccess, String code, String message) {
         resetStatusBar();
         if (isSuccess) {
-            showToast(ResourceUtils.getString(R.string.learn_Home_page_create_success));
+            showToast(ResourceUtils.getString2(R.string.learn_Home_page_create_success));
             RxUtils.startTimer(2 * 1000L, new ApiSubscriber<Long>() {
                 @Override
                 public void onSuccess(Long aLong) {
@@ -96,13 +99,13 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
 
     @Override
     public void initListener() {
-        classAdapter.f(createFooterView(new View.OnClickListener() {
+        classAdapter.addFooterView(createFooterView(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                classAdapter.d(new AddClassBean(""));
+                classAdapter.addData(new AddClassBean(""));
             }
         }));
-        classAdapter.j0((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        classAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         etCourse.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -127,7 +130,7 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
                 // Submit checks in order: course name, then that every class name is non-empty,
                 // then uniqueness. The first failure shows a message and sends nothing.
                 if (TextUtils.isEmpty(etCourse.getText().toString().trim())) {
-                    showMessage(ResourceUtils.getString(R.string.learn_Home_page_input_course));
+                    showMessage(ResourceUtils.getString2(R.string.learn_Home_page_input_course));
                     return;
                 }
                 List<String> classNames = new ArrayList<>();
@@ -137,7 +140,7 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
                     if (!TextUtils.isEmpty(addClassBean.className)) {
                         classNames.add(addClassBean.className);
                     } else {
-                        showMessage(ResourceUtils.getString(R.string.learn_Home_page_class_can_not_empty));
+                        showMessage(ResourceUtils.getString2(R.string.learn_Home_page_class_can_not_empty));
                         return;
                     }
                 }
@@ -147,7 +150,7 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
                     // HashSet.add returns false for a repeat, so names A, B, A fail at the third.
                     // Names are not trimmed, so "A" and "A " count as different.
                     if (!seenClassNames.add(className)) {
-                        showMessage(ResourceUtils.getString(R.string.learn_Home_page_class_can_not_same));
+                        showMessage(ResourceUtils.getString2(R.string.learn_Home_page_class_can_not_same));
                         return;
                     }
                 }
@@ -178,8 +181,8 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
     @Override
     public void initView() {
         sessionHelper = new ContentHeightAdjuster(this);
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Home_page_create_course));
         toolBar.setOnBackClickListener(this);
         // The form opens with one blank class row, which must be filled before submit while it is
@@ -220,7 +223,7 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (R.id.ivDelete == view.getId()) {
-            classAdapter.W(classBeans.get(position));
+            classAdapter.remove(classBeans.get(position));
         }
     }
 
@@ -228,8 +231,8 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
     protected void onRestart() {
         super.onRestart();
         // Content height is re-adjusted on returning to the page, but only when
-        // BrandUtil.needsAdjust is true.
-        if (BrandUtil.needsAdjust()) {
+        // BrandUtil.isHuawei is true.
+        if (BrandUtil.isHuawei()) {
             sessionHelper.adjustContentHeight(this);
         }
     }

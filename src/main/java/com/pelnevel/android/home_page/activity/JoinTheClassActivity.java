@@ -1,5 +1,6 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,21 +12,21 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.pelnevel.android.base.router.RouterPath;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.home_page.R;
 import com.pelnevel.android.home_page.R2;
-import com.pelnevel.android.home_page.contract.JoinTheClassView;
-import com.pelnevel.android.home_page.presenter.JoinTheClassPresenter;
+import com.pelnevel.android.home_page.contract.ClassroomView;
+import com.pelnevel.android.home_page.presenter.ClassroomPresenter;
 import com.pelnevel.android.home_page.bean.ClassesDetailOpenBean;
 import com.pelnevel.android.home_page.bean.ClassroomInfoBean;
 import com.pelnevel.android.home_page.bean.UserSignQrKeyBean;
-import com.pelnevel.android.ly_android_library.click.SafeClickListener;
+import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.utils.DensityUtils;
-import com.pelnevel.android.ly_android_library.utils.EventUtils;
-import com.pelnevel.android.ly_android_library.utils.ImageLoaderUtils;
+import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
+import com.pelnevel.android.ly_android_library.utils.ImageLoaderProxy;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.util.HashMap;
@@ -34,7 +35,8 @@ import java.util.Map;
 /**
  * 加入课堂
  */
-public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPresenter> implements JoinTheClassView {
+@Route(path = RouteConstants.JOIN_CLASS)
+public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresenter> implements ClassroomView {
 
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -78,7 +80,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
     LinearLayout llContent;
 
     /**
-     * "0" loads a class by classId and "1" loads a classroom by uuid. parseIntent overwrites this
+     * "0" loads a class by classId and "1" loads a classroom by uuid. checkIntent overwrites this
      * default, so a missing extra becomes null and is rejected.
      */
     private String joinType = "0";
@@ -98,7 +100,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         // Type "0" requires classId and type "1" requires uuid. qrKey is optional. Any other
         // non-empty type passes, but then nothing is loaded and the content stays hidden.
         joinType = intent.getStringExtra("joinType");
@@ -117,8 +119,8 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Home_page_join_class));
         toolBar.setOnBackClickListener(this);
@@ -145,7 +147,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
 
     @Override
     public void initListener() {
-        tvJoin.setOnClickListener(new SafeClickListener() {
+        tvJoin.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 // Joining uses the class invitation code. identity is "1" when the current user is
@@ -160,7 +162,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
                         identity = "1";
                     }
                     setFullScreenStatusBar();
-                    ((JoinTheClassPresenter) presenter).updateInfo(classroomInfo.classSimpleVO.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
+                    ((ClassroomPresenter) presenter).updateInfo(classroomInfo.classSimpleVO.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
                 } else if ("0".equals(joinType)) {
                     if (classDetail == null) {
                         return;
@@ -170,13 +172,13 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
                         identity = "1";
                     }
                     setFullScreenStatusBar();
-                    ((JoinTheClassPresenter) presenter).updateInfo(classDetail.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
+                    ((ClassroomPresenter) presenter).updateInfo(classDetail.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
                 }
             }
         });
         // This button is only shown for type "1" after the classroom loads. It enters with mode
         // "0" and the classroom id, without joining first.
-        tvListen.setOnClickListener(new SafeClickListener() {
+        tvListen.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 if (classroomInfo == null) {
@@ -195,14 +197,14 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
                 param.put("mode", "0");
                 setFullScreenStatusBar();
 
-                ((JoinTheClassPresenter) presenter).submitMap(param);
+                ((ClassroomPresenter) presenter).submitMap(param);
             }
         });
     }
 
     @Override
-    protected JoinTheClassPresenter createPresenter() {
-        return new JoinTheClassPresenter(this);
+    protected ClassroomPresenter createPresenter() {
+        return new ClassroomPresenter(this);
     }
 
     @Override
@@ -211,7 +213,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
         // status bar is not reset here. classroomInfo is non-null because the type "1" join click
         // returns early without it.
         if (result) {
-            EventUtils.postEvent(5005, null);
+            EventBusUtils.postEvent(5005, null);
             if ("1".equals(joinType)) {
                 String identity = "0";
                 if (UserSessionUtils.getUserInfo().getUserId().equals(classroomInfo.userId)) {
@@ -226,7 +228,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
                 param.put("uuid", uuid);
                 param.put("mode", "0");
 
-                ((JoinTheClassPresenter) presenter).submitMap(param);
+                ((ClassroomPresenter) presenter).submitMap(param);
 
             } else {
                 resetStatusBar();
@@ -254,8 +256,8 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
                 rlStyle1.setVisibility(View.VISIBLE);
                 tvListen.setVisibility(View.VISIBLE);
 
-                ImageLoaderUtils.getInstance().loadRoundedImage(this, classroomInfo.classSimpleVO.classImg11,
-                        ivLogo1, R.color.color_main_bg, DensityUtils.dp2px(this, 8.0F));
+                ImageLoaderProxy.getInstance().loadRoundedImage(this, classroomInfo.classSimpleVO.classImg11,
+                        ivLogo1, R.color.color_main_bg, DensityUtils.dpToPx(this, 8.0F));
                 tvCourseName1.setText(classroomInfoBean.courseSimpleVO.courseName);
                 tvTeachers1.setText(classroomInfo.userName);
 
@@ -285,8 +287,8 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
             if ("0".equals(joinType)) {
                 rlStyle.setVisibility(View.VISIBLE);
 
-                ImageLoaderUtils.getInstance().loadRoundedImage(this,
-                        classDetail.classImg11, ivLogo, R.color.color_main_bg, DensityUtils.dp2px(this, 8.0F));
+                ImageLoaderProxy.getInstance().loadRoundedImage(this,
+                        classDetail.classImg11, ivLogo, R.color.color_main_bg, DensityUtils.dpToPx(this, 8.0F));
                 tvCourseName.setText(classDetail.courseName);
                 tvTeachers.setText(getString(R.string.learn_Teachers) + "：" + classDetail.creatorName);
                 tvClassName.setText(classDetail.className);
@@ -315,7 +317,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
                     bundle.putString("className", classroomInfo.classSimpleVO.className);
                     // Order: open the classroom, connect the socket for this uuid and owner, then
                     // close this screen.
-                    navigateByPathWithArgs(RouterPath.CLASSROOM, bundle);
+                    navigateByPathWithArgs(RouteConstants.STUDENT_CLASSROOM, bundle);
                     WebSocketClient.getInstance().connect(uuid, classroomInfo.userId);
                     finishActivity(false);
                 } else {
@@ -336,7 +338,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
             if (userSignQrKeyBean != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("signId", userSignQrKeyBean.signId);
-                navigateByPathWithArgs(RouterPath.SIGN_IN, bundle);
+                navigateByPathWithArgs(RouteConstants.SIGN_IN, bundle);
 
                 // The socket needs the classroom owner's userId, so it connects only once the
                 // classroom has loaded.
@@ -344,7 +346,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<JoinTheClassPre
                     WebSocketClient.getInstance().connect(uuid, classroomInfo.userId);
                 }
 
-                EventUtils.postEvent(8005, userSignQrKeyBean.signId);
+                EventBusUtils.postEvent(8005, userSignQrKeyBean.signId);
                 finishActivity(false);
             }
         } else {

@@ -1,5 +1,7 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,10 +15,11 @@ import com.pelnevel.android.home_page.R2;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 //提示页面
+@Route(path = RouteConstants.CLASS_NOT_EXIST)
 public class JoinTheClassTipsActivity extends LyLearnBaseActivity {
 
     /**
-     * This is a static tips page. parseIntent always accepts, no data is loaded and no listeners
+     * This is a static tips page. checkIntent always accepts, no data is loaded and no listeners
      * are set. State and tips keep whatever the layout gives them.
      */
     @BindView(R2.id.statusBarView)
@@ -41,8 +44,8 @@ public class JoinTheClassTipsActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Home_page_join_class));
         toolBar.setOnBackClickListener(this);
@@ -57,7 +60,7 @@ public class JoinTheClassTipsActivity extends LyLearnBaseActivity {
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         return true;
     }
 }

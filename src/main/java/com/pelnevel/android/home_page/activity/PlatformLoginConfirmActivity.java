@@ -1,5 +1,7 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,15 +14,16 @@ import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.home_page.R;
 import com.pelnevel.android.home_page.R2;
-import com.pelnevel.android.home_page.contract.PlatformLoginConfirmView;
-import com.pelnevel.android.home_page.presenter.PlatformLoginConfirmPresenter;
-import com.pelnevel.android.ly_android_library.click.SafeClickListener;
+import com.pelnevel.android.home_page.contract.EnterView;
+import com.pelnevel.android.home_page.presenter.ClassJoinPresenter;
+import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 /**
  * 平台登录确认
  */
-public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<PlatformLoginConfirmPresenter> implements PlatformLoginConfirmView {
+@Route(path = RouteConstants.QR_CODE_CONTENT)
+public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<ClassJoinPresenter> implements EnterView {
 
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -46,8 +49,8 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<Platfor
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_The_login_confirmation));
         toolBar.setOnBackClickListener(this);
@@ -61,15 +64,15 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<Platfor
     public void initListener() {
         // This sends the trimmed QR content together with the current user id. The result comes
         // back in onEnterDone.
-        tvLogin.setOnClickListener(new SafeClickListener() {
+        tvLogin.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 setFullScreenStatusBar();
-                ((PlatformLoginConfirmPresenter) presenter).joinClass(qrcodeContent, UserSessionUtils.getUserInfo().getUserId());
+                ((ClassJoinPresenter) presenter).joinClass(qrcodeContent, UserSessionUtils.getUserInfo().getUserId());
             }
         });
         // Cancel closes the screen without sending any request.
-        tvCancel.setOnClickListener(new SafeClickListener() {
+        tvCancel.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 finishActivity(false);
@@ -78,7 +81,7 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<Platfor
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         qrcodeContent = intent.getStringExtra("qrcodeContent");
 
         // Missing or empty content is rejected. Trimming happens after this check, so content made
@@ -92,8 +95,8 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<Platfor
     }
 
     @Override
-    protected PlatformLoginConfirmPresenter createPresenter() {
-        return new PlatformLoginConfirmPresenter(this);
+    protected ClassJoinPresenter createPresenter() {
+        return new ClassJoinPresenter(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelnevel.android.home_page.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,6 +43,7 @@ import java.util.Map;
 /**
  * @description 二维码扫描页面
  */
+@Route(path = RouteConstants.SCAN_QR_CODE)
 public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresenter2> implements QrCodeView, QRCodeView.Delegate {
 
     @BindView(R2.id.statusBarView)
@@ -111,8 +113,8 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresente
     @Override
     public void initView() {
         statusBarView.setBackgroundColor(getResources().getColor(R.color.color_B3000000));
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setToolBarBackgroundColor(getResources().getColor(R.color.color_B3000000));
         toolBar.setTitleText(getString(R.string.learn_scan));
         toolBar.getTitleTextView().setTextColor(getResources().getColor(R.color.color_FFFFFF));
@@ -125,7 +127,7 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresente
         PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(new String[][]{PermissionUtils.cameraPermissions}), new ApiSubscriber<Permission>() {
             @Override
             public void onSuccess(@NonNull Permission result) {
-                if (result.b) {
+                if (result.granted) {
                     permissionGranted = true;
                     zxingView.startSpotAndShowRect();
                 }
@@ -139,7 +141,7 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresente
         // Acts only on request code 1001 with a returned intent. The chosen image is decoded from
         // its file path instead of from the camera.
         if (resultCode == RESULT_OK && requestCode == 1001 && null != data) {
-            zxingView.decodeQRCode(FilePathUtils.getPath(this, data.getData()));
+            zxingView.decodeQRCode(FilePathUtils.getPathFromUri(this, data.getData()));
         }
     }
 

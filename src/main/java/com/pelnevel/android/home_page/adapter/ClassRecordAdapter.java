@@ -36,7 +36,7 @@ public class ClassRecordAdapter extends BaseQuickAdapter<ClassroomsTeachRecordsB
         ClassRecordItemAdapter adapter = new ClassRecordItemAdapter();
         recyclerView.setAdapter(adapter);
         // The nested adapter is rebuilt and refilled from item.list on every bind.
-        adapter.h0(item.list);
+        adapter.setList(item.list);
 
         // The expanded state is read from the nested list's visibility, so it lives in the view,
         // not in the bean.

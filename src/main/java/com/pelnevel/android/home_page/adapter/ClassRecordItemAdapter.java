@@ -73,7 +73,7 @@ public class ClassRecordItemAdapter extends BaseQuickAdapter<ClassroomsTeachReco
                             } else {
                                 bundle.putString("examId", item.bussId);
                                 bundle.putString("examName", item.name);
-                                activity.navigateByPathWithArgs(RouteConstants.EXAM_RESULT, bundle);
+                                activity.navigateByPathWithArgs(RouteConstants.STUDENT_EXAM_RESULT, bundle);
                             }
                         } else if ("20".equals(item.bussType)) {
                             //课堂记录

@@ -44,8 +44,8 @@ public class MsgBean implements INotProguard {
 
         @Override
         public CharSequence marqueeMessage() {
-            // The marquee shows the title after StringUtils.toDisplayText, never the raw field.
-            return StringUtils.toDisplayText(title);
+            // The marquee shows the title after StringUtils.nullToEmpty, never the raw field.
+            return StringUtils.nullToEmpty(title);
         }
     }
 

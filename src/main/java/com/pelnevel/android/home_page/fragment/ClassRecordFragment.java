@@ -18,7 +18,7 @@ import com.pelnevel.android.home_page.bean.ClassroomsTeachRecordsBean;
 import com.pelnevel.android.home_page.presenter.ClassroomRecordsPresenter;
 import com.pelnevel.android.home_page.contract.TeachRecordsView;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ClassRecordFragment extends LazyLoadFragment<ClassroomRecordsPresen
     private int currentPage = 1;
     private ClassRecordAdapter adapter;
 
-    private void loadMore(f_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         requestRecords(currentPage);
     }
 
@@ -124,7 +124,7 @@ public class ClassRecordFragment extends LazyLoadFragment<ClassroomRecordsPresen
         if (code == 2102 || code == 3007) {
             //通知学习记录更新
             if (adapter != null && event.getData() != null && !TextUtils.isEmpty(event.getData().toString())) {
-                List<ClassroomsTeachRecordsBean> beans = adapter.w();
+                List<ClassroomsTeachRecordsBean> beans = adapter.getData();
                 for (ClassroomsTeachRecordsBean bean : beans) {
                     List<ClassroomsTeachRecordsBean.ListBean> childBeans = bean.list;
                     for (ClassroomsTeachRecordsBean.ListBean childBean : childBeans) {
@@ -148,8 +148,8 @@ public class ClassRecordFragment extends LazyLoadFragment<ClassroomRecordsPresen
         if (success) {
             // A null list on success leaves the adapter untouched and adds no empty view.
             if (listBeans != null) {
-                adapter.h0(listBeans);
-                if (adapter.w().isEmpty()) {
+                adapter.setList(listBeans);
+                if (adapter.getData().isEmpty()) {
                     View emptyView = LayoutInflater.from(hostActivity)
                             .inflate(R.layout.view_class_record_empty, null);
                     if (hostActivity instanceof ClassActivity) {
@@ -164,13 +164,13 @@ public class ClassRecordFragment extends LazyLoadFragment<ClassroomRecordsPresen
                             tvEmpty.setText(getString(R.string.learn_The_teaching_records_tips));
                         }
                     }
-                    adapter.e0(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
             }
         } else {
             // The error view appears only when nothing is listed yet. Rows that are already shown
             // stay, and the message is shown instead.
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 //请求失败
                 lyRecyclerView.setErrorView();
             } else {

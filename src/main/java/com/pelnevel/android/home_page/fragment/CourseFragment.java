@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.PopupUtils;
@@ -70,9 +70,9 @@ public class CourseFragment extends LyLearnBaseMvpFragment<UploadPresenter> impl
             openActivity(getActivity(), RouteConstants.COURSE_SETTING, bundle);
         } else if (1 == position) {
             //创建班级
-            EditPopup editPopup = PopupUtils.showEditPopup(getActivity(), getString(R.string.learn_Home_page_create_class), new e_2() {
+            EditPopup editPopup = PopupUtils.showEditPopup(getActivity(), getString(R.string.learn_Home_page_create_class), new OnInputConfirmListener() {
                 @Override
-                public void a(String inputContent) {
+                public void onConfirm(String inputContent) {
                     showLoading();
                     Map<String, Object> params = new HashMap<>();
                     params.put("className", inputContent);
@@ -173,7 +173,7 @@ public class CourseFragment extends LyLearnBaseMvpFragment<UploadPresenter> impl
 
     @Override
     public void initListener() {
-        adapter.j0((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         adapter.setClassClickListener((groupPosition, classes) -> openClassDetail(groupPosition, classes));
     }
 

@@ -45,8 +45,8 @@ import com.pelnevel.android.ly_android_library.utils.LogUtils;
 import com.pelnevel.android.ly_android_library.utils.StatusBarUtils;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import java.util.ArrayList;
@@ -160,9 +160,9 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
 
     @Override
     public void initListener() {
-        smartRefreshLayout.setOnRefreshListener(new g() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadHomePageData(UserSessionUtils.getUserInfo().getUserId());
                 presenter.loadMessages("", 1, 10);
                 // The refresh indicator is finished only by onHomePageLoaded. The marquee is
@@ -176,7 +176,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
         ivAdd.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getActivity());
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getActivity());
                 builder.q(true);
                 builder.s(-25);
                 builder.t(-10);
@@ -624,7 +624,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
             }
             //展示信息确认弹窗
             if (data.needConfirmBindingInfo) {
-                com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(hostActivity);
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(hostActivity);
                 builder.q(true);
                 builder.n(Boolean.TRUE);
                 builder.l(Boolean.FALSE);

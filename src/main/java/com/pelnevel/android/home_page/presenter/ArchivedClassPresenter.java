@@ -28,7 +28,7 @@ public class ArchivedClassPresenter extends BasePresenter<ArchivedClassView> {
     public void updateStatus(String id, boolean isDelete) {
         // The response is parsed as a String, but its content is never read. Only success or
         // failure reaches the view.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateArchiveStatus(id, isDelete), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateClassStatus(id, isDelete), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -72,7 +72,7 @@ public class ArchivedClassPresenter extends BasePresenter<ArchivedClassView> {
     public void loadArchivedClasses(String tenantId, String classTime, int pageIndex, int pageSize, String keyword) {
         // pageIndex, pageSize and keyword go to the server as given. Nothing here checks ranges or
         // empty keywords.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getArchivedClasses(tenantId, classTime, pageIndex, pageSize, keyword), new GsonCallback<ArchivedClassBean>(ArchivedClassBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).listClasses(tenantId, classTime, pageIndex, pageSize, keyword), new GsonCallback<ArchivedClassBean>(ArchivedClassBean.class) {
             @Override
             public void onResult(ArchivedClassBean bean) {
                 if (view != null)

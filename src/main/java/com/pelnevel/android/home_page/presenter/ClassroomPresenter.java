@@ -47,7 +47,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomView> {
     public void submitMap(Map<String, Object> map) {
         // This uses the same submitForm endpoint as FormPresenter, but the outcome is reported as
         // a sign-in result.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).submitForm(map), new GsonCallback<Object>(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).enterClassroom(map), new GsonCallback<Object>(Object.class) {
             @Override
             public void onResult(Object result) {
                 if (getView() != null)
@@ -69,7 +69,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomView> {
     public void loadClassroomInfo(String classroomId) {
         // The callbacks here read the view field directly, where other methods use getView(). Both
         // are null-checked before use.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getClassroomInfo(classroomId), new GsonCallback<ClassroomInfoBean>(ClassroomInfoBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getClassroom(classroomId), new GsonCallback<ClassroomInfoBean>(ClassroomInfoBean.class) {
             @Override
             public void onResult(ClassroomInfoBean bean) {
                 if (view != null)
@@ -86,7 +86,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomView> {
 
     public void updateInfo(String classroomId, String majorId, String className) {
         // The server reply is ignored. Failure skips super.onFailure and passes only the message.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).submitAnswers(classroomId, majorId, className), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).joinClass(classroomId, majorId, className), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (getView() != null)
@@ -109,7 +109,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomView> {
      */
     public void loadSignQrKey(String latitude, String longitude) {
         // Latitude and longitude are sent as strings, exactly as the caller formatted them.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getSignQrKey(latitude, longitude), new GsonCallback<UserSignQrKeyBean>(UserSignQrKeyBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).signInByQrKey(latitude, longitude), new GsonCallback<UserSignQrKeyBean>(UserSignQrKeyBean.class) {
             @Override
             public void onResult(UserSignQrKeyBean bean) {
                 if (getView() != null)

@@ -27,7 +27,7 @@ public class ClassroomRecordsPresenter extends BasePresenter<TeachRecordsView> {
     public void loadClassroomRecords(String classroomId, Map<String, Object> map) {
         // classroomId picks the class and the map carries the other query parameters unchanged.
         // The element class lets the callback parse the list despite erasure.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getClassroomRecords(classroomId, map), new ListCallback<ClassroomsTeachRecordsBean>(ClassroomsTeachRecordsBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getTeachRecords(classroomId, map), new ListCallback<ClassroomsTeachRecordsBean>(ClassroomsTeachRecordsBean.class) {
             @Override
             public void onResult(List<ClassroomsTeachRecordsBean> result) {
                 if (getView() != null)

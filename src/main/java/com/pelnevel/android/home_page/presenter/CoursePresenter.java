@@ -22,7 +22,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     }
 
     /**
-     * 请求可教课程（主页）
+     * 请求我学的课程（主页）
      *
      * @param tenantId      租户id
      * @param classTimeCode 学期
@@ -31,7 +31,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     public void loadCourses(final String tenantId, final String classTimeCode, final boolean slide) {
         // The element class is passed because generic types are erased at runtime, so the callback
         // needs it to parse the list into CourseBean items.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getTeachCourses(tenantId, classTimeCode, slide), new ListCallback<CourseBean>(CourseBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).listLearnCourses(tenantId, classTimeCode, slide), new ListCallback<CourseBean>(CourseBean.class) {
             @Override
             public void onResult(List<CourseBean> result) {
                 // The view may be gone by the time the response arrives, so it is checked before
@@ -52,7 +52,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     }
 
     /**
-     * 请求我学的课程（主页）
+     * 请求可教课程（主页）
      *
      * @param tenantId      租户id
      * @param classTimeCode 学期
@@ -61,7 +61,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     public void loadOtherCourses(final String tenantId, final String classTimeCode, final boolean slide) {
         // Same request shape as loadCourses. tenantId, classTimeCode and slide are forwarded to
         // the server unchanged.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getLearnCourses(tenantId, classTimeCode, slide), new ListCallback<CourseBean>(CourseBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).listTeachCourses(tenantId, classTimeCode, slide), new ListCallback<CourseBean>(CourseBean.class) {
             @Override
             public void onResult(List<CourseBean> result) {
                 if (view != null)

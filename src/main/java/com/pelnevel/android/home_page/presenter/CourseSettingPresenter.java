@@ -28,7 +28,7 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
     public void loadSettings(String courseId) {
         // The view gets the parsed CourseSettingBean on success and null on failure, along with
         // the status and message.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getCourseSetting(courseId), new GsonCallback<CourseSettingBean>(CourseSettingBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getCourse(courseId), new GsonCallback<CourseSettingBean>(CourseSettingBean.class) {
             @Override
             public void onResult(CourseSettingBean bean) {
                 if (view != null)
@@ -48,7 +48,7 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
     public void deleteSetting(String id) {
         // The server's string reply is discarded. Only the success flag, status and message are
         // passed on.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).deleteCourseSetting(id), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).deleteCourse(id), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -71,7 +71,7 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
     public void updateSetting(String courseId, boolean hideCourse) {
         // hideCourse is sent as the new visibility for courseId, and the view learns only whether
         // the change succeeded.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateCourseSetting(courseId, hideCourse), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateCourseStatus(courseId, hideCourse), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -91,7 +91,7 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
      */
     public void uploadSettings(String courseId, RequestBody requestBody) {
         // The request body is built by the caller. The result string is not read.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).uploadCourseSettings(courseId, requestBody), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateCourse(courseId, requestBody), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)

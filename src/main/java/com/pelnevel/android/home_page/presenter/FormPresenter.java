@@ -21,7 +21,7 @@ public class FormPresenter extends BasePresenter<ActionResultView> {
     public void submitForm(Map<String, Object> map) {
         // The map is sent as it is. The result type is Object because the response body is never
         // read.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).submitForm(map), new GsonCallback<Object>(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).enterClassroom(map), new GsonCallback<Object>(Object.class) {
             @Override
             public void onResult(Object result) {
                 if (getView() != null)

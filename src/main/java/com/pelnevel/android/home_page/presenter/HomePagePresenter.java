@@ -23,7 +23,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
 
     public void loadStatus(String schoolId) {
         // Only success or failure reaches the view. The returned string is dropped.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getStatus(schoolId), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).unbindSchool(schoolId), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -44,7 +44,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     public void loadDetail(String tenantId) {
         // The index detail response is parsed as a String but not handed on. The view gets only
         // the outcome.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getIndexDetail(tenantId), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getBindingInfo(tenantId), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -64,7 +64,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
      */
     public void loadHomePageData(String classTimeCode) {
         // classTimeCode selects the term. On failure the view gets a null bean.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getHomePageData(classTimeCode), new GsonCallback<HomePageDataBean>(HomePageDataBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getAppIndex(classTimeCode), new GsonCallback<HomePageDataBean>(HomePageDataBean.class) {
             @Override
             public void onResult(HomePageDataBean bean) {
                 if (view != null)
@@ -88,7 +88,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     public void loadMessages(String schoolId, int pageIndex, int pageSize) {
         // pageIndex and pageSize are forwarded unchanged. The view must handle a null MsgBean on
         // failure.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).getMessages(schoolId, pageIndex, pageSize), new GsonCallback<MsgBean>(MsgBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).listMessages(schoolId, pageIndex, pageSize), new GsonCallback<MsgBean>(MsgBean.class) {
             @Override
             public void onResult(MsgBean bean) {
                 if (view != null)
@@ -108,7 +108,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
      */
     public void submitAnswers(String noticeId, String token, String type) {
         // noticeId, token and type are sent as given. Only the outcome is reported.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).submitAnswers(noticeId, token, type), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).joinClass(noticeId, token, type), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -129,7 +129,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     public void removeItem(String tenantId, String schoolName) {
         // Only tenantId goes to the server. schoolName stays local and is handed back to the view
         // in both outcomes so it can name the school.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).unbindSchool(tenantId), new GsonCallback<Object>(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).markMessagesRead(tenantId), new GsonCallback<Object>(Object.class) {
             @Override
             public void onResult(Object result) {
                 if (getView() != null)

@@ -21,7 +21,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
     public void submitRequest(RequestBody data) {
         // The returned string is ignored. The view gets true with empty status and message, or the
         // exception's status and message.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).submitRequest(data), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).createCourse(data), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)

@@ -25,7 +25,7 @@ public class UploadPresenter extends BasePresenter<ClassActionView> {
      */
     public void uploadFile(RequestBody body) {
         // The body is built by the caller and sent untouched. The returned string is ignored.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).uploadFile(body), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).createClass(body), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)

@@ -52,11 +52,11 @@ public class ClassItemView extends LayoutHolder {
                 qrcodeText.setVisibility(View.GONE);
             }
             teacherText.setVisibility(View.GONE);
-            nameText.setText(StringUtils.safeString(classes.className));
+            nameText.setText(StringUtils.nullToEmpty(classes.className));
             // Number followed by the label, for example 30 students gives "30" plus the
             // learn_people string.
             countText.setText(classes.studentNumber + ResourceUtils.getString2(R.string.learn_people));
-            qrcodeText.setText(StringUtils.safeString(classes.invitationCode));
+            qrcodeText.setText(StringUtils.nullToEmpty(classes.invitationCode));
             // The bottom line is placed under whichever text row is visible in this branch.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bottomLine.getLayoutParams();
             lp.addRule(RelativeLayout.BELOW, R.id.tvCount);
@@ -65,7 +65,7 @@ public class ClassItemView extends LayoutHolder {
             countText.setVisibility(View.GONE);
             qrcodeText.setVisibility(View.GONE);
             teacherText.setVisibility(View.VISIBLE);
-            nameText.setText(StringUtils.safeString(classes.className));
+            nameText.setText(StringUtils.nullToEmpty(classes.className));
             if (classes.teachers != null && !classes.teachers.isEmpty()) {
                 // The label is added once, with names after it. For teachers A and B the text ends
                 // in "A  、  B", with no separator after the last name.

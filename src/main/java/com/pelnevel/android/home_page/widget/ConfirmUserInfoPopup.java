@@ -43,9 +43,9 @@ public class ConfirmUserInfoPopup extends CenterPopupView {
         TextView tvCancel = findViewById(R.id.tvCancel);
         TextView tvConfirm = findViewById(R.id.tvConfirm);
 
-        tvUserName.setText(StringUtils.safeString(userName));
-        tvSchoolName.setText(StringUtils.safeString(schoolName));
-        tvCampusCard.setText(StringUtils.safeString(campusCard));
+        tvUserName.setText(StringUtils.nullToEmpty(userName));
+        tvSchoolName.setText(StringUtils.nullToEmpty(schoolName));
+        tvCampusCard.setText(StringUtils.nullToEmpty(campusCard));
 
         // Neither button dismisses the popup here. The listener decides whether to close it after
         // cancel or confirm.

@@ -1,13 +1,13 @@
 package com.pelnevel.android.homework.activity;
 
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.homework.presenter.HomeworkPresenter;
 
 /**
  * On confirmation, requests deletion of the captured row's homework and stores the row index for
  * onHomeworkDeleteResult.
  */
-class DeleteConfirmListener implements c_2 {
+class DeleteConfirmListener implements OnConfirmListener {
     final DeleteMenuListener menuListener;
 
     DeleteConfirmListener(DeleteMenuListener menuListener) {
@@ -15,7 +15,7 @@ class DeleteConfirmListener implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         ((HomeworkPresenter) menuListener.itemLongClickListener.activity.presenter).submitHomeworkStatus(menuListener.itemLongClickListener.activity.records.get(menuListener.position).homeworkId);
         menuListener.itemLongClickListener.activity.deletePosition = menuListener.position;
         // resetStatusBar in the result callbacks undoes this full-screen status bar.

@@ -20,6 +20,6 @@ class DeleteMenuListener implements f_2 {
     @Override
     public void a(int menuItemPos, String menuItemText) {
 
-        PopupUtils.showConfirmDialog(itemLongClickListener.activity, "", itemLongClickListener.activity.getString(R.string.learn_Delete_homework_tip), new DeleteConfirmListener(this));
+        PopupUtils.showConfirm(itemLongClickListener.activity, "", itemLongClickListener.activity.getString(R.string.learn_Delete_homework_tip), new DeleteConfirmListener(this));
     }
 }

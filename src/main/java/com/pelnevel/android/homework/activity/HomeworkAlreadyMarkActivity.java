@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.homework.R;
@@ -62,9 +62,9 @@ public class HomeworkAlreadyMarkActivity extends LyLearnBaseMvpActivity<Homework
     @Override
     public void initListener() {
         // Needs adapter, which is created in initView.
-        adapter.m0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Posts 3008 with the tapped answer, then 3009 with the whole marked list. Both
                 // events go out before the screen closes.
                 EventBusUtils.postEvent(3008, markedAnswers.get(position));
@@ -98,8 +98,8 @@ public class HomeworkAlreadyMarkActivity extends LyLearnBaseMvpActivity<Homework
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         adapter = new HomeworkUsersAdapter(markedAnswers);
         recyclerView.setAdapter(adapter);

@@ -26,7 +26,7 @@ import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.AttachmentBean;
 import com.pelnevel.android.base.bean.ServiceFileInfoBean;
 import com.pelnevel.android.base.utils.HtmlContentUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.FileOpenUtils;
 import com.pelnevel.android.base.webview.UnTouchWebView;
 import com.pelnevel.android.base.widget.ClearableEditText;
@@ -154,7 +154,7 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
                 bundle.putString("classId", classId);
                 bundle.putSerializable("attachment", (Serializable) descriptionAttachments);
                 bundle.putBoolean("isTeaching", isTeaching);
-                navigateTo(RouteConstants.RICH_TEXT_EDIT, bundle);
+                navigateByPathWithArgs(RouteConstants.RICH_TEXT_EDIT, bundle);
             }
         });
         // 参考答案点击事件
@@ -171,7 +171,7 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
                 bundle.putString("classId", classId);
                 bundle.putSerializable("attachment", (Serializable) answerAttachments);
                 bundle.putBoolean("isTeaching", isTeaching);
-                navigateTo(RouteConstants.RICH_TEXT_EDIT, bundle);
+                navigateByPathWithArgs(RouteConstants.RICH_TEXT_EDIT, bundle);
             }
         });
         // 作业分数
@@ -196,15 +196,15 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
         // 下一步
         tvNext.setOnClickListener(v -> onNextClicked(v));
         // 作业附件
-        descriptionAdapter.m0((adapter, view, position) -> onDescriptionAttachmentClicked(adapter, view, position));
+        descriptionAdapter.setOnItemClickListener((adapter, view, position) -> onDescriptionAttachmentClicked(adapter, view, position));
         // 删除作业附件
-        descriptionAdapter.j0(new com.chad.library.adapter.base.d.b() {
+        descriptionAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only a click on the delete icon removes an item.
                 if (R.id.ivDelete == view.getId()) {
                     AttachmentBean attachmentBean = descriptionAttachments.get(position);
-                    descriptionAdapter.W(attachmentBean);
+                    descriptionAdapter.remove(attachmentBean);
                     // Deleting the last attachment can make the homework incomplete when there is
                     // no description text, so tvNext is checked again.
                     tvNext.setSelected(isHomeworkComplete(etName.getText().toString().trim(), richText,
@@ -213,16 +213,16 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
             }
         });
         // 答案附件
-        answerAdapter.m0((adapter, view, position) -> onAnswerAttachmentClicked(adapter, view, position));
+        answerAdapter.setOnItemClickListener((adapter, view, position) -> onAnswerAttachmentClicked(adapter, view, position));
         // 删除答案附件
-        answerAdapter.j0(new com.chad.library.adapter.base.d.b() {
+        answerAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Answer attachments do not affect completeness, so tvNext is not checked again
                 // here.
                 if (R.id.ivDelete == view.getId()) {
                     AttachmentBean attachmentBean = answerAttachments.get(position);
-                    answerAdapter.W(attachmentBean);
+                    answerAdapter.remove(attachmentBean);
                 }
             }
         });
@@ -241,8 +241,8 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
     @Override
     public void initView() {
         ImmersionBar mImmersionBar = this.immersionBar;
-        mImmersionBar.b0(statusBarView);
-        mImmersionBar.B();
+        mImmersionBar.statusBarView(statusBarView);
+        mImmersionBar.init();
 
         toolBar.setOnBackClickListener(this);
 
@@ -363,7 +363,7 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
                         // parseDouble throws on empty or non-numeric text, so the popup must only
                         // confirm a number.
                         score = Double.parseDouble(text);
-                        tvScore.setText(NumberFormatUtils2.formatNumber(score) + getString(R.string.learn_Score));
+                        tvScore.setText(NumberFormatUtils.formatNumber(score) + getString(R.string.learn_Score));
                     }
                 });
 
@@ -404,7 +404,7 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
         bundle.putString("purpose", purpose);
         bundle.putSerializable("classIds", (Serializable) classIds);
 
-        navigateTo(RouteConstants.HOMEWORK_PUBLISH_SETTING, bundle);
+        navigateByPathWithArgs(RouteConstants.HOMEWORK_PUBLISH_SETTING, bundle);
     }
 
     /** 作业描述里的附件事件 */
@@ -451,7 +451,7 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
         classIds = bean.classIds;
 
         // 设置分数
-        tvScore.setText(NumberFormatUtils2.formatNumber(bean.totalScore) + getString(R.string.learn_Score));
+        tvScore.setText(NumberFormatUtils.formatNumber(bean.totalScore) + getString(R.string.learn_Score));
         score = bean.totalScore;
 
         // 作业名称

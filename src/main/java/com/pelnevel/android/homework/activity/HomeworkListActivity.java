@@ -145,7 +145,7 @@ public class HomeworkListActivity extends LyLearnBaseMvpActivity<HomeworkPresent
         // Teachers open unpublished items for editing or published ones in the teacher detail
         // view. Students go to submission only when userStatus is 0 and status is 1, and to the
         // detail view otherwise.
-        homeworkAdapter.m0((adapter, view, position) -> {
+        homeworkAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             HomeworkListBean.Records item = records.get(position);
             bundle.putString("homeworkId", item.homeworkId);
@@ -179,10 +179,10 @@ public class HomeworkListActivity extends LyLearnBaseMvpActivity<HomeworkPresent
             }
 
         });
-        homeworkAdapter.o0(new ItemLongClickListener(this));
+        homeworkAdapter.setOnItemLongClickListener(new ItemLongClickListener(this));
         // Only clicks on the tvButton child react. For students nothing happens unless the
         // submission condition holds.
-        homeworkAdapter.j0((adapter, view, position) -> {
+        homeworkAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (R.id.tvButton == view.getId()) {
                 // This local name shadows the records field, so the field is reached through
                 // HomeworkListActivity.this.
@@ -216,8 +216,8 @@ public class HomeworkListActivity extends LyLearnBaseMvpActivity<HomeworkPresent
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         recyclerView.setFocusableInTouchMode(false);
         // isTeaching is captured once here. The adapter holds the same records list this class

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelnevel.android.base.adapter.DisplayAttachmentAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -25,7 +25,7 @@ import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.DecimalInputFilter;
 import com.pelnevel.android.base.utils.FileOpenUtils;
 import com.pelnevel.android.base.utils.HtmlContentUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.webview.ImageWebView;
 import com.pelnevel.android.base.widget.ClearableEditText;
@@ -139,8 +139,8 @@ public class HomeworkMarkActivity  extends LyLearnBaseMvpActivity<TeacherHomewor
         setStatusBarDarkFont();
         loader = new ContentHeightAdjuster(this);
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setOnBackClickListener(this);
         tvSubmit.setDefaultBg(getDrawable(R.drawable.btn_25radius_00c759));
@@ -206,9 +206,9 @@ public class HomeworkMarkActivity  extends LyLearnBaseMvpActivity<TeacherHomewor
             }
         });
 
-        attachmentAdapter.m0(new d_2() {
+        attachmentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes attachmentList directly. That list backs the adapter and is
                 // only cleared and refilled in place, so rows and entries stay aligned.
                 ServiceFileInfoBean item = attachmentList.get(position);
@@ -352,7 +352,7 @@ public class HomeworkMarkActivity  extends LyLearnBaseMvpActivity<TeacherHomewor
 
         totalScore = Double.valueOf(t.totalScore);
         // totalScore is cached here and used as the upper bound in the submit check.
-        tvTotalScore.setText("/"+NumberFormatUtils2.formatNumber(totalScore));
+        tvTotalScore.setText("/"+NumberFormatUtils.formatNumber(totalScore));
         progressBar.setProgress(markedNum);
         // With 3 marked out of 10 committed answers, the bar is at 3 of 10 and the text reads
         // "3/10".
@@ -391,7 +391,7 @@ public class HomeworkMarkActivity  extends LyLearnBaseMvpActivity<TeacherHomewor
     protected void onRestart() {
         super.onRestart();
         //部分机型需要重新调整内容高度
-        if(BrandUtil.isSpecialBrand()){
+        if(BrandUtil.isHuawei()){
             loader.adjustContentHeight(this);
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bigkoo.pickerview.b.b;
-import com.bigkoo.pickerview.d.a;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.d.g;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.c.f_2;
@@ -140,8 +140,8 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
     public void initView() {
         //沉浸式状态栏
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         //设置toolbar左箭头点击事件监听
         toolBar.setOnBackClickListener(this);
 
@@ -167,7 +167,7 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
     public void initData() {
         toolBar.setTitleText(getString(R.string.learn_Publish_homework));
         tvPublish.setSelected(false);
-        tvName.setText(StringUtils.toDisplayText(homeworkName));
+        tvName.setText(StringUtils.nullToEmpty(homeworkName));
         // The class list arrives later, and onClassListLoaded refreshes the publish button again
         // once selections are known.
         presenter.loadClassList("", courseId, "0", pageIndex, PAGE_SIZE);
@@ -218,7 +218,7 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
                 }
                 // Records are flagged before being handed over so the preselected classes show as
                 // selected.
-                classAdapter.h0(classRecords);
+                classAdapter.setList(classRecords);
                 updatePublishButton();
             }
         } else {
@@ -403,7 +403,7 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
                         return;
                     }
                     // An end exactly equal to the current millisecond is still accepted.
-                    if (date.getTime() < DateUtil.getNowMillis()) {
+                    if (date.getTime() < DateUtil.getCurrentTimeMillis()) {
                         showMessage(getString(R.string.learn_End_time_not_early_now_time));
                         return;
                     }
@@ -416,9 +416,9 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
                 updatePublishButton();
             }
         });
-        builder.h(R.layout.pickview_custome_time, new a() {
+        builder.h(R.layout.pickview_custome_time, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvFinish = v.findViewById(R.id.tvFinish);
                 TextView tvCancel = v.findViewById(R.id.tvCancel);
                 TextView tvTitle = v.findViewById(R.id.tvTitle);

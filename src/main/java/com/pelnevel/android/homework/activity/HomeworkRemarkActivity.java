@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnevel.android.base.adapter.DisplayAttachmentAdapter;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -24,7 +24,7 @@ import com.pelnevel.android.base.bean.ServiceFileInfoBean;
 import com.pelnevel.android.base.utils.DecimalInputFilter;
 import com.pelnevel.android.base.utils.FileOpenUtils;
 import com.pelnevel.android.base.utils.HtmlContentUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.webview.ImageWebView;
 import com.pelnevel.android.base.widget.ClearableEditText;
@@ -138,16 +138,16 @@ public class HomeworkRemarkActivity extends LyLearnBaseMvpActivity<HomeworkSubmi
 
         // 显示时间
         tvTime.setText(getString(R.string.learn_Submit_time) +
-                DateUtil.formatMdHm(
+                DateUtil.convertSpecialFormatTime(
                         DateUtil.formatYmdHms,
                         DateUtil.formatYmdHm,
                         StringUtils.nullToEmpty(bean.committedTime)));
         // 答案
         webAnswer.loadDataWithBaseURL(null, HtmlContentUtils.wrapHtml(bean.answer), "text/html", "utf-8", null);
         // 总分
-        tvTotalScore.setText("/" + NumberFormatUtils2.formatNumber(totalScore));
+        tvTotalScore.setText("/" + NumberFormatUtils.formatNumber(totalScore));
         // 评分
-        etScore.setText(NumberFormatUtils2.formatNumber(bean.score));
+        etScore.setText(NumberFormatUtils.formatNumber(bean.score));
         // 评语
         etRemark.setText(StringUtils.nullToEmpty(bean.remark));
 
@@ -194,8 +194,8 @@ public class HomeworkRemarkActivity extends LyLearnBaseMvpActivity<HomeworkSubmi
     @Override
     public void initView() {
         activityHelper = new ContentHeightAdjuster(this);
-        this.immersionBar.b0(statusBarView);
-        this.immersionBar.B();
+        this.immersionBar.statusBarView(statusBarView);
+        this.immersionBar.init();
         toolBar.setOnBackClickListener(this);
 
         // 附件
@@ -238,9 +238,9 @@ public class HomeworkRemarkActivity extends LyLearnBaseMvpActivity<HomeworkSubmi
 
     @Override
     public void initListener() {
-        attachmentAdapter.m0(new d_2() {
+        attachmentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes attachmentFiles, the list the adapter displays.
                 ServiceFileInfoBean model = attachmentFiles.get(position);
                 if (model != null) {

@@ -28,7 +28,7 @@ import com.pelnevel.android.base.bean.ServiceFileInfoBean;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.HtmlContentUtils;
 import com.pelnevel.android.base.utils.PopupUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.FileOpenUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.webview.ImageWebView;
@@ -298,7 +298,7 @@ public class HomeworkStudentEditAnswerActivity extends LyLearnBaseMvpActivity<Ho
             return;
         }
         tvName.setText(StringUtils.nullToEmpty(bean.homeworkName));
-        tvScore.setText("(" + NumberFormatUtils2.formatNumber(bean.totalScore) + getString(R.string.learn_Score) + ")");
+        tvScore.setText("(" + NumberFormatUtils.formatNumber(bean.totalScore) + getString(R.string.learn_Score) + ")");
         // endTime arrives as year-to-second and is shown as year-to-minute.
         tvTime.setText(getString(R.string.learn_End_time)
                 + DateUtil.convertSpecialFormatTime(DateUtil.formatYmdHms, DateUtil.formatYmdHm, StringUtils.nullToEmpty(bean.endTime)));

@@ -75,8 +75,8 @@ public class HomeworkSubmitListActivity extends LyLearnBaseMvpActivity<HomeworkT
     @Override
     public void initView() {
         setStatusBarDarkFont();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
 
         // The pager is built only after the detail arrives, because the tab counts and the total

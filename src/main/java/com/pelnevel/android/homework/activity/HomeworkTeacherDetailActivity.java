@@ -25,7 +25,7 @@ import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.ServiceFileInfoBean;
 import com.pelnevel.android.base.utils.FileOpenUtils;
 import com.pelnevel.android.base.utils.HtmlContentUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.webview.ImageWebView;
 import com.pelnevel.android.homework.R;
 import com.pelnevel.android.homework.R2;
@@ -159,7 +159,7 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
     private void previewRichImage(String imageUrl) {
         LogUtils.logError("富文本图片", imageUrl);
         // A null URL is passed on as "", and the type is fixed to image.
-        FileOpenUtils.openFileInDir(this, StringUtils.orEmpty(imageUrl), "image", "");
+        FileOpenUtils.openFileInDir(this, StringUtils.nullToEmpty(imageUrl), "image", "");
     }
 
     private void onDescAttachmentClick(BaseQuickAdapter adapter, View view, int position) {
@@ -167,14 +167,14 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
         // place, so click positions stay aligned with rows.
         ServiceFileInfoBean item = descFiles.get(position);
         if (item != null) {
-            FileOpenUtils.openFileInDir(this, StringUtils.orEmpty(item.fileLink), StringUtils.orEmpty(item.mimeType), StringUtils.orEmpty(item.originalName));
+            FileOpenUtils.openFileInDir(this, StringUtils.nullToEmpty(item.fileLink), StringUtils.nullToEmpty(item.mimeType), StringUtils.nullToEmpty(item.originalName));
         }
     }
 
     private void onAnswerAttachmentClick(BaseQuickAdapter adapter, View view, int position) {
         ServiceFileInfoBean item = answerFiles.get(position);
         if (item != null) {
-            FileOpenUtils.openFileInDir(this, StringUtils.orEmpty(item.fileLink), StringUtils.orEmpty(item.mimeType), StringUtils.orEmpty(item.originalName));
+            FileOpenUtils.openFileInDir(this, StringUtils.nullToEmpty(item.fileLink), StringUtils.nullToEmpty(item.mimeType), StringUtils.nullToEmpty(item.originalName));
         }
     }
 
@@ -267,8 +267,8 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         fragmentManager = getSupportFragmentManager();
         rvDescription.setLayoutManager(new LinearLayoutManager(this));
@@ -310,13 +310,13 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
             // and totalScore. Fragments created on an earlier load keep their earlier values.
             homeworkName = data.homeworkName;
             totalScore = data.totalScore;
-            tvTotalScore.setText(NumberFormatUtils2.formatNumber(data.totalScore));
-            tvSubmitCount.setText(NumberFormatUtils2.formatNumber(data.committedNum));
-            tvAverageScore.setText(NumberFormatUtils2.formatNumber(data.avgScore));
-            tvMedian.setText(NumberFormatUtils2.formatNumber(data.medianScore));
-            tvName.setText(StringUtils.orEmpty(data.homeworkName));
-            loadDescriptionHtml(StringUtils.orEmpty(data.description));
-            tvAnswerContent.setText(StringUtils.orEmpty(data.refAnswer));
+            tvTotalScore.setText(NumberFormatUtils.formatNumber(data.totalScore));
+            tvSubmitCount.setText(NumberFormatUtils.formatNumber(data.committedNum));
+            tvAverageScore.setText(NumberFormatUtils.formatNumber(data.avgScore));
+            tvMedian.setText(NumberFormatUtils.formatNumber(data.medianScore));
+            tvName.setText(StringUtils.nullToEmpty(data.homeworkName));
+            loadDescriptionHtml(StringUtils.nullToEmpty(data.description));
+            tvAnswerContent.setText(StringUtils.nullToEmpty(data.refAnswer));
             int status = data.status;
             // Status values other than 0 and 1 leave the previous text and style unchanged.
             if (status == 0) {
@@ -358,7 +358,7 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
                 }else{
                     descAdapter.notifyDataSetChanged();
                 }
-                descAdapter.m0((baseAdapter, view, position) -> onDescAttachmentClick(baseAdapter, view, position));
+                descAdapter.setOnItemClickListener((baseAdapter, view, position) -> onDescAttachmentClick(baseAdapter, view, position));
             }
             //---------答案附件----------------------------------------------
             if (data.refAnFiles != null && !data.refAnFiles.isEmpty()) {
@@ -374,7 +374,7 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
                 }else{
                     answerAdapter.notifyDataSetChanged();
                 }
-                answerAdapter.m0((baseAdapter, view, position) -> onAnswerAttachmentClick(baseAdapter, view, position));
+                answerAdapter.setOnItemClickListener((baseAdapter, view, position) -> onAnswerAttachmentClick(baseAdapter, view, position));
             }
             // 待标记
             if (data.committedNum - data.markedNum == 0) {

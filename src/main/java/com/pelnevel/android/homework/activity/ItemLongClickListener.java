@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.e_2;
-import com.lxj.xpopup.a;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.lxj.xpopup.XPopup;
 import com.pelnevel.android.homework.R;
 
 /**
  * Long-press handler offering Delete. It acts only for teachers and only on items with status 2,
  * and it always returns false.
  */
-class ItemLongClickListener implements e_2 {
+class ItemLongClickListener implements OnItemLongClickListener {
     final HomeworkListActivity activity;
 
     ItemLongClickListener(HomeworkListActivity activity) {
@@ -21,7 +21,7 @@ class ItemLongClickListener implements e_2 {
     }
 
     @Override
-    public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (!activity.isTeaching){
             return false;
         }
@@ -30,7 +30,7 @@ class ItemLongClickListener implements e_2 {
         }
         // The position is captured now and used after confirmation, so it must still match records
         // at that time.
-        new a.a_2(activity).n(false).o(true).x(300).j(view).a(new String[]{activity.getString(R.string.learn_Delete)}, null, new DeleteMenuListener(this, position), 0, 0).show();
+        new XPopup.Builder(activity).n(false).o(true).x(300).j(view).a(new String[]{activity.getString(R.string.learn_Delete)}, null, new DeleteMenuListener(this, position), 0, 0).show();
         return false;
     }
 }

@@ -21,7 +21,7 @@ import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.ServiceFileInfoBean;
 import com.pelnevel.android.base.utils.FileOpenUtils;
 import com.pelnevel.android.base.utils.HtmlContentUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.webview.ImageWebView;
 import com.pelnevel.android.homework.R;
@@ -189,7 +189,7 @@ public class MyHomeworkActivity extends LyLearnBaseMvpActivity<OneUserHomeworkPr
             //作业名称
             tvName.setText(StringUtils.nullToEmpty(data.homeworkName));
             //总分值
-            tvTotalScore.setText("(" + NumberFormatUtils2.formatNumber(data.totalScore) + getString(R.string.learn_Score) + ")");
+            tvTotalScore.setText("(" + NumberFormatUtils.formatNumber(data.totalScore) + getString(R.string.learn_Score) + ")");
             //作业结束时间
             tvTime.setText(getString(R.string.learn_End_time) + DateUtil.convertSpecialFormatTime(DateUtil.formatYmdHms, DateUtil.formatYmdHm, StringUtils.nullToEmpty(data.endTime)));
             //作业描述
@@ -246,7 +246,7 @@ public class MyHomeworkActivity extends LyLearnBaseMvpActivity<OneUserHomeworkPr
                         } else {
                             refAnswerAdapter.notifyDataSetChanged();
                         }
-                        refAnswerAdapter.m0((adapter, view, position) -> openRefAnswerFile(adapter, view, position));
+                        refAnswerAdapter.setOnItemClickListener((adapter, view, position) -> openRefAnswerFile(adapter, view, position));
                     }
 
                     //老师评语
@@ -258,7 +258,7 @@ public class MyHomeworkActivity extends LyLearnBaseMvpActivity<OneUserHomeworkPr
                     }
 
                     //我的得分
-                    tvMyScore.setText(NumberFormatUtils2.formatNumber(data.score) + "分");
+                    tvMyScore.setText(NumberFormatUtils.formatNumber(data.score) + "分");
                     //参考答案
                     tvAnswerContent.setText(StringUtils.nullToEmpty(data.refAnswer));
                     //未提交答案
@@ -307,7 +307,7 @@ public class MyHomeworkActivity extends LyLearnBaseMvpActivity<OneUserHomeworkPr
                 } else {
                     descAdapter.notifyDataSetChanged();
                 }
-                descAdapter.m0((adapter, view, position) -> openDescFile(data, adapter, view, position));
+                descAdapter.setOnItemClickListener((adapter, view, position) -> openDescFile(data, adapter, view, position));
             }
 
             //我的答案资料
@@ -322,7 +322,7 @@ public class MyHomeworkActivity extends LyLearnBaseMvpActivity<OneUserHomeworkPr
                 } else {
                     myAnswerAdapter.notifyDataSetChanged();
                 }
-                myAnswerAdapter.m0((adapter, view, position) -> openMyAnswerFile(data, adapter, view, position));
+                myAnswerAdapter.setOnItemClickListener((adapter, view, position) -> openMyAnswerFile(data, adapter, view, position));
             }
         } else {
             showMessage(msg);
@@ -394,8 +394,8 @@ public class MyHomeworkActivity extends LyLearnBaseMvpActivity<OneUserHomeworkPr
     @Override
     public void initView() {
         //初始化沉浸式
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         rvDescription.setLayoutManager(new LinearLayoutManager(this));
         rvAnswer.setLayoutManager(new LinearLayoutManager(this));

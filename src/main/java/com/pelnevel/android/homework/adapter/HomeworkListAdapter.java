@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnevel.android.base.route.RouteConstants;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.homework.R;
 import com.pelnevel.android.homework.bean.HomeworkListBean;
 import com.pelnevel.android.ly_android_library.activity.BaseActivity;
@@ -107,7 +107,7 @@ public class HomeworkListAdapter extends BaseQuickAdapter<HomeworkListBean.Recor
                 // An unsubmitted finished homework still shows the score, in red.
                 if(0 == item.userStatus){
                     helper.getView(R.id.tvScore).setVisibility(View.VISIBLE);
-                    helper.setText(R.id.tvScore, NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Score));
+                    helper.setText(R.id.tvScore, NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Score));
                     helper.setText(R.id.tvStatus,getContext().getResources().getString(R.string.learn_UnSubmit));
                     ((TextView) helper.getView(R.id.tvScore)).setTextColor(getContext().getResources().getColor(R.color.color_FF6666));
                     ((TextView) helper.getView(R.id.tvStatus)).setTextColor(getContext().getResources().getColor(R.color.color_FF6666));
@@ -120,7 +120,7 @@ public class HomeworkListAdapter extends BaseQuickAdapter<HomeworkListBean.Recor
                     ((TextView) helper.getView(R.id.tvStatus)).setBackground(getContext().getResources().getDrawable(R.drawable.color_a7a7b2_stroke_bg));
                 }else if(2 == item.userStatus){
                     helper.getView(R.id.tvScore).setVisibility(View.VISIBLE);
-                    helper.setText(R.id.tvScore,NumberFormatUtils2.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Score));
+                    helper.setText(R.id.tvScore,NumberFormatUtils.formatNumber(item.score) + getContext().getResources().getString(R.string.learn_Score));
                     // A score of exactly 0 is shown in red and any other score in green.
                     if(0 == item.score){
                         ((TextView) helper.getView(R.id.tvScore)).setTextColor(getContext().getResources().getColor(R.color.color_FF6666));

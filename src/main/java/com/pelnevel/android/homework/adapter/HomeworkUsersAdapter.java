@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.homework.R;
 import com.pelnevel.android.homework.bean.OneUserAnswerBean;
@@ -65,10 +65,10 @@ public class HomeworkUsersAdapter extends BaseQuickAdapter<OneUserAnswerBean, Ba
 
         // All texts are set regardless of visibility; campusCard and phoneNum go through orDefault
         // with "--" as the fallback.
-        tvStudentNum.setText(getContext().getResources().getString(R.string.learn_Student_num) + ":" + StringUtils.orDefault(item.campusCard,"--"));
-        tvPhoneNum.setText(getContext().getResources().getString(R.string.learn_Phone_num) + StringUtils.orDefault(item.phoneNum,"--"));
+        tvStudentNum.setText(getContext().getResources().getString(R.string.learn_Student_num) + ":" + StringUtils.defaultIfEmpty(item.campusCard,"--"));
+        tvPhoneNum.setText(getContext().getResources().getString(R.string.learn_Phone_num) + StringUtils.defaultIfEmpty(item.phoneNum,"--"));
         tvTime.setText(getContext().getResources().getString(R.string.learn_Submit_time) + DateUtil.convertSpecialFormatTime(DateUtil.formatYmdHms, DateUtil.formatYmdHm, item.committedTime));
         // The "" + turns the formatted score into a String before orDefault is applied.
-        tvScore.setText(StringUtils.orDefault("" + NumberFormatUtils2.formatNumber(item.score),"--") + " " + getContext().getResources().getString(R.string.learn_Score));
+        tvScore.setText(StringUtils.defaultIfEmpty("" + NumberFormatUtils.formatNumber(item.score),"--") + " " + getContext().getResources().getString(R.string.learn_Score));
     }
 }

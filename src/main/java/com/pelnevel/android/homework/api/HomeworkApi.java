@@ -2,7 +2,7 @@ package com.pelnevel.android.homework.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -13,7 +13,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service for homework and class calls. Each method returns an n<BaseBean>. Paths begin
+ * Retrofit service for homework and class calls. Each method returns an Observable<BaseBean>. Paths begin
  * with "/", so Retrofit resolves them from the host root and ignores any path on the base URL.
  * Path arguments fill the braced segments. POST bodies are passed as a ready-made RequestBody. The
  * current and size arguments page the two list calls.
@@ -22,53 +22,53 @@ public interface HomeworkApi {
 
     //获取列表
     @GET("/v3/homeworks/{classId}/list")
-    n<BaseBean> listHomeworks(@Path("classId") String classId, @Query("key") String key
+    Observable<BaseBean> listHomeworks(@Path("classId") String classId, @Query("key") String key
             , @Query("status") String status, @Query("type") String type,  @Query("current") int current
             , @Query("size") int size);
 
     //获取课程下的班级列表
     @GET("/v1/course/classes")
-    n<BaseBean> listClasses(@Query("className") String className
+    Observable<BaseBean> listClasses(@Query("className") String className
             , @Query("courseId") String courseId, @Query("status") String status, @Query("current") int current
             , @Query("size") int size);
 
     //编辑作业
     @POST("/v3/homeworks/edit")
-    n<BaseBean> editHomework(@Body RequestBody map);
+    Observable<BaseBean> editHomework(@Body RequestBody map);
 
     //学生提交作业
     @POST("/v3/homeworks/student/submit")
-    n<BaseBean> submitHomework(@Body RequestBody map);
+    Observable<BaseBean> submitHomework(@Body RequestBody map);
 
     //教师批注
     @POST("/v3/homeworks/teacher/mark")
-    n<BaseBean> markHomework(@Body RequestBody map);
+    Observable<BaseBean> markHomework(@Body RequestBody map);
 
     //删除作业
     @POST("/v3/homeworks/{homeworkId}/delete")
-    n<BaseBean> deleteHomework(@Path("homeworkId") String homeworkId);
+    Observable<BaseBean> deleteHomework(@Path("homeworkId") String homeworkId);
 
     //发布作业
     @POST("/v3/homeworks/publish")
-    n<BaseBean> publishHomework(@Body RequestBody map);
+    Observable<BaseBean> publishHomework(@Body RequestBody map);
 
     //后一份答案
     @GET("/v3/homeworks/{homeworkId}/answer/next")
-    n<BaseBean> getNextAnswer(@Path("homeworkId") String homeworkId, @Query("lastBussId") String lastBussId);
+    Observable<BaseBean> getNextAnswer(@Path("homeworkId") String homeworkId, @Query("lastBussId") String lastBussId);
 
     //学生作业详情
     @GET("/v3/homeworks/{homeworkId}/detail")
-    n<BaseBean> getHomeworkDetail(@Path("homeworkId") String homeworkId, @Query("bussId") String bussId);
+    Observable<BaseBean> getHomeworkDetail(@Path("homeworkId") String homeworkId, @Query("bussId") String bussId);
 
     //教师作业详情
     @GET("/v3/homeworks/teacher/{homeworkId}/detail")
-    n<BaseBean> getTeacherHomeworkDetail(@Path("homeworkId") String homeworkId);
+    Observable<BaseBean> getTeacherHomeworkDetail(@Path("homeworkId") String homeworkId);
 
     //作业详情
     @GET("/v3/homeworks/{homeworkId}")
-    n<BaseBean> getHomework( @Path("homeworkId") String homeworkId);
+    Observable<BaseBean> getHomework( @Path("homeworkId") String homeworkId);
 
     //获取users
     @GET("/v3/homeworks/teacher/{homeworkId}/users-or-groups")
-    n<BaseBean> listUsersOrGroups(@Path("homeworkId") String homeworkId, @Query("committedStatus") String committedStatus);
+    Observable<BaseBean> listUsersOrGroups(@Path("homeworkId") String homeworkId, @Query("committedStatus") String committedStatus);
 }

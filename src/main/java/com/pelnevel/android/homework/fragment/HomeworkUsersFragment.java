@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
-import com.pelnevel.android.base.router.RouterPath;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.homework.R;
@@ -70,7 +70,7 @@ public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersP
     }
 
     @Override
-    public boolean initArguments(Bundle bundle) {
+    public boolean checkArguments(Bundle bundle) {
         // Reads getArguments() rather than the bundle parameter. A missing key gives null for
         // strings and 0 for numbers, overwriting the "" defaults.
         homeworkCommittedStatus = getArguments().getInt("homeworkCommittedStatus");
@@ -98,9 +98,9 @@ public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersP
     public void initListener() {
         // For marked users the click opens the marked-users screen with the whole list. Otherwise
         // the chosen user is either posted back or opened in the detail screen.
-        adapter.j0(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("homeworkUserId", userList.get(position).bussId);
                 bundle.putString("homeworkId", homeworkId);
@@ -109,16 +109,16 @@ public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersP
                 if (2 == homeworkCommittedStatus) {
                     //已批阅，完成状态为2
                     bundle.putSerializable("homeworkUserList", (Serializable)userList);
-                    navigateTo(getActivity(), RouterPath.HOMEWORK_MARKED_USERS,bundle);
+                    openActivity(getActivity(), RouteConstants.HOMEWORK_MARKED_USERS,bundle);
                 } else {
                     if (getActivity() instanceof HomeworkSubmitListActivity) {
                         //从提交列表页进入，回传选中的用户
-                        EventBusUtils.post(3008, userList.get(position));
+                        EventBusUtils.postEvent(3008, userList.get(position));
                         getActivity().finish();
                     } else {
                         // Request code 10000 identifies this result when it returns to the
                         // activity.
-                        navigateForResult(getActivity(), RouterPath.HOMEWORK_USER_DETAIL, bundle, 10000);
+                        navigateForResult(getActivity(), RouteConstants.HOMEWORK_MARKING, bundle, 10000);
                     }
                 }
             }
@@ -135,7 +135,7 @@ public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersP
                 return;
             }
 
-            LogUtils.log("HomeworkUserBean", bean);
+            LogUtils.logJson("HomeworkUserBean", bean);
             // Cleared before refilling so a reload from event 3006 replaces rows instead of
             // appending duplicates.
             userList.clear();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.pelnevel.android.base.utils.DecimalInputFilter;
 import com.pelnevel.android.base.widget.ClearableEditText;
@@ -44,12 +44,12 @@ public class EditScorePopup extends CenterPopupView {
     /**
      * 输入信息事件
      */
-    private e_2 onInputConfirmListener;
+    private OnInputConfirmListener onInputConfirmListener;
 
     /**
      * The listener may be null. Confirming then sends nothing and leaves the popup open.
      */
-    public EditScorePopup(@NonNull Context context, String title, e_2 onInputConfirmListener) {
+    public EditScorePopup(@NonNull Context context, String title, OnInputConfirmListener onInputConfirmListener) {
         super(context);
         this.context = context;
         this.title = title;
@@ -100,7 +100,7 @@ public class EditScorePopup extends CenterPopupView {
         }
         if (onInputConfirmListener != null) {
             // The trimmed text is passed on, e.g. " 8.5 " becomes "8.5".
-            onInputConfirmListener.a(etInput.getText().toString().trim());
+            onInputConfirmListener.onConfirm(etInput.getText().toString().trim());
             dismiss();
         }
     }

@@ -69,7 +69,7 @@ public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewareP
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_The_courseware_to_switch));
         toolBar.setOnBackClickListener(this);
         adapter = new CoursewareSwitchAdapter();
@@ -80,7 +80,7 @@ public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewareP
     @Override
     public void initListener() {
 
-        adapter.m0((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             selectCourseware(quickAdapter, view, position);
         });
 
@@ -89,7 +89,7 @@ public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewareP
             protected void onSafeClick(View v) {
 
                 // An empty list is reported before any search for a checked item.
-                if (adapter.w().isEmpty()) {
+                if (adapter.getData().isEmpty()) {
                     showMessage(ResourceUtils.getString2(R.string.learn_Interact_ware_list_empty));
                     return;
                 }
@@ -99,7 +99,7 @@ public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewareP
                 // If several beans are checked, the last one in list order wins. A tap in
                 // selectCourseware leaves only one checked, but the load filter can mark more than
                 // one.
-                for (CoursewaresCurrentOpenBean bean : adapter.w()) {
+                for (CoursewaresCurrentOpenBean bean : adapter.getData()) {
                     if (bean.isChecked) {
                         courseWareId = bean.courseWareId;
                         screenIndex = bean.screenIndex;
@@ -129,13 +129,13 @@ public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewareP
      */
     private void selectCourseware(BaseQuickAdapter adapter, View view, int position) {
         //取消之前选中的item
-        for (CoursewaresCurrentOpenBean bean : this.adapter.w()) {
+        for (CoursewaresCurrentOpenBean bean : this.adapter.getData()) {
             if (bean.isChecked) {
                 bean.isChecked = false;
-                this.adapter.notifyItemChanged(this.adapter.w().indexOf(bean));
+                this.adapter.notifyItemChanged(this.adapter.getData().indexOf(bean));
             }
         }
-        this.adapter.w().get(position).isChecked = true;
+        this.adapter.getData().get(position).isChecked = true;
         this.adapter.notifyItemChanged(position);
     }
 
@@ -170,7 +170,7 @@ public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewareP
                         sListIterator.remove();
                     }
                 }
-                adapter.h0(data);
+                adapter.setList(data);
             }
         } else {
             showMessage(error);

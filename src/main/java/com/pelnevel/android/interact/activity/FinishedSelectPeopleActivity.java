@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -94,7 +94,7 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
         // resetStatusBar in onSelectedPersonDetailLoaded undoes this after the first load started
         // in initData.
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_Interact_check_people));
         toolBar.setOnBackClickListener(this);
         selectedAdapter = new SelectedPeopleAdapter();
@@ -113,9 +113,9 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
     public void initListener() {
         // The tapped student is wrapped in a one-element list so single and batch scoring both go
         // through showScorePopup.
-        selectedAdapter.m0(new d_2() {
+        selectedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 //点击学生弹出打分弹窗
                 SelectedPeopleBean item = (SelectedPeopleBean) baseQuickAdapter.getItem(position);
                 List<SelectedPeopleBean> list = new ArrayList<>();
@@ -130,9 +130,9 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
             protected void onSafeClick(View v) {
                 // Batch scoring passes the adapter's whole list; an empty list shows a message
                 // instead of the popup.
-                if (!selectedAdapter.w().isEmpty()) {
+                if (!selectedAdapter.getData().isEmpty()) {
                     //弹出打分弹窗
-                    showScorePopup(selectedAdapter.w());
+                    showScorePopup(selectedAdapter.getData());
                 } else {
                     showMessage(ResourceUtils.getString2(R.string.learn_Interact_has_checked_people_list_empty));
                 }
@@ -205,7 +205,7 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
                 // adapter's existing items.
                 recyclerView.setEmptyView();
             } else {
-                selectedAdapter.h0(data.selectUsers);
+                selectedAdapter.setList(data.selectUsers);
             }
         } else {
             showMessage(error);
@@ -277,7 +277,7 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
             BaseWebSocketMsgBean webSocketMessage = (BaseWebSocketMsgBean) eventBusBean.getData();
             if ("SELECT_SCORE".equals(webSocketMessage.type)) {
                 //打分(重新打分)后刷新数据
-                presenter.loadSelectedPeople(StringUtils.valueOf(webSocketMessage.data.selectId));
+                presenter.loadSelectedPeople(StringUtils.nullToEmpty(webSocketMessage.data.selectId));
             }
         }
     }

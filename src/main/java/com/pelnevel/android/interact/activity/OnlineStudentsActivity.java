@@ -126,7 +126,7 @@ public class OnlineStudentsActivity extends LyLearnBaseMvpActivity<OnlineStudent
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_Interact_online_students));
         toolBar.setOnBackClickListener(this);
     }

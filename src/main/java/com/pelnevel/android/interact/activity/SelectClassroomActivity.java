@@ -18,7 +18,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.PopupUtils;
@@ -83,8 +83,8 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
 
     @Override
     public void initView() {
-        BAR_CONFIG.b0(statusBarView);
-        BAR_CONFIG.B();
+        BAR_CONFIG.statusBarView(statusBarView);
+        BAR_CONFIG.init();
         toolBar.setTitleText(getString(R.string.learn_Have_a_class));
         toolBar.setOnBackClickListener(this);
         // The list is loaded once in full, so pull-to-refresh and load-more are both turned off.
@@ -97,7 +97,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
     public void initListener() {
         // Item taps go through onClassroomItemClick, which stores the tapped classroom for the
         // later callbacks.
-        classroomAdapter.m0((adapter, view, position) -> onClassroomItemClick(adapter, view, position));
+        classroomAdapter.setOnItemClickListener((adapter, view, position) -> onClassroomItemClick(adapter, view, position));
     }
 
     @Override
@@ -114,12 +114,12 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
     public void onClassroomListLoaded(boolean isSuccess, String message, List<UserClassroomCurrentListBean> currentClassroomList) {
         resetStatusBar();
         if (isSuccess) {
-            classroomAdapter.h0(currentClassroomList);
+            classroomAdapter.setList(currentClassroomList);
             // Only teachers get the add-classroom view. Tapping it opens the add-classroom screen
             // and closes this one.
             if (UserSessionUtils.isTeacher()) {
-                classroomAdapter.f(createAddClassroomView());
-                classroomAdapter.z().setOnClickListener(new OnThrottledClickListener() {
+                classroomAdapter.addFooterView(createAddClassroomView());
+                classroomAdapter.getFooterLayout().setOnClickListener(new OnThrottledClickListener() {
                     @Override
                     protected void onSafeClick(View v) {
                         navigateByPath(RouteConstants.ADD_CLASSROOM);
@@ -344,7 +344,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
         // There are three outcomes. Granted builds the client and starts locating. Permanently
         // denied offers the app settings page. Denied while a rationale may still be shown does
         // nothing, so the next tap asks again.
-        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(new String[][]{PermissionUtils.LOCATION}), new ApiSubscriber<Permission>() {
+        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(new String[][]{PermissionUtils.locationPermissions}), new ApiSubscriber<Permission>() {
             @Override
             public void onSuccess(@NonNull Permission permission) {
                 if (permission.granted) {
@@ -364,9 +364,9 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
                             getString(R.string.learn_Apply_for_location),
                             getString(R.string.base_cancel),
                             getString(R.string.learn_go_to_set),
-                            new c_2() {
+                            new OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     // The details settings screen needs a package: URI naming this
                                     // app.

@@ -45,21 +45,21 @@ public class StudentAnswerFirstActivity extends LyLearnBaseMvpActivity<AnswerOpe
     View statusBarView;
     @BindView(R2.id.toolBar)
     MyToolBar toolBar;
-    @BindView(R2.id.llContent)
+    @BindView(R2.id.ll_content)
     LinearLayout llContent;
-    @BindView(R2.id.rlBottom)
+    @BindView(R2.id.rl_bottom)
     RelativeLayout rlBottom;
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R2.id.tvSubmit)
     TextView tvSubmit;
-    @BindView(R2.id.llState)
+    @BindView(R2.id.ll_state)
     LinearLayout llState;
     @BindView(R2.id.tvStateTips)
     TextView tvStateTips;
     @BindView(R2.id.tvStudentList)
     TextView tvStudentList;
-    @BindView(R2.id.llAnswerFirst)
+    @BindView(R2.id.ll_answer_first)
     LinearLayout llAnswerFirst;
     @BindView(R2.id.tvAnswerFirstTips)
     TextView tvAnswerFirstTips;
@@ -95,8 +95,8 @@ public class StudentAnswerFirstActivity extends LyLearnBaseMvpActivity<AnswerOpe
 
     @Override
     public void initView() {
-        BAR_CONFIG.b0(statusBarView);
-        BAR_CONFIG.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Vies_to_answer_first));
         // Content stays invisible, but keeps its space, until the first detail load renders it.
         llContent.setVisibility(View.INVISIBLE);
@@ -283,7 +283,7 @@ public class StudentAnswerFirstActivity extends LyLearnBaseMvpActivity<AnswerOpe
                 //设置恭喜答题成功文案
                 tvAnswerFirstTips.setText(getString(R.string.learn_Congratulations_on_your_successful_answer));
                 // The 24dp top padding set here is not cleared by later renders.
-                tvAnswerFirstTips.setPadding(0,DensityUtils.dp2px(this,24),0,0);
+                tvAnswerFirstTips.setPadding(0,DensityUtils.dpToPx(this,24),0,0);
                 //设置文字颜色
                 tvAnswerFirstTips.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
@@ -344,6 +344,6 @@ public class StudentAnswerFirstActivity extends LyLearnBaseMvpActivity<AnswerOpe
                 data.add(new AnswerOpenDetailBean.AnswerUserDetailBean());
             }
         }
-        answerFirstUserAdapter.h0(data);
+        answerFirstUserAdapter.setList(data);
     }
 }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.utils.WebSocketMsgHandler;
 import com.pelnevel.android.base.websocket.WebSocketClient;
@@ -108,8 +108,8 @@ public class StudentCandidatesActivity extends LyLearnBaseMvpActivity<SelectOpen
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_The_candidates));
         toolBar.setOnBackClickListener(this);
         // Kept INVISIBLE until showSelectDetail has filled the views. INVISIBLE still reserves
@@ -185,7 +185,7 @@ public class StudentCandidatesActivity extends LyLearnBaseMvpActivity<SelectOpen
                     tvTips.setText(getString(R.string.learn_Congratulations_on_being_chosen));
                     tvTips.setTextColor(getResources().getColor(R.color.color_00C759));
                     tvUserScore.setVisibility(View.VISIBLE);
-                    tvUserScore.setText(NumberFormatUtils2.formatNumber(usersBean.score) +getString(R.string.learn_score) );
+                    tvUserScore.setText(NumberFormatUtils.formatNumber(usersBean.score) +getString(R.string.learn_score) );
 
                 } else {
                     tvTips.setText(getString(R.string.learn_Im_sorry_not_to_be_selected_this_time));
@@ -221,7 +221,7 @@ public class StudentCandidatesActivity extends LyLearnBaseMvpActivity<SelectOpen
                 llSelectedList.setVisibility(View.GONE);
             }
         }
-        adapter.h0(list);
+        adapter.setList(list);
         scrollView.setVisibility(View.VISIBLE);
     }
 

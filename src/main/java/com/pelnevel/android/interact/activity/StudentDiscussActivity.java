@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.adapter.BaseAddImageAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
@@ -30,7 +30,7 @@ import com.pelnevel.android.base.utils.BaseUploadUtils;
 import com.pelnevel.android.base.utils.FilePathUtils;
 import com.pelnevel.android.base.utils.GalleryUtils;
 import com.pelnevel.android.base.utils.MediaCaptureUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.PopupUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.utils.WebSocketMsgHandler;
@@ -53,7 +53,7 @@ import com.pelnevel.android.ly_android_library.utils.FileSizeUtils;
 import com.pelnevel.android.ly_android_library.utils.LogUtils;
 import com.pelnevel.android.ly_android_library.utils.PermissionUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
-import com.tbruyelle.rxpermissions3.a;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.d_2;
-import top.zibin.luban.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen where a student reads a discussion prompt, answers it with text and up to 3 images, and
@@ -221,7 +221,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_discuss));
         toolBar.setOnBackClickListener(this);
         // Kept hidden until bindDiscussDetail succeeds. A failed or rejected load leaves it
@@ -257,12 +257,12 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
                 } else if ("DISCUSS_CANCEL".equals(msgBean.type)) {
                     // Despite its name, refreshDetailWithLoading closes this screen rather than
                     // reloading it.
-                    PopupUtils.showConfirmWithAction(activityContext, "", activityContext.getString(R.string.learn_Students_are_prompted_to_discuss_tips1), "", activityContext.getString(R.string.learn_I_know_the), false, () -> {
+                    PopupUtils.showConfirmFull(activityContext, "", activityContext.getString(R.string.learn_Students_are_prompted_to_discuss_tips1), "", activityContext.getString(R.string.learn_I_know_the), false, () -> {
                         refreshDetailWithLoading();
                     }, null, true);
                 } else if ("DISCUSS_FINISH".equals(msgBean.type) && discussDetail != null && "0".equals(discussDetail.discussEntity.status) && "0".equals(discussDetail.discussStudentEntity.status)) {
                     // DISCUSS_FINISH
-                    PopupUtils.showConfirmWithAction(activityContext, "", activityContext.getString(R.string.learn_The_teacher_has_finished_the_discussion), "", activityContext.getString(R.string.learn_I_know_the), false, () -> {
+                    PopupUtils.showConfirmFull(activityContext, "", activityContext.getString(R.string.learn_The_teacher_has_finished_the_discussion), "", activityContext.getString(R.string.learn_I_know_the), false, () -> {
                         // 刷新数据
                         refreshOnFinish();
                     }, null, true);
@@ -293,10 +293,10 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            // 1001 matches the request code passed to GalleryUtils.openGallery.
+            // 1001 matches the request code passed to GalleryUtils.openImagePicker.
             if (requestCode == 1001 && data != null && data.getData() != null) {
                 // 处理相册选择的图片
-                String imagePath = FilePathUtils.getFilePath(this, data.getData());
+                String imagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 // Larger files go through compressImage first, and the compressed file is
                 // uploaded. Smaller ones are uploaded as they are.
                 if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
@@ -306,7 +306,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
                 }
             } else if (requestCode == 18 && cameraUri != null) {
                 // 处理拍照的图片
-                String imagePath = FilePathUtils.getFilePath(this, cameraUri);
+                String imagePath = FilePathUtils.getPathFromUri(this, cameraUri);
                 if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
                     compressImage(imagePath);
                 } else {
@@ -380,7 +380,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
             // 1:是 0:否
             if ("1".equals(discussDetailBean.discussStudentEntity.isMarked)) {
                 tvScore.setVisibility(View.VISIBLE);
-                tvScore.setText(NumberFormatUtils2.formatNumber(discussDetailBean.discussStudentEntity.point) + getString(R.string.learn_score));
+                tvScore.setText(NumberFormatUtils.formatNumber(discussDetailBean.discussStudentEntity.point) + getString(R.string.learn_score));
             }
             tvMyAnswer.setText(discussDetailBean.discussStudentEntity.content);
             if (!TextUtils.isEmpty(discussDetailBean.discussStudentEntity.link)) {
@@ -391,7 +391,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
                 // Same comma format as the submit "link". For example, "a.jpg,b.jpg" gives 2
                 // items. Trailing empty pieces are dropped by split.
                 List<String> linkArray = Arrays.asList(discussDetailBean.discussStudentEntity.link.split(","));
-                adapter.h0(linkArray);
+                adapter.setList(linkArray);
             }
         } else {
             llAnswer.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
                 StudentDiscussPicAdapter adapter = new StudentDiscussPicAdapter();
                 rvTitlePics.setAdapter(adapter);
                 List<String> linkArray = Arrays.asList(discussDetailBean.discussEntity.link.split(","));
-                adapter.h0(linkArray);
+                adapter.setList(linkArray);
             }
         }
 
@@ -440,11 +440,11 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
     public void checkPermissionAndPickImage() {
         // Storage and camera are requested together. The picker popup opens only on the granted
         // path.
-        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<a>() {
+        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<Permission>() {
             @Override
-            public void onSuccess(@NonNull a result) {
-                if (result.b) {
-                    a_2 builder = new a_2(StudentDiscussActivity.this);
+            public void onSuccess(@NonNull Permission result) {
+                if (result.granted) {
+                    XPopup.Builder builder = new XPopup.Builder(StudentDiscussActivity.this);
                     builder.r(Boolean.FALSE).m(true).q(true);
                     AddImagePopup popup = new AddImagePopup(StudentDiscussActivity.this);
                     builder.g(popup);
@@ -454,11 +454,11 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
                     AddImagePopup finalPopup = popup;
                     popup.setOnCameraClickListener(() -> captureImageFromCamera(finalPopup));
                     popup.setOnGalleryClickListener(() -> pickImageFromGallery(finalPopup));
-                } else if (!result.c) {
+                } else if (!result.shouldShowRequestPermissionRationale) {
                     // 用户勾选了"不再询问"，需要引导用户去设置页面
-                    PopupUtils.showConfirmFull(StudentDiscussActivity.this, getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission), getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image), getString(com.pelnevel.android.base.R.string.base_cancel), getString(com.pelnevel.android.base.R.string.learn_go_to_set), new c_2() {
+                    PopupUtils.showConfirmWithTitles(StudentDiscussActivity.this, getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission), getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image), getString(com.pelnevel.android.base.R.string.base_cancel), getString(com.pelnevel.android.base.R.string.learn_go_to_set), new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             // 跳转到应用设置页面
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // Opens this app's own details page in system settings.
@@ -488,21 +488,21 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
     private void pickImageFromGallery(AddImagePopup popup) {
         popup.dismiss();
         // Must stay equal to the request code checked in onActivityResult.
-        GalleryUtils.openGallery(this, 1001);
+        GalleryUtils.openImagePicker(this, 1001);
     }
 
     private void compressImage(String imagePath) {
-        d_2.b builder = d_2.j(this);// 启动鲁班压缩
-        builder.j(imagePath);// 传入要压缩的图片
-        builder.h(100);
-        builder.k(new e_2() {
+        Luban.Builder builder = Luban.with(this);// 启动鲁班压缩
+        builder.load(imagePath);// 传入要压缩的图片
+        builder.ignoreBy(100);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 Log.d("压缩图片", "使用鲁班IO模式压缩,开始压缩");
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
                 LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
                 LogUtils.logError("压缩后的路径", file.getAbsolutePath());
@@ -517,7 +517,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
                 resetStatusBar();
             }
         });
-        builder.i();
+        builder.launch();
     }
 
     private void uploadImage(String imagePath) {

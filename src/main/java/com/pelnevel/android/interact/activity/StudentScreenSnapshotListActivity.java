@@ -27,8 +27,8 @@ import com.pelnevel.android.ly_android_library.BaseLibraryApplication;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,8 +82,8 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         // The title is shown as "course class" only when both names are present; otherwise the
         // generic snapshot title is used.
         if (!TextUtils.isEmpty(courseName) && !TextUtils.isEmpty(className)) {
@@ -99,10 +99,10 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
 
     @Override
     public void initListener() {
-        lyRecyclerView.setOnRefreshLoadMoreListener(new h() {
+        lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新数据
                 loadSnapshots(1);
             }
@@ -110,7 +110,7 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
             // Uses the pageNo field, which after each successful load already points at the next
             // page to request.
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多数据
                 loadSnapshots(pageNo);
             }
@@ -125,9 +125,9 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
             }
         });
         //列表点击
-        adapter.m0((adapter, view, position) -> downloadSnapshot(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> downloadSnapshot(adapter, view, position));
         //列表项点击
-        adapter.j0((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
     @Override
@@ -191,13 +191,13 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
                     pageNo = 1;
                     //刷新成功，还原加载更多
                     lyRecyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    adapter.h0(data.records);
-                    if (adapter.w().isEmpty()) {
+                    adapter.setList(data.records);
+                    if (adapter.getData().isEmpty()) {
                         //显示空页面
                         lyRecyclerView.setEmptyView();
                     }
                 } else {
-                    adapter.e(data.records);
+                    adapter.addData(data.records);
                 }
                 pageNo++;
                 // This is reached on the last page, for example current 3 with pages 3, and also
@@ -209,9 +209,9 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
                 }
             }
         } else {
-            // On failure, the error page appears only when adapter.w() is empty; otherwise the
+            // On failure, the error page appears only when adapter.getData() is empty; otherwise the
             // loaded rows stay and only the message is shown.
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 //显示错误页面
                 lyRecyclerView.setErrorView();
             } else {
@@ -237,10 +237,10 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
             showToast(getString(R.string.learn_Save_success));
             // Only the first record with a matching snapshotId is marked and redrawn. Every record
             // needs a non-null snapshotId, or equals throws.
-            for (ScreenSnapshotListBean.RecordsBean snapshot : adapter.w()) {
+            for (ScreenSnapshotListBean.RecordsBean snapshot : adapter.getData()) {
                 if (snapshot.snapshotId.equals(snapshotId)) {
                     snapshot.isSaveToCloud = true;
-                    adapter.notifyItemChanged(adapter.w().indexOf(snapshot));
+                    adapter.notifyItemChanged(adapter.getData().indexOf(snapshot));
                     break;
                 }
             }

@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.route.RouteConstants;
@@ -150,9 +150,9 @@ public class StudentSignInActivity extends LyLearnBaseMvpActivity<UserSignPresen
 
                 } else if (!permissionResult.shouldShowRequestPermissionRationale) {// denied permanently, offer the app settings page
 
-                    PopupUtils.showConfirmWithTitles(StudentSignInActivity.this, getString(R.string.learn_Apply_for_permission), getString(R.string.learn_Apply_for_location), getString(R.string.base_cancel), getString(R.string.learn_go_to_set), new c_2() {
+                    PopupUtils.showConfirmWithTitles(StudentSignInActivity.this, getString(R.string.learn_Apply_for_permission), getString(R.string.learn_Apply_for_location), getString(R.string.base_cancel), getString(R.string.learn_go_to_set), new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", getPackageName(), null);
                             intent.setData(uri);
@@ -267,8 +267,8 @@ public class StudentSignInActivity extends LyLearnBaseMvpActivity<UserSignPresen
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Sign_in));
         toolBar.setOnBackClickListener(this);

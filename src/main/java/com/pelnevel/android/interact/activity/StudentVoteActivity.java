@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.utils.PopupUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.WebSocketMsgHandler;
 import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.base.widget.StompMessageRemindView;
@@ -140,8 +140,8 @@ public class StudentVoteActivity extends LyLearnBaseMvpActivity<VotePresenter> i
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_vote));
         toolBar.setOnBackClickListener(this);
         // The content stays invisible and the submit bar stays hidden until bindVoteDetail has
@@ -344,7 +344,7 @@ public class StudentVoteActivity extends LyLearnBaseMvpActivity<VotePresenter> i
                     }
                 }
                 tvScore.setVisibility(View.VISIBLE);
-                tvScore.setText(NumberFormatUtils2.formatNumber(vote.voteStudentEntity.point) + getString(R.string.learn_score));
+                tvScore.setText(NumberFormatUtils.formatNumber(vote.voteStudentEntity.point) + getString(R.string.learn_score));
                 tvMyChoice.setText(getString(R.string.learn_My_choice) + "：" + formatAnswer);
             } else {
                 tvMyChoice.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class StudentVoteActivity extends LyLearnBaseMvpActivity<VotePresenter> i
             optionAnswerAdapter.setSelectable(!"1".equals(vote.voteStudentEntity.status));
             optionAnswerAdapter.setSingleSelect(!"2".equals(vote.voteEntity.voteType));
             rvAnswer.setAdapter(optionAnswerAdapter);
-            optionAnswerAdapter.h0(datas);
+            optionAnswerAdapter.setList(datas);
         } else {
             tvState.setVisibility(View.GONE);
             viewTop.setVisibility(View.GONE);
@@ -442,7 +442,7 @@ public class StudentVoteActivity extends LyLearnBaseMvpActivity<VotePresenter> i
                 rvTitlePics.setLayoutManager(new GridLayoutManager(this, 3));
                 StudentDiscussPicAdapter picsAdapter = new StudentDiscussPicAdapter();
                 rvTitlePics.setAdapter(picsAdapter);
-                picsAdapter.h0(Arrays.asList(vote.voteEntity.link.split(",")));
+                picsAdapter.setList(Arrays.asList(vote.voteEntity.link.split(",")));
             }
         }
 

@@ -73,8 +73,8 @@ public class StudentsScoreActivity extends LyLearnBaseMvpActivity<ScorePresenter
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Interact_students_score));
         toolBar.setOnBackClickListener(this);
         // Pull-to-refresh and load-more are both off, so the list is refilled only through
@@ -96,10 +96,10 @@ public class StudentsScoreActivity extends LyLearnBaseMvpActivity<ScorePresenter
             }
             // Every successful reload reaches this point, including reloads from the socket event,
             // so the header is added only when this check fails.
-            if (!adapter.O()) {
-                adapter.i(createHeaderView());
+            if (!adapter.hasHeaderLayout()) {
+                adapter.addHeaderView(createHeaderView());
             }
-            adapter.h0(data);
+            adapter.setList(data);
             return;
         }
         // On failure the empty view is shown and the message is surfaced.

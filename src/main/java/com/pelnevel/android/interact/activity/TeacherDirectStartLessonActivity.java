@@ -88,8 +88,8 @@ public class TeacherDirectStartLessonActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Interact_start_class));
         toolBar.setOnBackClickListener(this);
     }

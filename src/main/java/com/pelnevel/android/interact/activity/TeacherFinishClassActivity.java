@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.base.utils.ResourceUtils;
@@ -109,9 +109,9 @@ public class TeacherFinishClassActivity extends LyLearnBaseMvpActivity<AnswerPre
             protected void onSafeClick(View v) {
                 // Both buttons show the same confirmation text and differ only in the quitType
                 // passed to finishClass.
-                PopupUtils.showConfirm(TeacherFinishClassActivity.this, "", ResourceUtils.getString2(R.string.learn_Interact_finish_class_tip2), new c_2() {
+                PopupUtils.showConfirm(TeacherFinishClassActivity.this, "", ResourceUtils.getString2(R.string.learn_Interact_finish_class_tip2), new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         finishClass("1");
                     }
                 });
@@ -120,9 +120,9 @@ public class TeacherFinishClassActivity extends LyLearnBaseMvpActivity<AnswerPre
         tvExit.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                PopupUtils.showConfirm(TeacherFinishClassActivity.this, "", ResourceUtils.getString2(R.string.learn_Interact_finish_class_tip2), new c_2() {
+                PopupUtils.showConfirm(TeacherFinishClassActivity.this, "", ResourceUtils.getString2(R.string.learn_Interact_finish_class_tip2), new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         finishClass("0");
                     }
                 });
@@ -132,8 +132,8 @@ public class TeacherFinishClassActivity extends LyLearnBaseMvpActivity<AnswerPre
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Interact_finish_class));
         toolBar.setOnBackClickListener(this);
     }

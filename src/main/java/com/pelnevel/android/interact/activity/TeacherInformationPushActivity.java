@@ -58,8 +58,8 @@ public class TeacherInformationPushActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Information_push));
         toolBar.setOnBackClickListener(this);
         meterialFragment = TeacherMaterialFragment.newInstance(uuid, courseId, classId);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.adapter.BaseAddImageAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.ServiceFileInfoBean;
@@ -41,7 +41,7 @@ import com.pelnevel.android.ly_android_library.utils.LogUtils;
 import com.pelnevel.android.ly_android_library.utils.RxUtils;
 import com.pelnevel.android.ly_android_library.utils.PermissionUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
-import com.tbruyelle.rxpermissions3.a;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.d_2;
-import top.zibin.luban.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 发起讨论
@@ -149,7 +149,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
                 // Disabled before the request and re-enabled only by a failed result, on top of
                 // the click throttling.
                 tvLaunchDiscuss.setClickable(false);
-                mPresenter.queryClassroomRecord(map);
+                presenter.queryClassroomRecord(map);
             }
         });
     }
@@ -162,7 +162,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_discuss));
         toolBar.setOnBackClickListener(this);
 
@@ -189,11 +189,11 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
     private void showImagePickerPopup() {
         // Storage and camera are requested together, so the picker opens only when the whole set
         // is granted.
-        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<a>() {
+        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<Permission>() {
             @Override
-            public void onSuccess(@NonNull a result) {
-                if (result.b) {
-                    com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(TeacherLaunchDiscussActivity.this);
+            public void onSuccess(@NonNull Permission result) {
+                if (result.granted) {
+                    com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(TeacherLaunchDiscussActivity.this);
                     builder.r(Boolean.FALSE);
                     builder.m(true);
                     builder.q(true);
@@ -203,11 +203,11 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
 
                     popup.setOnCameraClickListener(() -> takePhoto(popup));
                     popup.setOnGalleryClickListener(() -> pickFromGallery(popup));
-                } else if (!result.c) {
-                    PopupUtils.showConfirmDialog(TeacherLaunchDiscussActivity.this, getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission),
-                            getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image), getString(com.pelnevel.android.base.R.string.base_cancel), getString(com.pelnevel.android.base.R.string.learn_go_to_set), new c_2() {
+                } else if (!result.shouldShowRequestPermissionRationale) {
+                    PopupUtils.showConfirmWithTitles(TeacherLaunchDiscussActivity.this, getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission),
+                            getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image), getString(com.pelnevel.android.base.R.string.base_cancel), getString(com.pelnevel.android.base.R.string.learn_go_to_set), new OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intent.setData(Uri.fromParts("package", getPackageName(), null));
                                     // If no activity handles the settings intent, the exception is
@@ -234,7 +234,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
     private void pickFromGallery(AddImagePopup popup) {
         popup.dismiss();
         // 2001 must match the gallery check in onActivityResult.
-        GalleryUtils.openGallery(this, 2001);
+        GalleryUtils.openImagePicker(this, 2001);
     }
 
     /**
@@ -286,21 +286,21 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
      * 压缩图片
      */
     private void compressImage(String srcPath) {
-        d_2.b builder = d_2.j(this);
-        builder.j(srcPath);
-        builder.h(100);
-        builder.k(new e_2() {
+        Luban.Builder builder = Luban.with(this);
+        builder.load(srcPath);
+        builder.ignoreBy(100);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
-            public void a(File file) {
-                LogUtils.info("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.debug("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
-                LogUtils.debug("压缩后的路径", file.getAbsolutePath());
+            public void onSuccess(File file) {
+                LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
+                LogUtils.logDebug("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
+                LogUtils.logDebug("压缩后的路径", file.getAbsolutePath());
                 uploadImage(file.getAbsolutePath());
             }
 
             @Override
             public void onError(Throwable throwable) {
-                LogUtils.error("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + throwable.getMessage());
+                LogUtils.logError("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + throwable.getMessage());
                 // A failed compression uploads nothing and shows no message.
                 resetStatusBar();
             }
@@ -310,7 +310,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
                 Log.d("压缩图片", "使用鲁班IO模式压缩,开始压缩");
             }
         });
-        builder.i();
+        builder.launch();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
         if (resultCode == RESULT_OK) {
             if (requestCode == 2001 && data != null && data.getData() != null) {
                 // 相册返回
-                String imagePath = FilePathUtils.getPath(this, data.getData());
+                String imagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 // Sizes above 2.0 are compressed before upload, e.g. 3.5 is compressed and 2.0 is
                 // uploaded as is.
                 if (FileSizeUtils.getFileSize(imagePath, 3) > 2.0) {
@@ -331,7 +331,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
             } else if (requestCode == 18) {
                 // 相机返回
                 if (cameraImageUri != null) {
-                    String imagePath = FilePathUtils.getPath(this, cameraImageUri);
+                    String imagePath = FilePathUtils.getPathFromUri(this, cameraImageUri);
                     if (FileSizeUtils.getFileSize(imagePath, 3) > 2.0) {
                         compressImage(imagePath);
                     } else {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.c.f_2;
 import com.pelnevel.android.base.adapter.BaseAddImageAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -44,7 +44,7 @@ import com.pelnevel.android.ly_android_library.utils.LogUtils;
 import com.pelnevel.android.ly_android_library.utils.PermissionUtils;
 import com.pelnevel.android.ly_android_library.utils.RxUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
-import com.tbruyelle.rxpermissions3.a;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.d_2;
-import top.zibin.luban.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen where a teacher composes and launches a vote: a type, an option count or judge wording,
@@ -141,8 +141,8 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Interact_vote));
         toolBar.setOnBackClickListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -268,10 +268,10 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
     private void checkPermissionAndPickImage() {
         // Storage and camera permissions are requested together because the popup offers both the
         // camera and the album.
-        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<a>() {
+        PermissionUtils.requestPermissionsDetailed(this, PermissionUtils.mergePermissions(PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions), new ApiSubscriber<Permission>() {
             @Override
-            public void onSuccess(@NonNull a result) {
-                if (result.b) {
+            public void onSuccess(@NonNull Permission result) {
+                if (result.granted) {
                     List<String> dataList = new ArrayList<>();
                     dataList.add(getString(R.string.learn_Take_photos));
                     dataList.add(getString(R.string.learn_Vote_select_from_album));
@@ -284,21 +284,21 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                                 cameraImageUri = MediaCaptureUtils.captureImage(TeacherLaunchVoteActivity.this);
                             } else if (1 == position) {
                                 // 2003 must match the request code checked in onActivityResult.
-                                GalleryUtils.openGallery(TeacherLaunchVoteActivity.this, 2003);
+                                GalleryUtils.openImagePicker(TeacherLaunchVoteActivity.this, 2003);
                             }
                         }
                     });
                 } else {
-                    boolean shouldShowRationale = result.c;
+                    boolean shouldShowRationale = result.shouldShowRequestPermissionRationale;
                     // The settings prompt appears only when shouldShowRationale is false;
                     // otherwise the denial is dropped without a message.
                     if (!shouldShowRationale) {
                         PopupUtils.showConfirmWithTitles(TeacherLaunchVoteActivity.this, getString(com.pelnevel.android.base.R.string.learn_Apply_for_permission),
                                 getString(com.pelnevel.android.base.R.string.learn_Apply_for_add_image),
                                 getString(com.pelnevel.android.base.R.string.base_cancel), getString(com.pelnevel.android.base.R.string.learn_go_to_set),
-                                new c_2() {
+                                new OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.fromParts("package", getPackageName(), null);
                                         intent.setData(uri);
@@ -324,17 +324,17 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
     private void compressImage(String filePath) {
         // The compressed file, not the original, is uploaded from the success callback. On error
         // nothing is uploaded and only the status bar is reset.
-        d_2.b builder = d_2.j(TeacherLaunchVoteActivity.this);
-        builder.j(filePath);
-        builder.h(100);
-        builder.k(new e_2() {
+        Luban.Builder builder = Luban.with(TeacherLaunchVoteActivity.this);
+        builder.load(filePath);
+        builder.ignoreBy(100);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 Log.d("压缩图片", "使用鲁班IO模式压缩,开始压缩");
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
                 LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
                 LogUtils.logError("压缩后的路径", file.getAbsolutePath());
@@ -347,7 +347,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                 resetStatusBar();
             }
         });
-        builder.i();
+        builder.launch();
     }
 
     /*
@@ -400,7 +400,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
         if (success) {
             //投放成功
             if (!TextUtils.isEmpty(voteId)) {
-                showToast(ResourceUtils.getString(R.string.learn_Interact_launch_success));
+                showToast(ResourceUtils.getString2(R.string.learn_Interact_launch_success));
                 // The 2000 delay keeps the toast visible before the detail screen opens. finish
                 // removes this form from the back stack.
                 RxUtils.startTimer(2000, new ApiSubscriber<Long>() {
@@ -414,7 +414,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                     }
                 });
             } else {
-                showMessage(ResourceUtils.getString(R.string.learn_Interact_launch_fail));
+                showMessage(ResourceUtils.getString2(R.string.learn_Interact_launch_fail));
             }
         } else {
             tvLaunchVote.setClickable(true);
@@ -429,7 +429,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
             // Album results with no intent or no data Uri are ignored.
             if (requestCode == 2003 && data != null && data.getData() != null) {
                 //从相册选择
-                String imagePath = FilePathUtils.getFilePath(this, data.getData());
+                String imagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 //压缩并上传
                 if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
                     compressImage(imagePath);
@@ -438,7 +438,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                 }
             } else if (requestCode == 18 && cameraImageUri != null) {
                 //从拍照拿到的照片Uri
-                String imagePath = FilePathUtils.getFilePath(this, cameraImageUri);
+                String imagePath = FilePathUtils.getPathFromUri(this, cameraImageUri);
                 //压缩并上传
                 if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
                     compressImage(imagePath);

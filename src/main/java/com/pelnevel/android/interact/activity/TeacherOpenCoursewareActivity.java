@@ -148,7 +148,7 @@ public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<Submit
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_Open_courseware));
         toolBar.setOnBackClickListener(this);
         initTabs();
@@ -233,7 +233,7 @@ public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<Submit
         // resolves to empty is dropped silently.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001 && data != null) {
             // 返回了要上传的文件uri
-            String filePath = FilePathUtils.getPath(activityContext, data.getData());
+            String filePath = FilePathUtils.getPathFromUri(activityContext, data.getData());
             if (!TextUtils.isEmpty(filePath)) {
                 uploadFile(filePath);
             }

@@ -22,9 +22,9 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.lxj.xpopup.a;
-import com.lxj.xpopup.c.c_2;
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.AppConfig;
 import com.pelnevel.android.base.route.RouteConstants;
@@ -135,8 +135,8 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
     @Override
     public void initView() {
         //设置状态栏
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Interact_select_course_and_class));
         toolBar.setOnBackClickListener(this);
         // The location-sign rows and the AMap client exist only when classMode is "0" and
@@ -180,7 +180,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                 // courseOptions is built in the same order as courseList. That lets the popup
                 // position be used directly as courseIndex.
                 if (!courseList.isEmpty()) {
-                    a.a_2 builder = new a.a_2(TeacherSelectCourseAndClassActivity.this);
+                    XPopup.Builder builder = new XPopup.Builder(TeacherSelectCourseAndClassActivity.this);
                     builder.q(true);
                     builder.l(Boolean.FALSE);
                     BasePopupView popupView = new SelectListPopup(TeacherSelectCourseAndClassActivity.this, courseOptions);
@@ -211,7 +211,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
             }
         };
         // Taps within 500 ms of the last accepted one are ignored.
-        selectCourseListener.setInterval(500);
+        selectCourseListener.setClickInterval(500);
         rlSelectCourse.setOnClickListener(selectCourseListener);
         //选择班级
         rlSelectClass.setOnClickListener(new OnThrottledClickListener() {
@@ -223,7 +223,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                     return;
                 }
                 if (!classList.isEmpty()) {
-                    a.a_2 builder = new a.a_2(TeacherSelectCourseAndClassActivity.this);
+                    XPopup.Builder builder = new XPopup.Builder(TeacherSelectCourseAndClassActivity.this);
                     builder.q(true);
                     builder.l(Boolean.FALSE);
                     BasePopupView popupView = new SelectListPopup(TeacherSelectCourseAndClassActivity.this, classOptions);
@@ -287,13 +287,13 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                         //检查定位权限
                         PermissionUtils.requestPermissionsDetailed(TeacherSelectCourseAndClassActivity.this,
                                 PermissionUtils.mergePermissions(new String[][]{PermissionUtils.locationPermissions}),
-                                new ApiSubscriber<com.tbruyelle.rxpermissions3.a>() {
+                                new ApiSubscriber<com.tbruyelle.rxpermissions3.Permission>() {
                                     @Override
-                                    public void onSuccess(@NonNull com.tbruyelle.rxpermissions3.a permissionResult) {
+                                    public void onSuccess(@NonNull com.tbruyelle.rxpermissions3.Permission permissionResult) {
                                         // Location starts only when b is set. If neither b nor c
                                         // holds, the settings prompt is shown. Otherwise nothing
                                         // happens and the status bar is left as it was.
-                                        if (permissionResult.b) {
+                                        if (permissionResult.granted) {
                                             //开始定位
                                             if (locationClient != null) {
                                                 // Each path that calls setFullScreenStatusBar
@@ -302,15 +302,15 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                                                 setFullScreenStatusBar();
                                                 locationClient.startLocation();
                                             }
-                                        } else if (!permissionResult.c) {
+                                        } else if (!permissionResult.shouldShowRequestPermissionRationale) {
                                             PopupUtils.showConfirmWithTitles(TeacherSelectCourseAndClassActivity.this,
                                                     getString(R.string.learn_Apply_for_permission),
                                                     getString(R.string.learn_Apply_for_location),
                                                     getString(R.string.base_cancel),
                                                     getString(R.string.learn_go_to_set),
-                                                    new c_2() {
+                                                    new OnConfirmListener() {
                                                         @Override
-                                                        public void a() {
+                                                        public void onConfirm() {
                                                             //去设置
                                                             Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                                             // The package-scheme URI points the settings screen
@@ -363,9 +363,9 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                 //弹出输入窗口(名称限制60字符)
                 EditPopup editPopup = PopupUtils.showEditPopup(context,
                         getString(R.string.learn_Interact_create_class),
-                        new e_2() {
+                        new OnInputConfirmListener() {
                             @Override
-                            public void a(String inputText) {
+                            public void onConfirm(String inputText) {
                                 // The entered name is sent as typed. The 60-character limit comes
                                 // only from the input filter below.
                                 setFullScreenStatusBar();
@@ -405,27 +405,27 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
             if (!TextUtils.isEmpty(selectedCourseName)) {
                 for (int i = 0; i < courseList.size(); i++) {
                     if (selectedCourseName.equals(courseList.get(i).courseName)) {
-                        courseOptions.add(new SelectListBean(StringUtils.toDisplayText(courseList.get(i).courseName), true));
+                        courseOptions.add(new SelectListBean(StringUtils.nullToEmpty(courseList.get(i).courseName), true));
                         courseIndex = i;
                         //根据课程Id获取班级
                         presenter.loadSelectClassPage(courseList.get(i).courseId, "", 1, 100, "0");
                     } else {
-                        courseOptions.add(new SelectListBean(StringUtils.toDisplayText(courseList.get(i).courseName), false));
+                        courseOptions.add(new SelectListBean(StringUtils.nullToEmpty(courseList.get(i).courseName), false));
                     }
                 }
             } else {
                 // A single course is picked automatically and its classes are fetched. With
                 // several courses, none is preselected until the user chooses.
                 if (courseList.size() == 1) {
-                    courseOptions.add(new SelectListBean(StringUtils.toDisplayText(courseList.get(0).courseName), true));
+                    courseOptions.add(new SelectListBean(StringUtils.nullToEmpty(courseList.get(0).courseName), true));
                     courseIndex = 0;
-                    tvCourseName.setText(StringUtils.toDisplayText(courseList.get(0).courseName));
+                    tvCourseName.setText(StringUtils.nullToEmpty(courseList.get(0).courseName));
                     //根据课程Id获取班级
                     presenter.loadSelectClassPage(courseList.get(0).courseId, "", 1, 100, "0");
                 } else {
                     for (TeacherSelectCourseBean courseBean :
                             courseList) {
-                        courseOptions.add(new SelectListBean(StringUtils.toDisplayText(courseBean.courseName), false));
+                        courseOptions.add(new SelectListBean(StringUtils.nullToEmpty(courseBean.courseName), false));
                     }
                 }
             }
@@ -449,16 +449,16 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
             // A single class is filled in automatically. Otherwise the class name is cleared and
             // the button is deselected until the user picks one.
             if (classList.size() == 1) {
-                tvClassName.setText(StringUtils.toDisplayText(classList.get(0).className));
+                tvClassName.setText(StringUtils.nullToEmpty(classList.get(0).className));
                 updateStartButtonState();
                 classIndex = 0;
-                classOptions.add(new SelectListBean(StringUtils.toDisplayText(classList.get(0).className), true));
+                classOptions.add(new SelectListBean(StringUtils.nullToEmpty(classList.get(0).className), true));
             } else {
                 tvClassName.setText("");
                 updateStartButtonState();
                 for (TeacherSelectClassBean.Records records :
                         classList) {
-                    classOptions.add(new SelectListBean(StringUtils.toDisplayText(records.className), false));
+                    classOptions.add(new SelectListBean(StringUtils.nullToEmpty(records.className), false));
                 }
             }
         } else {
@@ -502,7 +502,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                 selectListBean.isSelect = false;
             }
             classIndex = 0;
-            classOptions.add(0, new SelectListBean(StringUtils.toDisplayText(data.className), true));
+            classOptions.add(0, new SelectListBean(StringUtils.nullToEmpty(data.className), true));
             tvClassName.setText(data.className);
             classList.add(classIndex, data);
             updateStartButtonState();
@@ -545,7 +545,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                 selectedCourseName = courseName;
                 // The name shows at once, but courseIndex is only updated when the reloaded list
                 // is matched against selectedCourseName.
-                tvCourseName.setText(StringUtils.toDisplayText(courseName));
+                tvCourseName.setText(StringUtils.nullToEmpty(courseName));
                 //更新课程列表
                 presenter.loadCourses(UserSessionUtils.getUserInfo().getUserId(), "", false);
             }

@@ -19,7 +19,7 @@ import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
 import com.pelnevel.android.base.bean.SelectedPeopleBean;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
 import com.pelnevel.android.base.websocket.WebSocketClient;
@@ -147,8 +147,8 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Interact_check_people));
         toolBar.setOnBackClickListener(this);
@@ -274,7 +274,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
                 toolBar.getRightTextView().setVisibility(View.VISIBLE);
                 ivCheckedAvatar.showImage(currentPeople.avatar, currentPeople.userName);
                 tvName.setText(StringUtils.nullToEmpty(currentPeople.userName));
-                tvScore.setText(NumberFormatUtils2.formatNumber(currentPeople.score) + ResourceUtils.getString2(R.string.learn_score));
+                tvScore.setText(NumberFormatUtils.formatNumber(currentPeople.score) + ResourceUtils.getString2(R.string.learn_score));
             } else if ("SELECT_SCORE".equals(baseWebSocketMsgBean.type)) {
                 // 选人给人员打星评分时，调已抽人员名单列表接口
                 presenter.loadSelectedPeopleInfo(StringUtils.nullToEmpty(baseWebSocketMsgBean.data.selectId));
@@ -364,7 +364,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
 
                 ivCheckedAvatar.showImage(selectedPeopleDetailBean.selectUsers.get(0).avatar, selectedPeopleDetailBean.selectUsers.get(0).userName);
                 tvName.setText(StringUtils.nullToEmpty(selectedPeopleDetailBean.selectUsers.get(0).userName));
-                tvScore.setText(NumberFormatUtils2.formatNumber(selectedPeopleDetailBean.selectUsers.get(0).score) + ResourceUtils.getString2(R.string.learn_score));
+                tvScore.setText(NumberFormatUtils.formatNumber(selectedPeopleDetailBean.selectUsers.get(0).score) + ResourceUtils.getString2(R.string.learn_score));
             } else {
                 // An empty list means nobody is picked yet, so only Start is offered.
                 hideStudentInfo();

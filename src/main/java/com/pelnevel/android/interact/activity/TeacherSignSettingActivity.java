@@ -16,9 +16,9 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.bigkoo.pickerview.b.a;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.d.g;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.f.c_2;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
@@ -78,7 +78,7 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
     @BindView(R2.id.tvCancel)
     TextView tvCancel;
     private c_2 timePickerView;
-    private b durationPicker;
+    private OptionsPickerView durationPicker;
     /**
      * Whole minutes, with 0 meaning unlimited. Requests send it in seconds: 5 minutes goes out as
      * 300.
@@ -113,8 +113,8 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
     public void initView() {
         //设置状态栏背景
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView)
-                .B();
+        immersionBar.statusBarView(statusBarView)
+                .init();
 
         toolBar.setTitleText(getString(R.string.learn_Interact_sign_setting));
         toolBar.setOnBackClickListener(this);
@@ -125,8 +125,8 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
             tvCancel.setVisibility(View.VISIBLE);
             // The display text must be formatted from the incoming value before the next line
             // replaces it with milliseconds.
-            tvSignTime.setText(DateUtils.formatDate(DateUtil.DISPLAY_PATTERN, startTime));
-            startTime = "" + DateUtil.parseToMillis(DateUtil.PARSE_PATTERN, startTime);
+            tvSignTime.setText(DateUtils.formatDate(DateUtil.formatYmdHm, startTime));
+            startTime = "" + DateUtil.parseToMillis(startTime, DateUtil.formatYmdHms);
         } else {
             tvCancel.setVisibility(View.GONE);
         }
@@ -161,22 +161,22 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
                 // a position arrives.
                 if (btnLocationSign.isChecked()) {
                     PermissionUtils.requestPermissionsDetailed(TeacherSignSettingActivity.this, PermissionUtils.mergePermissions(new String[][]{PermissionUtils.locationPermissions}),
-                            new ApiSubscriber<com.tbruyelle.rxpermissions3.a>() {
+                            new ApiSubscriber<com.tbruyelle.rxpermissions3.Permission>() {
                                 @Override
-                                public void onSuccess(@NonNull com.tbruyelle.rxpermissions3.a permissionResult) {
+                                public void onSuccess(@NonNull com.tbruyelle.rxpermissions3.Permission permissionResult) {
                                     // locationClient exists only after initLocationClient has run,
                                     // when the switch was turned on or preferences loaded with it
                                     // on.
-                                    if (permissionResult.b) {
+                                    if (permissionResult.granted) {
                                         if (locationClient != null) {
                                             setFullScreenStatusBar();
                                             locationClient.startLocation();
                                         }
-                                    } else if (!permissionResult.c) {
+                                    } else if (!permissionResult.shouldShowRequestPermissionRationale) {
                                         // This dialog leads to the app's system settings page.
-                                        PopupUtils.showConfirmWithTitles(TeacherSignSettingActivity.this, getString(R.string.learn_Apply_for_permission), getString(R.string.learn_Apply_for_location), getString(R.string.base_cancel), getString(R.string.learn_go_to_set), new com.lxj.xpopup.c.c_2() {
+                                        PopupUtils.showConfirmWithTitles(TeacherSignSettingActivity.this, getString(R.string.learn_Apply_for_permission), getString(R.string.learn_Apply_for_location), getString(R.string.base_cancel), getString(R.string.learn_go_to_set), new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                             @Override
-                                            public void a() {
+                                            public void onConfirm() {
                                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                                 // startActivity throws if no activity handles the
@@ -223,9 +223,9 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
             }
         });
         // Turning the switch off keeps an already created client.
-        btnLocationSign.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        btnLocationSign.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     initLocationClient();
                 }
@@ -342,10 +342,10 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
         }
 
         //选项选择器，自定义布局
-        a builder = new a(this, (options1, option2, options3, v) -> onDurationSelected(options1Items, options1, option2, options3, v))
-                .f(R.layout.sign_time_option, new com.bigkoo.pickerview.d.a() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> onDurationSelected(options1Items, options1, option2, options3, v))
+                .f(R.layout.sign_time_option, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
                         TextView tvOk = (TextView) v.findViewById(R.id.tvOk);
                         TextView tvNoLimit = (TextView) v.findViewById(R.id.tvNoLimit);
@@ -425,16 +425,16 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
                     showMessage(getString(R.string.learn_Interact_begin_time_not_late_now_time));
                     return;
                 }
-                tvSignTime.setText(DateUtil.formatDate(DateUtil.DISPLAY_PATTERN, date));
+                tvSignTime.setText(DateUtil.formatDate(DateUtil.formatYmdHm, date));
                 // Stored as milliseconds, the same form initView converts an incoming start time
                 // to.
                 startTime = date.getTime() + "";
             }
         });
 
-        builder.h(R.layout.pickview_custome_time, new com.bigkoo.pickerview.d.a() {
+        builder.h(R.layout.pickview_custome_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvFinish = (TextView) v.findViewById(R.id.tvFinish);
                 TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
                 TextView tvRightNow = (TextView) v.findViewById(R.id.tvRightNow);

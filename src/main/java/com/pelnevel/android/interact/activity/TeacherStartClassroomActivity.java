@@ -102,8 +102,8 @@ public class TeacherStartClassroomActivity extends LyLearnBaseActivity {
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(StringUtils.defaultIfEmpty(courseName + " " + className, "- -"));
         toolBar.setOnBackClickListener(this);
         initFragments();

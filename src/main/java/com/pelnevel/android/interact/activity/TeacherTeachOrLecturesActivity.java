@@ -64,8 +64,8 @@ public class TeacherTeachOrLecturesActivity extends LyLearnBaseMvpActivity<Recor
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Interact_start_class));
         toolBar.setOnBackClickListener(this);
     }

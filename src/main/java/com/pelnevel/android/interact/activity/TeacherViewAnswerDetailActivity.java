@@ -91,7 +91,7 @@ public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<Answ
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_Interact_answer));
         toolBar.setOnBackClickListener(this);
         // The whole list is replaced on each detail load, so pull-to-refresh and load-more stay
@@ -117,7 +117,7 @@ public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<Answ
                 if (adapter == null) {
                     return;
                 }
-                List<AnswerOpenDetailBean.AnswerUserDetailBean> list = adapter.w();
+                List<AnswerOpenDetailBean.AnswerUserDetailBean> list = adapter.getData();
                 List<SelectedPeopleBean> dataList = new ArrayList<>();
                 for (AnswerOpenDetailBean.AnswerUserDetailBean bean : list) {
                     // Example: num 3 with one answerer gives three rows, but only one person is
@@ -133,7 +133,7 @@ public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<Answ
                 }
                 // If only placeholder rows exist, no popup opens.
                 if (dataList.isEmpty()) {
-                    showMessage(ResourceUtils.getString(R.string.learn_Interact_no_one_has_answer));
+                    showMessage(ResourceUtils.getString2(R.string.learn_Interact_no_one_has_answer));
                     return;
                 }
                 XPopup.Builder builder = new XPopup.Builder(TeacherViewAnswerDetailActivity.this);
@@ -258,14 +258,14 @@ public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<Answ
                     }
                 }
             }
-            adapter.h0(originList);
+            adapter.setList(originList);
             // The list is empty only while ongoing with no answers, or when finished with num not
             // above zero. Otherwise tvNameList keeps the visibility set by the status method.
             if (originList.isEmpty()) {
                 tvNameList.setVisibility(View.GONE);
-                recyclerView.setEmptyView(ResourceUtils.getString(R.string.learn_Interact_no_one_answer));
+                recyclerView.setEmptyView(ResourceUtils.getString2(R.string.learn_Interact_no_one_answer));
             }
-            adapter.m0((adapter1, v, position) -> showMarkPopup(adapter1, v, position));
+            adapter.setOnItemClickListener((adapter1, v, position) -> showMarkPopup(adapter1, v, position));
         } else {
             showMessage(errorMsg);
         }
@@ -320,7 +320,7 @@ public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<Answ
                 // Close this detail screen so back doesn't return to the old round.
                 finish();
             } else {
-                showMessage(ResourceUtils.getString(R.string.learn_Interact_create_fail));
+                showMessage(ResourceUtils.getString2(R.string.learn_Interact_create_fail));
             }
         } else {
             showMessage(errorMsg);

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
@@ -139,7 +139,7 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
                 // 0:进行中 1:已结束
                 if("0".equals(data.discussEntity.status)){ //进行中
                     // 显示计时器
-                    elapsedSeconds = (DateUtil.getNowMillis() - DateUtil.parseToMillis(data.discussEntity.createTime, DateUtil.formatYmdHms)) / 1000;
+                    elapsedSeconds = (DateUtil.getCurrentTimeMillis() - DateUtil.parseToMillis(data.discussEntity.createTime, DateUtil.formatYmdHms)) / 1000;
 
                     rlStatus.setBackgroundResource(R.drawable.on_going_bg);
                     tvTime.setTextColor(ResourceUtils.getColor2(R.color.color_FFFFFF));
@@ -168,13 +168,13 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
                     recyclerView.setVisibility(View.VISIBLE);
                     BaseQuickAdapter adapter = new ShowAddImageAdapter();
                     recyclerView.setGridAdapter(adapter,3,0);
-                    adapter.h0(Arrays.asList(data.discussEntity.link.split(",")));
+                    adapter.setList(Arrays.asList(data.discussEntity.link.split(",")));
                     // 列表图片点击事件
-                    adapter.m0(new d_2() {
+                    adapter.setOnItemClickListener(new OnItemClickListener() {
                         // The clicked item is cast to String, so the adapter items must be the
                         // split link paths. Each one is opened as type "image".
                         @Override
-                        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             // 打开文件操作
                             FileOpenUtils.openFile(TeacherViewDiscussDetailActivity.this,(String)adapter.getItem(position),"image");
                         }
@@ -253,8 +253,8 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_discuss));
         toolBar.setOnBackClickListener(this);
         recyclerView.setRefreshAndLoadMoreEnable(false,false);

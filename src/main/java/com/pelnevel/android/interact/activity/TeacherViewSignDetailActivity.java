@@ -103,8 +103,8 @@ public class TeacherViewSignDetailActivity extends LyLearnBaseMvpActivity<Teache
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Interact_sign));
         toolBar.setOnBackClickListener(this);
     }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
@@ -340,7 +340,7 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
             if (detailBean.voteEntity != null) {
                 if ("0".equals(detailBean.voteEntity.status)) {//进行中
                     //计算已使用的时长
-                    long nowMillis = DateUtil.getNowMillis();
+                    long nowMillis = DateUtil.getCurrentTimeMillis();
                     long millis = DateUtil.parseToMillis(detailBean.voteEntity.createTime, DateUtil.formatYmdHms);
                     elapsedSeconds = (nowMillis - millis) / 1000;
                     rlStatus.setBackgroundResource(R.drawable.on_going_bg);
@@ -376,10 +376,10 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
                 recyclerView.setVisibility(View.VISIBLE);
                 ShowAddImageAdapter showAddImageAdapter = new ShowAddImageAdapter();
                 recyclerView.setGridAdapter(showAddImageAdapter, 3, 0);
-                showAddImageAdapter.h0(Arrays.asList(detailBean.voteEntity.link.split(",")));
-                showAddImageAdapter.m0(new d_2() {
+                showAddImageAdapter.setList(Arrays.asList(detailBean.voteEntity.link.split(",")));
+                showAddImageAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         FileOpenUtils.openFile(TeacherViewVoteDetailActivity.this, (String) adapter.getItem(position), "image");
                     }
                 });
@@ -401,7 +401,7 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_Interact_vote));
         toolBar.setOnBackClickListener(this);
         recyclerView.setRefreshAndLoadMoreEnable(false, false);

@@ -32,12 +32,12 @@ public class OnlineStudentsAdapter extends BaseQuickAdapter<OnlineStudentsBean, 
         ivAvatar.showImage(item.avatar, item.userName);
         // Audit students get the audit label in parentheses after the formatted name.
         if (!item.isAudit) {
-            tvName.setText(StringUtils.formatName(item.userName));
+            tvName.setText(StringUtils.nullToEmpty(item.userName));
         } else {
-            tvName.setText(StringUtils.formatName(item.userName) + "(" + ResourceUtils.getString2(R.string.learn_Interact_audit) + ")");
+            tvName.setText(StringUtils.nullToEmpty(item.userName) + "(" + ResourceUtils.getString2(R.string.learn_Interact_audit) + ")");
         }
         // A missing phone or student number shows as "--", so the line keeps its shape.
-        tvNumber.setText(getContext().getResources().getString(R.string.learn_Phone_number) + StringUtils.valueOrDefault(item.mobilePhone, "--") + "   " + getContext().getResources().getString(R.string.learn_Student_num) + ":" + StringUtils.valueOrDefault(item.campusCard, "--"));
+        tvNumber.setText(getContext().getResources().getString(R.string.learn_Phone_number) + StringUtils.defaultIfEmpty(item.mobilePhone, "--") + "   " + getContext().getResources().getString(R.string.learn_Student_num) + ":" + StringUtils.defaultIfEmpty(item.campusCard, "--"));
         // Only signStatus "0" hides the time; any other value, null included, shows signTime as
         // hours and minutes. Both branches set visibility to reset recycled rows.
         if ("0".equals(item.signStatus)) {

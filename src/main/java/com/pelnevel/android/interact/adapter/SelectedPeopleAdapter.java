@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnevel.android.base.bean.SelectedPeopleBean;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.interact.R;
@@ -33,7 +33,7 @@ public class SelectedPeopleAdapter extends BaseQuickAdapter<SelectedPeopleBean, 
         TextView tvName = helper.getView(R.id.tvName);
         TextView tvScore = helper.getView(R.id.tvScore);
         ivAvatar.showImage(item.avatar, item.userName);
-        tvName.setText(StringUtils.formatName(item.userName));
-        tvScore.setText(NumberFormatUtils2.formatNumber(item.score) + ResourceUtils.getString2(R.string.learn_score));
+        tvName.setText(StringUtils.nullToEmpty(item.userName));
+        tvScore.setText(NumberFormatUtils.formatNumber(item.score) + ResourceUtils.getString2(R.string.learn_score));
     }
 }

@@ -21,7 +21,7 @@ public class ShowAddImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
         ImageView ivView = helper.getView(R.id.ivView);
         // Each item is an image path or URL; the main background color resource goes along with
         // 4dp converted to pixels for the screen density.
-        ImageLoaderProxy.getInstance().loadImageWithSize(getContext(), item, ivView, com.pelnevel.android.base.R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
+        ImageLoaderProxy.getInstance().loadRoundedImage(getContext(), item, ivView, com.pelnevel.android.base.R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.interact.R;
@@ -74,7 +74,7 @@ public class StudentAnswerFirstUserAdapter extends BaseQuickAdapter<AnswerOpenDe
             // 仅当前用户本人且已有得分时显示得分
             if (UserSessionUtils.getUserInfo().getUserId().equals(item.id) && item.point >=0) {
                 helper.setVisible(R.id.tvScore, true);
-                tvScore.setText(NumberFormatUtils2.formatNumber(item.point) + getContext().getString(R.string.learn_score));
+                tvScore.setText(NumberFormatUtils.formatNumber(item.point) + getContext().getString(R.string.learn_score));
             } else {
                 helper.setVisible(R.id.tvScore, false);
             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.interact.R;
@@ -28,7 +28,7 @@ public class StudentCandidatesUserAdapter extends BaseQuickAdapter<SelectOpenDet
             // recycled row never keeps another user's score.
             if (UserSessionUtils.getUserInfo().getUserId().equals(item.userId)) {
                 helper.setVisible(R.id.tvScore, true);
-                helper.setText(R.id.tvScore, NumberFormatUtils2.formatNumber(item.score) + getContext().getString(R.string.learn_score));
+                helper.setText(R.id.tvScore, NumberFormatUtils.formatNumber(item.score) + getContext().getString(R.string.learn_score));
             } else {
                 helper.setVisible(R.id.tvScore, false);
             }

@@ -41,7 +41,7 @@ public class StudentDiscussGoPicAdapter extends BaseQuickAdapter<String, BaseVie
             helper.setGone(R.id.rl_pic, false);
             helper.setGone(R.id.rl_add, true);
             ImageView ivPic = helper.getView(R.id.imageView);
-            ImageLoaderProxy.getInstance().loadImageWithSize(getContext(), item, ivPic, R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
+            ImageLoaderProxy.getInstance().loadRoundedImage(getContext(), item, ivPic, R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
         }
         // The add tile opens the image picker only when the context is a StudentDiscussActivity;
         // in any other host the tap does nothing.

@@ -24,7 +24,7 @@ public class StudentDiscussPicAdapter extends BaseQuickAdapter<String, BaseViewH
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.imageView);
-        ImageLoaderProxy.getInstance().loadImageWithSize(getContext(), item, imageView, R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
+        ImageLoaderProxy.getInstance().loadRoundedImage(getContext(), item, imageView, R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 4));
         // Throttling drops rapid repeat taps, so one burst opens one viewer; the listener is set
         // per bind so it always uses this row's item.
         imageView.setOnClickListener(new OnThrottledClickListener() {

@@ -26,6 +26,6 @@ public class StudentSwitchClassroomAdapter extends BaseQuickAdapter<UserClassroo
     @Override
     protected void convert(@NonNull BaseViewHolder helper, UserClassroomCurrentListBean item) {
         helper.setText(R.id.tvTitle, item.courseName);
-        ImageLoaderProxy.getInstance().loadRoundedImage(getContext(), item.courseImg11, (ImageView) helper.getView(R.id.ivLogo), R.color.color_main_bg, DensityUtils.dpToPxInt(getContext(), 8));
+        ImageLoaderProxy.getInstance().loadRoundedImage(getContext(), item.courseImg11, (ImageView) helper.getView(R.id.ivLogo), R.color.color_main_bg, DensityUtils.dpToPx(getContext(), 8));
     }
 }

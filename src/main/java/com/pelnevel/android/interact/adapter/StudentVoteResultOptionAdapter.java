@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.bean.StudentVoteDetailBean;
 
@@ -28,9 +28,9 @@ public class StudentVoteResultOptionAdapter extends BaseQuickAdapter<StudentVote
             // 0.25.
             if (totalVotes > 0) {
                 int total = item.list.size();
-                helper.setText(R.id.tvRate, NumberFormatUtils2.formatPercent((double) total / (double) totalVotes));
+                helper.setText(R.id.tvRate, NumberFormatUtils.formatPercent((double) total / (double) totalVotes));
             } else {
-                helper.setText(R.id.tvRate, NumberFormatUtils2.formatPercent(0.0));
+                helper.setText(R.id.tvRate, NumberFormatUtils.formatPercent(0.0));
             }
             ProgressBar progressBar = helper.getView(R.id.progressBar);
             // Bar length is this option's voter count against totalVotes.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.bean.StudentsScoreBean;
@@ -43,10 +43,10 @@ public class StudentsScoreAdapter extends BaseQuickAdapter<StudentsScoreBean, Ba
         // in rank order.
         tvRank.setText("" + helper.getAdapterPosition());
         ivAvatar.showImage(item.avatar, item.userName);
-        tvName.setText(StringUtils.formatName(item.userName));
-        tvExamScore.setText(NumberFormatUtils2.formatNumber(item.testScore) + getContext().getResources().getString(R.string.learn_score));
-        tvInteractScore.setText(NumberFormatUtils2.formatNumber(item.activeScore) + getContext().getResources().getString(R.string.learn_score));
-        tvTotalScore.setText(NumberFormatUtils2.formatNumber(item.totalScore) + getContext().getResources().getString(R.string.learn_score));
+        tvName.setText(StringUtils.nullToEmpty(item.userName));
+        tvExamScore.setText(NumberFormatUtils.formatNumber(item.testScore) + getContext().getResources().getString(R.string.learn_score));
+        tvInteractScore.setText(NumberFormatUtils.formatNumber(item.activeScore) + getContext().getResources().getString(R.string.learn_score));
+        tvTotalScore.setText(NumberFormatUtils.formatNumber(item.totalScore) + getContext().getResources().getString(R.string.learn_score));
         // "1" (signed in) means full opacity and no status; "0" (absent) means a red label and 0.6
         // alpha. Any other value, null included, changes neither, so a recycled row keeps its
         // previous look.

@@ -24,6 +24,6 @@ public class SubmitVoteStudentNameAdapter extends BaseQuickAdapter<InteractUserB
         LyCustomUserAvatar ivAvatar = helper.getView(R.id.ivAvatar);
         TextView tvName = helper.getView(R.id.tvName);
         ivAvatar.showImage(item.headUrl, item.name);
-        tvName.setText(StringUtils.formatName(item.name));
+        tvName.setText(StringUtils.nullToEmpty(item.name));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
 import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.bean.TeacherMarkBean;
@@ -48,7 +48,7 @@ public class TeacherMarkAdapter extends BaseQuickAdapter<TeacherMarkBean, BaseVi
             llScore.setBackground(ResourceUtils.getDrawable2(R.drawable.selector_500radius_00c759_stroke));
             tvScore.setTextColor(getContext().getResources().getColorStateList(R.color.selector_00c759_text));
             tvScore.setTextSize(20);
-            tvScore.setText(NumberFormatUtils2.formatNumber(element.score));
+            tvScore.setText(NumberFormatUtils.formatNumber(element.score));
         }
     }
 }

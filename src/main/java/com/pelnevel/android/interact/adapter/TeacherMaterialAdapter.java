@@ -20,7 +20,7 @@ public class TeacherMaterialAdapter extends BaseQuickAdapter<TeacherMaterialBean
 
     public TeacherMaterialAdapter() {
         super(R.layout.item_teacher_material);
-        c(R.id.ivMenu);
+        addChildClickViewIds(R.id.ivMenu);
     }
 
     /**

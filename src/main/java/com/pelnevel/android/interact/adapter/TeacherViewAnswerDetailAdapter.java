@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.bean.AnswerOpenDetailBean;
@@ -78,7 +78,7 @@ public class TeacherViewAnswerDetailAdapter extends BaseQuickAdapter<AnswerOpenD
             // Only negative points hide the score. Zero is still shown.
             if (element.point >= 0) {
                 holder.setVisible(R.id.tvScore, true);
-                tvScore.setText(NumberFormatUtils2.formatNumber(element.point) + getContext().getString(R.string.learn_score));
+                tvScore.setText(NumberFormatUtils.formatNumber(element.point) + getContext().getString(R.string.learn_score));
             } else {
                 holder.setVisible(R.id.tvScore, false);
             }

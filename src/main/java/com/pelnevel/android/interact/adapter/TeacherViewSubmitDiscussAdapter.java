@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnevel.android.base.utils.FileOpenUtils;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.base.widget.LyRecyclerView;
@@ -30,7 +30,7 @@ public class TeacherViewSubmitDiscussAdapter extends BaseQuickAdapter<InteractUs
 
     public TeacherViewSubmitDiscussAdapter() {
         super(R.layout.item_teacher_view_submit_discuss);
-        c(R.id.tvScore);
+        addChildClickViewIds(R.id.tvScore);
     }
 
     /**
@@ -56,7 +56,7 @@ public class TeacherViewSubmitDiscussAdapter extends BaseQuickAdapter<InteractUs
         if(element.isMarked == 0){
             tvScore.setText(R.string.learn_Interact_mark);
         }else{
-            tvScore.setText(NumberFormatUtils2.formatNumber(element.point) + ResourceUtils.getString2(R.string.learn_score));
+            tvScore.setText(NumberFormatUtils.formatNumber(element.point) + ResourceUtils.getString2(R.string.learn_score));
         }
 
         tvAnswer.setText(StringUtils.nullToEmpty(element.answer));
@@ -72,11 +72,11 @@ public class TeacherViewSubmitDiscussAdapter extends BaseQuickAdapter<InteractUs
             // keeps another student's images.
             BaseQuickAdapter<String, BaseViewHolder> viewHolder = new ShowAddImageAdapter();
             recyclerView.setGridAdapter(viewHolder, 3, 0);
-            viewHolder.h0(imgLists);
+            viewHolder.setList(imgLists);
 
-            viewHolder.m0(new d_2() {
+            viewHolder.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // A tap opens that item's URL as an image. The cast requires the adapter's
                     // context to be a BaseActivity.
                     FileOpenUtils.openFile(((BaseActivity) getContext()), (String) adapter.getItem(position), "image");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.interact.R;
@@ -21,7 +21,7 @@ public class TeacherViewSubmitVoteAdapter extends BaseQuickAdapter<TeacherViewVo
 
     public TeacherViewSubmitVoteAdapter() {
         super(R.layout.item_teacher_view_submit_vote);
-        c(R.id.tvScore);
+        addChildClickViewIds(R.id.tvScore);
     }
 
     /**
@@ -48,13 +48,13 @@ public class TeacherViewSubmitVoteAdapter extends BaseQuickAdapter<TeacherViewVo
         if(element.isMarked == 0){
             tvScore.setText(ResourceUtils.getString2(R.string.learn_Interact_mark));
         }else{
-            tvScore.setText(NumberFormatUtils2.formatNumber(element.point) + ResourceUtils.getString2(R.string.learn_score));
+            tvScore.setText(NumberFormatUtils.formatNumber(element.point) + ResourceUtils.getString2(R.string.learn_score));
         }
 
         recyclerView.setRefreshAndLoadMoreEnable(false, false);
         // A new three-column name adapter holding element.list is built on every bind.
         BaseQuickAdapter<InteractUserBean, BaseViewHolder> viewHolder = new SubmitVoteStudentNameAdapter();
-        viewHolder.h0(element.list);
+        viewHolder.setList(element.list);
         recyclerView.setGridAdapter(viewHolder, 3, 0);
 
         // Tapping the option toggles the student grid. When the grid expands, a null or empty list

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
 import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.bean.TeacherViewVoteDetailBean;
@@ -44,23 +44,23 @@ public class TeacherViewVoteResultAdapter extends BaseQuickAdapter<TeacherViewVo
             //多选项
             tvSingleOption.setVisibility(View.GONE);
             tvMultipleOption.setVisibility(View.VISIBLE);
-            tvMultipleOption.setText(StringUtils.toText(item.option));
+            tvMultipleOption.setText(StringUtils.nullToEmpty(item.option));
         } else {
             //单选项
             tvSingleOption.setVisibility(View.VISIBLE);
             tvMultipleOption.setVisibility(View.GONE);
-            tvSingleOption.setText(StringUtils.toText(item.option));
+            tvSingleOption.setText(StringUtils.nullToEmpty(item.option));
         }
 
         // A null or empty voter list shows zero people and 0.0 without dividing by totalCount.
         if (item.list == null || item.list.isEmpty()) {
             tvCount.setText("0" + ResourceUtils.getString2(R.string.learn_people));
             progressBar.setProgress(0);
-            tvPercent.setText(NumberFormatUtils2.formatPercent(0.0));
+            tvPercent.setText(NumberFormatUtils.formatPercent(0.0));
         } else {
             tvCount.setText(item.list.size() + ResourceUtils.getString2(R.string.learn_people));
             // Share of voters for this option, for example 3 of 12 gives 0.25.
-            tvPercent.setText(NumberFormatUtils2.formatPercent(1.0 * item.list.size() / totalCount));
+            tvPercent.setText(NumberFormatUtils.formatPercent(1.0 * item.list.size() / totalCount));
             // Max is set first because setProgress clamps to the current max, so an older smaller
             // max would cut the bar short.
             progressBar.setMax(totalCount);

@@ -8,5 +8,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface AnswerView extends ActivityTag {
     void onAnswerDetailLoaded(boolean isSuccess, String message, AnswerOpenDetailBean data);
-    void onAnswerActionResult(boolean isSuccess, String message);
+    void onAnswerResult(boolean isSuccess, String message);
 }

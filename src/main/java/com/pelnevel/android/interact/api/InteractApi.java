@@ -4,7 +4,7 @@ import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -27,195 +27,195 @@ public interface InteractApi {
 
 
     @GET("/v1/open/classroom/{uuid}")
-    n<BaseBean> getClassroom(@Path("uuid") String uuid);
+    Observable<BaseBean> getClassroom(@Path("uuid") String uuid);
 
     @POST("/v1/open/classroom/begin")
-    n<BaseBean> beginClassroom(@Body RequestBody body);
+    Observable<BaseBean> beginClassroom(@Body RequestBody body);
 
     @POST("/v1/open/classroom/{uuid}/quit")
-    n<BaseBean> quitClassroom(@Path("uuid") String uuid, @Body RequestBody body);
+    Observable<BaseBean> quitClassroom(@Path("uuid") String uuid, @Body RequestBody body);
 
     @GET("/v1/open/classroom/{uuid}/results")
-    n<BaseBean> getClassroomResults(@Path("uuid") String uuid);
+    Observable<BaseBean> getClassroomResults(@Path("uuid") String uuid);
 
     @GET("/v1/open/classroom/id")
-    n<BaseBean> getOpenClassroomId();
+    Observable<BaseBean> getOpenClassroomId();
 
     @GET("/v1/open/classroom/enter")
-    n<BaseBean> enterClassroom(@QueryMap Map<String, Object> request);
+    Observable<BaseBean> enterClassroom(@QueryMap Map<String, Object> request);
 
     @GET("/v1/open/classroom/records")
-    n<BaseBean> getClassroomRecords(@QueryMap Map<String, Object> request);
+    Observable<BaseBean> getClassroomRecords(@QueryMap Map<String, Object> request);
 
     @GET("/v1/open/classroom/{uuid}/users")
-    n<BaseBean> getClassroomUsers(@Path("uuid") String uuid);
+    Observable<BaseBean> getClassroomUsers(@Path("uuid") String uuid);
 
     /**
      * The boolean query is primitive, so it is always sent as "true" or "false". A null screenId
      * is left out of the URL.
      */
     @GET("/v1/classroom/resources/{uuid}")
-    n<BaseBean> getClassroomResources(@Path("uuid") String uuid, @Query("isNeedClassroomResource") boolean isNeedClassroomResource, @Query("screenId") String screenId);
+    Observable<BaseBean> getClassroomResources(@Path("uuid") String uuid, @Query("isNeedClassroomResource") boolean isNeedClassroomResource, @Query("screenId") String screenId);
 
     @POST("/v1/classroom/resources/{uuid}/upload")
-    n<BaseBean> uploadResource(@Path("uuid") String uuid, @Body RequestBody body);
+    Observable<BaseBean> uploadResource(@Path("uuid") String uuid, @Body RequestBody body);
 
     @POST("/v1/classroom/resources/{uuid}/recall")
-    n<BaseBean> recallResource(@Path("uuid") String uuid, @Body RequestBody body);
+    Observable<BaseBean> recallResource(@Path("uuid") String uuid, @Body RequestBody body);
 
     @POST("/v1/classroom/screenshots/open/{snapshotId}/save")
-    n<BaseBean> saveScreenshot(@Path("snapshotId") String snapshotId);
+    Observable<BaseBean> saveScreenshot(@Path("snapshotId") String snapshotId);
 
     @DELETE("/v1/classroom/screenshots/open/{snapshotId}")
-    n<BaseBean> deleteScreenshot(@Path("snapshotId") String snapshotId);
+    Observable<BaseBean> deleteScreenshot(@Path("snapshotId") String snapshotId);
 
     @GET("/v1/classroom/screenshots/open/{uuid}/current")
-    n<BaseBean> getCurrentScreenshot(@Path("uuid") String uuid);
+    Observable<BaseBean> getCurrentScreenshot(@Path("uuid") String uuid);
 
     @GET("/v1/classroom/screenshots/open")
-    n<BaseBean> listScreenshots(@QueryMap Map<String, Object> request);
+    Observable<BaseBean> listScreenshots(@QueryMap Map<String, Object> request);
 
     @POST("/v1/classroom/pv/upload/open/{uuid}")
-    n<BaseBean> uploadPv(@Path("uuid") String uuid, @Body RequestBody body);
+    Observable<BaseBean> uploadPv(@Path("uuid") String uuid, @Body RequestBody body);
 
     @GET("/v1/classroom/current/app")
-    n<BaseBean> getCurrentClassroomApp();
+    Observable<BaseBean> getCurrentClassroomApp();
 
     @GET("/v1/classroom/coursewares/open")
-    n<BaseBean> listOpenCoursewares(@Query("uuid") String uuid);
+    Observable<BaseBean> listOpenCoursewares(@Query("uuid") String uuid);
 
     @GET("/v1/classroom/coursewares/open/opened")
-    n<BaseBean> getOpenedCoursewares(@Query("uuid") String uuid);
+    Observable<BaseBean> getOpenedCoursewares(@Query("uuid") String uuid);
 
     /**
      * The argument named control fills the {id} segment.
      */
     @POST("/v1/classroom/coursewares/open/control/{id}")
-    n<BaseBean> controlCourseware(@Path("id") String control, @Body RequestBody body);
+    Observable<BaseBean> controlCourseware(@Path("id") String control, @Body RequestBody body);
 
     @GET("/v1/course/answer/open/{answerId}")
-    n<BaseBean> getAnswer(@Path("answerId") String answerId);
+    Observable<BaseBean> getAnswer(@Path("answerId") String answerId);
 
     @PUT("/v1/course/answer/open/{answerId}")
-    n<BaseBean> openAnswer(@Path("answerId") String answerId);
+    Observable<BaseBean> openAnswer(@Path("answerId") String answerId);
 
     /**
      * This is a POST, but the parameters travel in the query string, not a body. Retrofit rejects
      * a null key or value in the map.
      */
     @POST("/v1/course/answer/open/create")
-    n<BaseBean> createAnswer(@QueryMap Map<String, Object> answerParams);
+    Observable<BaseBean> createAnswer(@QueryMap Map<String, Object> answerParams);
 
     @POST("/v1/course/answer/{answerId}/student")
-    n<BaseBean> submitStudentAnswer(@Path("answerId") String answerId);
+    Observable<BaseBean> submitStudentAnswer(@Path("answerId") String answerId);
 
     @PUT("/v1/course/answer/open/point")
-    n<BaseBean> submitAnswerPoint(@Body RequestBody body);
+    Observable<BaseBean> submitAnswerPoint(@Body RequestBody body);
 
     @GET("/v1/interactive/vote/open/{voteId}/detail")
-    n<BaseBean> getVoteDetail(@Path("voteId") String voteId, @Query("uuid") String uuid);
+    Observable<BaseBean> getVoteDetail(@Path("voteId") String voteId, @Query("uuid") String uuid);
 
     @GET("/v1/interactive/vote/student/{voteId}/detail")
-    n<BaseBean> getStudentVoteDetail(@Path("voteId") String voteId);
+    Observable<BaseBean> getStudentVoteDetail(@Path("voteId") String voteId);
 
     @POST("/v1/interactive/vote/open/create")
-    n<BaseBean> createVote(@QueryMap Map<String, Object> request);
+    Observable<BaseBean> createVote(@QueryMap Map<String, Object> request);
     /**
      * All three fields go in the query string of a POST with no body. Any that is null is omitted.
      */
     @POST("/v1/interactive/vote/student")
-    n<BaseBean> submitStudentVote(@Query("voteId") String voteId, @Query("uuid") String uuid, @Query("option") String option);
+    Observable<BaseBean> submitStudentVote(@Query("voteId") String voteId, @Query("uuid") String uuid, @Query("option") String option);
 
     @PUT("/v1/interactive/vote/open/{voteId}")
-    n<BaseBean> updateVote(@Path("voteId") String voteId, @Query("uuid") String uuid);
+    Observable<BaseBean> updateVote(@Path("voteId") String voteId, @Query("uuid") String uuid);
 
     @PUT("/v1/interactive/vote/open/point")
-    n<BaseBean> submitVotePoint(@Body RequestBody body);
+    Observable<BaseBean> submitVotePoint(@Body RequestBody body);
 
     @GET("/v1/interactive/discuss/open/detail/{discussId}")
-    n<BaseBean> getDiscussDetail(@Path("discussId") String discussId, @Query("uuid") String uuid);
+    Observable<BaseBean> getDiscussDetail(@Path("discussId") String discussId, @Query("uuid") String uuid);
 
     @PUT("/v1/interactive/discuss/open/{discussId}")
-    n<BaseBean> openDiscuss(@Path("discussId") String discussId, @Query("uuid") String uuid);
+    Observable<BaseBean> openDiscuss(@Path("discussId") String discussId, @Query("uuid") String uuid);
 
     @POST("/v1/interactive/discuss/open/create")
-    n<BaseBean> createDiscuss(@QueryMap Map<String, Object> request);
+    Observable<BaseBean> createDiscuss(@QueryMap Map<String, Object> request);
 
     /**
      * The double is written with Java's toString, so a point of 5 is sent as "5.0" and 4.5 as
      * "4.5".
      */
     @PUT("/v1/interactive/discuss/open/{discussId}/point/{userId}")
-    n<BaseBean> submitDiscussPoint(@Path("discussId") String discussId, @Path("userId") String userId, @Query("point") double point);
+    Observable<BaseBean> submitDiscussPoint(@Path("discussId") String discussId, @Path("userId") String userId, @Query("point") double point);
 
     @GET("/v1/interactive/discuss/student/detail/{discussId}")
-    n<BaseBean> getStudentDiscussDetail(@Path("discussId") String discussId);
+    Observable<BaseBean> getStudentDiscussDetail(@Path("discussId") String discussId);
 
     @POST("/v1/interactive/discuss/student")
-    n<BaseBean> submitStudentDiscuss(@Body RequestBody body);
+    Observable<BaseBean> submitStudentDiscuss(@Body RequestBody body);
 
     @POST("/v1/active/sign/open/{uuid}")
-    n<BaseBean> startSign(@Path("uuid") String uuid, @Body RequestBody body);
+    Observable<BaseBean> startSign(@Path("uuid") String uuid, @Body RequestBody body);
 
     @GET("/v1/active/sign/open/{signId}")
-    n<BaseBean> getOpenSign(@Path("signId") String signId);
+    Observable<BaseBean> getOpenSign(@Path("signId") String signId);
 
     @PUT("/v1/active/sign/open/{signId}")
-    n<BaseBean> openSign(@Path("signId") String signId);
+    Observable<BaseBean> openSign(@Path("signId") String signId);
 
     @DELETE("/v1/active/sign/open/{signId}")
-    n<BaseBean> deleteSign(@Path("signId") String signId);
+    Observable<BaseBean> deleteSign(@Path("signId") String signId);
 
     @PUT("/v1/active/sign/{signId}/modify")
-    n<BaseBean> modifySign(@Path("signId") String signId, @Body RequestBody body);
+    Observable<BaseBean> modifySign(@Path("signId") String signId, @Body RequestBody body);
 
     @PUT("/v1/active/sign/{signId}/status")
-    n<BaseBean> updateSignStatus(@Path("signId") String signId, @Body RequestBody body);
+    Observable<BaseBean> updateSignStatus(@Path("signId") String signId, @Body RequestBody body);
 
     @GET("/v1/active/sign/{signId}/users/{userId}/full")
-    n<BaseBean> getSignUserFullDetail(@Path("signId") String signId, @Path("userId") String userId);
+    Observable<BaseBean> getSignUserFullDetail(@Path("signId") String signId, @Path("userId") String userId);
 
     @POST("/v1/active/sign/{signId}/location/user/{userId}")
-    n<BaseBean> submitSignLocation(@Path("signId") String signId, @Path("userId") String userId, @Body RequestBody body);
+    Observable<BaseBean> submitSignLocation(@Path("signId") String signId, @Path("userId") String userId, @Body RequestBody body);
 
     @GET("/v1/active/select/open/{selectId}")
-    n<BaseBean> getOpenSelect(@Path("selectId") String selectId);
+    Observable<BaseBean> getOpenSelect(@Path("selectId") String selectId);
 
     /**
      * This uses the same GET path as getOpenSelect and differs only by the userId query. A null
      * userId makes the two requests identical.
      */
     @GET("/v1/active/select/open/{selectId}")
-    n<BaseBean> getSelectUserDetail(@Path("selectId") String selectId, @Query("userId") String userId);
+    Observable<BaseBean> getSelectUserDetail(@Path("selectId") String selectId, @Query("userId") String userId);
 
     @POST("/v1/active/select/open/{uuid}")
-    n<BaseBean> startSelect(@Path("uuid") String uuid, @Query("source") String source);
+    Observable<BaseBean> startSelect(@Path("uuid") String uuid, @Query("source") String source);
 
     /**
      * Arguments bind by name, so selectId comes first here even though the URL puts the uuid
      * segment before it.
      */
     @POST("/v1/active/select/open/{uuid}/{selectId}")
-    n<BaseBean> attachSelect(@Path("selectId") String selectId, @Path("uuid") String uuid);
+    Observable<BaseBean> attachSelect(@Path("selectId") String selectId, @Path("uuid") String uuid);
 
     @PUT("/v1/active/select/open/{selectId}")
-    n<BaseBean> openSelect(@Path("selectId") String selectId);
+    Observable<BaseBean> openSelect(@Path("selectId") String selectId);
 
     @POST("/v1/active/select/open/{selectId}/score")
-    n<BaseBean> submitSelectScore(@Path("selectId") String selectId, @Body RequestBody body);
+    Observable<BaseBean> submitSelectScore(@Path("selectId") String selectId, @Body RequestBody body);
 
     @GET("/v1/users/{userId}/signPreferences")
-    n<BaseBean> getSignPreferences(@Path("userId") String userId);
+    Observable<BaseBean> getSignPreferences(@Path("userId") String userId);
 
     @POST("/v1/users/{userId}/signPreferences")
-    n<BaseBean> saveSignPreferences(@Path("userId") String userId, @Body RequestBody body);
+    Observable<BaseBean> saveSignPreferences(@Path("userId") String userId, @Body RequestBody body);
 
     /**
      * current and size are primitives and always sent. Any null String among courseId, className
      * and status is omitted.
      */
     @GET("/v1/course/classes")
-    n<BaseBean> listCourseClasses(
+    Observable<BaseBean> listCourseClasses(
             @Query("courseId") String courseId,
             @Query("className") String className,
             @Query("current") int current,
@@ -224,10 +224,10 @@ public interface InteractApi {
     );
 
     @POST("/v1/course/classes")
-    n<BaseBean> createCourseClasses(@Body RequestBody body);
+    Observable<BaseBean> createCourseClasses(@Body RequestBody body);
 
     @GET("/v1/courses/teach/{userId}/simple")
-    n<BaseBean> listTeachCoursesSimple(
+    Observable<BaseBean> listTeachCoursesSimple(
             @Path("userId") String userId,
             @Query("courseName") String courseName,
             @Query("isArchive") boolean isArchive

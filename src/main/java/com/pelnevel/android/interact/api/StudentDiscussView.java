@@ -8,5 +8,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface StudentDiscussView extends ActivityTag {
     void onStudentDiscussDetailLoaded(boolean isSuccess, String message, StudentDiscussDetailBean data);
-    void onStudentDiscussResult(boolean isSuccess, String message);
+    void onDiscussResult(boolean isSuccess, String message);
 }

@@ -7,6 +7,6 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  * Loading the detail and the plain vote result are reported separately.
  */
 public interface StudentVoteView extends ActivityTag {
-    void onStudentVoteResult(boolean isSuccess, String message);
+    void onVoteResult(boolean isSuccess, String message);
     void onStudentVoteDetailLoaded(boolean isSuccess, String message, StudentVoteDetailBean data);
 }

@@ -8,5 +8,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface UserSignDetailView extends ActivityTag {
     void onUserSignDetailLoaded(boolean isSuccess, String message, UserSignFullDetailBean data);
-    void onUserSignResult(boolean isSuccess, String message);
+    void onSignResult(boolean isSuccess, String message);
 }

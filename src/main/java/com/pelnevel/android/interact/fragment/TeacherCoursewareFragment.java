@@ -42,7 +42,6 @@ import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.sdk.http.ApiException;
 import com.pelnevel.android.ly_android_library.sdk.http.callback.ApiSubscriber;
-import com.pelnevel.android.ly_android_library.utils.ListPopupUtils;
 import com.pelnevel.android.ly_android_library.utils.PermissionUtils;
 import com.tbruyelle.rxpermissions3.Permission;
 
@@ -154,7 +153,7 @@ public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<Courseware
                             paths.add(getString(R.string.learn_Record_video));
                             paths.add(getString(R.string.learn_Choose_from_your_phones_photo_album));
 
-                            ListPopupUtils.showListPopup(hostActivity, "", paths, (position, item) -> {
+                            PopupUtils.showListPopup(hostActivity, "", paths, (position, item) -> {
                                 // Positions follow the order of paths above: 0 photo, 1 video, 2
                                 // gallery. Gallery uses request code 1002, which onActivityResult
                                 // must match.
@@ -166,7 +165,7 @@ public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<Courseware
                                         cameraImageUri = MediaCaptureUtils.captureVideo(hostActivity);
                                         break;
                                     case 2:
-                                        GalleryUtils.openGallery(hostActivity, 1002);
+                                        GalleryUtils.openImagePicker(hostActivity, 1002);
                                         break;
                                 }
                             });

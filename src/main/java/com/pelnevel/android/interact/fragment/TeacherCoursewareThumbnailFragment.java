@@ -44,7 +44,7 @@ public class TeacherCoursewareThumbnailFragment extends LyLearnBaseFragment {
     @Override
     public boolean checkArguments(Bundle bundle) {
         // The lambda forwards each clicked position to onItemClick. The bundle is never inspected.
-        thumbnailAdapter.m0((adapter, view, position) -> {
+        thumbnailAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
         return true;
@@ -76,7 +76,7 @@ public class TeacherCoursewareThumbnailFragment extends LyLearnBaseFragment {
     private void loadThumbnails() {
         // A null bean or URL list leaves the current thumbnails unchanged.
         if (coursewareOpenBean != null && coursewareOpenBean.downloadUrls != null) {
-            thumbnailAdapter.h0(coursewareOpenBean.downloadUrls);
+            thumbnailAdapter.setList(coursewareOpenBean.downloadUrls);
         }
     }
 

@@ -481,7 +481,7 @@ public class TeacherInteractFragment extends LyLearnBaseMvpFragment<SignRecordPr
                 // Reloaded so the new answer appears in the list.
                 loadRecords(true);
             } else {
-                showMessage(ResourceUtils.getString(R.string.learn_Interact_create_fail));
+                showMessage(ResourceUtils.getString2(R.string.learn_Interact_create_fail));
             }
         } else {
             showMessage(errorMessage);
@@ -510,10 +510,10 @@ public class TeacherInteractFragment extends LyLearnBaseMvpFragment<SignRecordPr
                     bundle.putSerializable("onlineStudentsList", canChooserList);
                     openActivity(getActivity(), RouteConstants.SELECT_PEOPLE, bundle);
                 } else {
-                    showMessage(ResourceUtils.getString(R.string.learn_Interact_no_online_students));
+                    showMessage(ResourceUtils.getString2(R.string.learn_Interact_no_online_students));
                 }
             } else {
-                showMessage(ResourceUtils.getString(R.string.learn_Interact_no_online_students));
+                showMessage(ResourceUtils.getString2(R.string.learn_Interact_no_online_students));
             }
         } else {
             showMessage(errorMessage);

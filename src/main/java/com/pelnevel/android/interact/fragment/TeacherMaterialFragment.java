@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
-import com.lxj.xpopup.a;
-import com.lxj.xpopup.c.c_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
@@ -50,8 +50,8 @@ import com.pelnevel.android.ly_android_library.sdk.http.ApiException;
 import com.pelnevel.android.ly_android_library.sdk.http.callback.ApiSubscriber;
 import com.pelnevel.android.ly_android_library.utils.PermissionUtils;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
     public void onMaterialResult(boolean status, String message) {
         hideLoading();
         if (status) {
-            adapter.Z(recallPosition);
+            adapter.removeAt(recallPosition);
         } else {
             showMessage(message);
         }
@@ -148,7 +148,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
         if (status) {
             // A null or empty list still goes to the adapter first, and then the empty view with
             // its two tip strings is shown.
-            adapter.h0(materialBeans);
+            adapter.setList(materialBeans);
             if (materialBeans == null || materialBeans.isEmpty()) {
                 recyclerView.setEmptyView(ResourceUtils.getString2(R.string.learn_Interact_no_push_material_tip1), ResourceUtils.getString2(R.string.learn_Interact_no_push_material_tip2));
             }
@@ -156,7 +156,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
             showMessage(message);
             // On failure the message is always shown, but the error view only appears under this
             // check.
-            if (adapter.w().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 recyclerView.setErrorView();
             }
         }
@@ -176,25 +176,25 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
     @Override
     public void initListener() {
         //刷新监听
-        recyclerView.setOnRefreshListener(new g() {
+        recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMaterials(uuid, true, "");
             }
         });
         //点击文件打开
-        adapter.m0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // The lambda parameter shadows the adapter field; onItemClick reads the item from the
             // adapter passed in.
             onItemClick(adapter, view, position);
         });
         //菜单点击
-        adapter.j0(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only the ivMenu child reacts; clicks on other children of the item are ignored.
                 if (R.id.ivMenu == view.getId()) {
-                    a.a_2 builder = new a.a_2(getActivity());
+                    XPopup.Builder builder = new XPopup.Builder(getActivity());
                     builder.q(true);
                     builder.s(-25);
                     builder.t(-20);
@@ -206,9 +206,9 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                     BubbleSingleMenuPopup popupView = (BubbleSingleMenuPopup) basePopupView.show();
                     popupView.setOnConfirmListener(() -> {
                         popupView.dismiss();
-                        PopupUtils.showConfirm(getActivity(), "", getString(R.string.learn_Interact_recall_tip), new c_2() {
+                        PopupUtils.showConfirm(getActivity(), "", getString(R.string.learn_Interact_recall_tip), new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 showLoading();
                                 // The position is stored only once the user confirms, so
                                 // cancelling the popup leaves the earlier value in place.
@@ -231,13 +231,13 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
             @Override
             protected void onSafeClick(View view) {
                 // Popups open only after the storage permission is granted.
-                PermissionUtils.requestPermissionsDetailed(getActivity(), PermissionUtils.mergePermissions(new String[][]{PermissionUtils.storagePermissions}), new ApiSubscriber<com.tbruyelle.rxpermissions3.a>() {
+                PermissionUtils.requestPermissionsDetailed(getActivity(), PermissionUtils.mergePermissions(new String[][]{PermissionUtils.storagePermissions}), new ApiSubscriber<com.tbruyelle.rxpermissions3.Permission>() {
                     @Override
-                    public void onSuccess(com.tbruyelle.rxpermissions3.a result) {
-                        boolean isGranted = result.b;
+                    public void onSuccess(com.tbruyelle.rxpermissions3.Permission result) {
+                        boolean isGranted = result.granted;
                         // If the permission is denied, nothing else is shown.
                         if (isGranted) {
-                            a.a_2 singleChoosePopupBuilder = new a.a_2(getActivity());
+                            XPopup.Builder singleChoosePopupBuilder = new XPopup.Builder(getActivity());
                             singleChoosePopupBuilder.r(false);
                             singleChoosePopupBuilder.m(false);
                             singleChoosePopupBuilder.l(false);
@@ -251,7 +251,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                                 public void onLocalFileClick() {
                                     // This request code must stay equal to the one checked in
                                     // onActivityResult, or the picked file is never uploaded.
-                                    GalleryUtils.pickFile(TeacherMaterialFragment.this, 59736);
+                                    GalleryUtils.openFilePicker(TeacherMaterialFragment.this, 59736);
                                 }
 
                                 @Override
@@ -278,7 +278,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                                 }
                             });
                         } else {
-                            boolean shouldShowRationale = result.c;
+                            boolean shouldShowRationale = result.shouldShowRequestPermissionRationale;
                         }
                     }
                 });
@@ -293,7 +293,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                 Resources resource = BaseLibraryApplication.getApplication().getResources();
                 // Only the last position gets extra bottom space, and only when the adapter check
                 // below passes; every other item keeps the default offsets.
-                if (parent.getChildLayoutPosition(view) == state.getItemCount() - 1 && !adapter.w().isEmpty()) {
+                if (parent.getChildLayoutPosition(view) == state.getItemCount() - 1 && !adapter.getData().isEmpty()) {
                     // getDimension returns pixels and the cast truncates; for example, at density
                     // 2.75, 100dp gives 275.0, which becomes 275.
                     outRect.bottom = (int) (resource.getDimension(R.dimen.d_100dp));
@@ -347,7 +347,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
 
     private void uploadFile(String filePath) {
         BasePopupView basePopupView;
-        a.a_2 processPopupBuilder = new a.a_2(getActivity());
+        XPopup.Builder processPopupBuilder = new XPopup.Builder(getActivity());
         processPopupBuilder.q(true);
         processPopupBuilder.n(true);
         processPopupBuilder.l(false);
@@ -432,7 +432,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                 // Returning here skips the super call below.
                 return;
             }
-            String filePath = FilePathUtils.getPath(getActivity(), data.getData());
+            String filePath = FilePathUtils.getPathFromUri(getActivity(), data.getData());
             uploadFile(filePath);
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
 import com.pelnevel.android.base.bean.BaseWebSocketMsgBean;
@@ -21,7 +21,7 @@ import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.PopupUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.utils.ResourceUtils;
-import com.pelnevel.android.base.utils.ViewSaveUtils;
+import com.pelnevel.android.base.utils.ImageSaveUtils;
 import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.api.OngoingClassroomView;
@@ -111,7 +111,7 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
         ImageView ivQrCode = view.findViewById(R.id.ivQrCode);
         ivQrCode.setImageBitmap(qrBitmap);
 
-        boolean result = ViewSaveUtils.saveToAlbum(view, hostActivity);
+        boolean result = ImageSaveUtils.saveViewToAlbum(view, hostActivity);
         // Runs after either outcome, balancing the showLoading called before the popup was
         // dismissed.
         hideLoading();
@@ -147,7 +147,7 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
                 return;
             }
             classMode = info.classMode;
-            ImageLoaderProxy.getInstance().loadImage(getActivity(), StringUtils.formatImageUrl(info.courseSimpleVO.courseImg11), ivCover);
+            ImageLoaderProxy.getInstance().loadImage(getActivity(), StringUtils.nullToEmpty(info.courseSimpleVO.courseImg11), ivCover);
             tvCourseName.setText(StringUtils.defaultIfEmpty(info.courseName, "--"));
             tvClassName.setText(getString(R.string.learn_class) + ": " + StringUtils.defaultIfEmpty(info.className, "--"));
 
@@ -156,7 +156,7 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
 
             // The count is put before the unit string, so 25 shows as "25" followed by
             // learn_people.
-            tvPeopleCount.setText(info.onLineStudentNumber + ResourceUtils.getString(R.string.learn_people));
+            tvPeopleCount.setText(info.onLineStudentNumber + ResourceUtils.getString2(R.string.learn_people));
         } else {
             showMessage(message);
             if (refreshLayout.isRefreshing()) {
@@ -177,7 +177,7 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
     public void onClassroomResult(boolean isSuccessful, String message) {
         hideLoading();
         if (isSuccessful) {
-            showToast(ResourceUtils.getString(R.string.learn_Interact_finish_class_success));
+            showToast(ResourceUtils.getString2(R.string.learn_Interact_finish_class_success));
             // The websocket reset and event 8004 are delayed by 2000 ms. onEventBus answers 8004
             // by finishing the activity, so the screen closes two seconds after the success toast.
             RxUtils.startTimer(2000L, new ApiSubscriber<Long>() {
@@ -207,9 +207,9 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
                 // flags false and quitType "0". Any other mode opens the FINISH_CLASS screen with
                 // the uuid.
                 if ("0".equals(classMode)) {
-                    PopupUtils.showConfirm(getActivity(), "", ResourceUtils.getString(R.string.learn_Interact_finish_class_tip1), new c_2() {
+                    PopupUtils.showConfirm(getActivity(), "", ResourceUtils.getString2(R.string.learn_Interact_finish_class_tip1), new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             showLoading();
                             Map<String, Object> param = new HashMap<>();
                             param.put("blackboard", false);
@@ -246,16 +246,16 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
 
         // Pull-to-refresh only reloads the classroom. onClassroomInfoLoaded ends the refresh with
         // the result.
-        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.b.g() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 layout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 presenter.loadOnGoingClassroom(uuid);
             }
         });
         rlQrcode.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                a_2 builder = new a_2(getContext());
+                XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.m(true);
                 builder.l(false);
                 builder.q(true);
@@ -267,13 +267,13 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
                 qrcodePopup.setOnSaveListener(new ClassroomQrcodePopup.SaveCallback() {
                     @Override
                     public void save(Bitmap qrBitmap) {
-                        // Storage permission is requested on every save. When result.b is true,
+                        // Storage permission is requested on every save. When result.granted is true,
                         // loading is shown and the popup dismissed before rendering. Otherwise
                         // only the permission message appears.
-                        PermissionUtils.requestPermissionsDetailed(getActivity(), PermissionUtils.mergePermissions(new String[][]{PermissionUtils.storagePermissions}), new ApiSubscriber<com.tbruyelle.rxpermissions3.a>() {
+                        PermissionUtils.requestPermissionsDetailed(getActivity(), PermissionUtils.mergePermissions(new String[][]{PermissionUtils.storagePermissions}), new ApiSubscriber<com.tbruyelle.rxpermissions3.Permission>() {
                             @Override
-                            public void onSuccess(@NonNull com.tbruyelle.rxpermissions3.a result) {
-                                if (result.b) {
+                            public void onSuccess(@NonNull com.tbruyelle.rxpermissions3.Permission result) {
+                                if (result.granted) {
                                     showLoading();
                                     qrcodePopup.dismiss();
                                     saveQrcodeScreenshot(qrBitmap);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.c.f_2;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
 import com.pelnevel.android.base.utils.PopupUtils;
@@ -82,9 +82,9 @@ public class TeacherViewSignDetailFragment extends LyLearnBaseMvpFragment<Discus
             adapter.notifyDataSetChanged();
         } else {
             if ("0".equals(type)) {
-                recyclerView.setEmptyView(ResourceUtils.getString(R.string.learn_Interact_no_student_sign));
+                recyclerView.setEmptyView(ResourceUtils.getString2(R.string.learn_Interact_no_student_sign));
             } else {
-                recyclerView.setEmptyView(ResourceUtils.getString(R.string.learn_Interact_no_student));
+                recyclerView.setEmptyView(ResourceUtils.getString2(R.string.learn_Interact_no_student));
             }
         }
 
@@ -93,17 +93,17 @@ public class TeacherViewSignDetailFragment extends LyLearnBaseMvpFragment<Discus
     @Override
     public void initListener() {
         // adapter is created in initView, so this relies on initView having run first.
-        adapter.m0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 TeacherViewSignDetailBean.SignUsers item = (TeacherViewSignDetailBean.SignUsers) baseQuickAdapter.getItem(i);
                 List<String> strings = new ArrayList<>();
                 // Menu positions map to request values. For signStatus "0", position 0 sends "3"
                 // and position 1 sends "2". Any other status offers one entry, which sends "0".
                 // The string order must match these positions.
                 if ("0".equals(item.signStatus)) {
-                    strings.add(ResourceUtils.getString(R.string.learn_Interact_set_has_sign));
-                    strings.add(ResourceUtils.getString(R.string.learn_Interact_set_ask_for_leave));
+                    strings.add(ResourceUtils.getString2(R.string.learn_Interact_set_has_sign));
+                    strings.add(ResourceUtils.getString2(R.string.learn_Interact_set_ask_for_leave));
                     PopupUtils.showListPopup(getContext(), "", strings, new f_2() {
                         @Override
                         public void a(int position, String s) {
@@ -122,7 +122,7 @@ public class TeacherViewSignDetailFragment extends LyLearnBaseMvpFragment<Discus
                         }
                     });
                 } else {
-                    strings.add(ResourceUtils.getString(R.string.learn_Interact_set_no_sign));
+                    strings.add(ResourceUtils.getString2(R.string.learn_Interact_set_no_sign));
                     PopupUtils.showListPopup(getContext(), "", strings, new f_2() {
                         @Override
                         public void a(int position, String s) {
@@ -160,9 +160,9 @@ public class TeacherViewSignDetailFragment extends LyLearnBaseMvpFragment<Discus
         recyclerView.setGridAdapter(adapter, 4, 8);
         if (signUsers == null || signUsers.isEmpty()) {
             if ("0".equals(type)) {
-                recyclerView.setEmptyView(ResourceUtils.getString(R.string.learn_Interact_no_student_sign));
+                recyclerView.setEmptyView(ResourceUtils.getString2(R.string.learn_Interact_no_student_sign));
             } else {
-                recyclerView.setEmptyView(ResourceUtils.getString(R.string.learn_Interact_no_student));
+                recyclerView.setEmptyView(ResourceUtils.getString2(R.string.learn_Interact_no_student));
             }
 
         }

@@ -73,12 +73,12 @@ public class TeacherViewSubmitDiscussFragment extends LyLearnBaseMvpFragment<Sco
     public void initListener() {
         // The adapter passed to the lambda shadows the field, so showMarkPopup reads the row from
         // the adapter that fired the click.
-        adapter.j0((adapter, view, position) -> showMarkPopup(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> showMarkPopup(adapter, view, position));
     }
 
     @Override
     public void initData() {
-        adapter.h0(committedUsers);
+        adapter.setList(committedUsers);
         // Both a null and an empty list show the empty view instead of rows.
         if (committedUsers == null || committedUsers.isEmpty()) {
             recyclerView.setEmptyView();
@@ -96,7 +96,7 @@ public class TeacherViewSubmitDiscussFragment extends LyLearnBaseMvpFragment<Sco
     }
 
     public void showCommittedUsers(List<InteractUserBean> committedUsers) {
-        adapter.h0(committedUsers);
+        adapter.setList(committedUsers);
         if (committedUsers == null || committedUsers.isEmpty()) {
             recyclerView.setEmptyView();
         }
@@ -143,8 +143,8 @@ public class TeacherViewSubmitDiscussFragment extends LyLearnBaseMvpFragment<Sco
         // On success the new score is written into the row and the row is flagged as marked (1).
         // On failure the list is left unchanged and the returned message is shown.
         if (isSuccess) {
-            ((InteractUserBean) adapter.w().get(markedPosition)).point = markedScore;
-            ((InteractUserBean) adapter.w().get(markedPosition)).isMarked = 1;
+            ((InteractUserBean) adapter.getData().get(markedPosition)).point = markedScore;
+            ((InteractUserBean) adapter.getData().get(markedPosition)).isMarked = 1;
             adapter.notifyDataSetChanged();
         } else {
             showMessage(msg);

@@ -77,12 +77,12 @@ public class TeacherViewSubmitVoteFragment extends LyLearnBaseMvpFragment<Submit
 
     @Override
     public void initListener() {
-        adapter.j0((adapter, view, position) -> showMarkPopup(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> showMarkPopup(adapter, view, position));
     }
 
     @Override
     public void initData() {
-        adapter.h0(voteDetails);
+        adapter.setList(voteDetails);
         // Both a null and an empty list show the empty view.
         if (voteDetails == null || voteDetails.isEmpty()) {
             recyclerView.setEmptyView();
@@ -100,7 +100,7 @@ public class TeacherViewSubmitVoteFragment extends LyLearnBaseMvpFragment<Submit
     }
 
     public void showVoteDetails(List<TeacherViewVoteDetailBean.VoteUserDetailVO.VoteDetailBean> voteDetails) {
-        adapter.h0(voteDetails);
+        adapter.setList(voteDetails);
         if (voteDetails == null || voteDetails.isEmpty()) {
             recyclerView.setEmptyView();
         }
@@ -163,8 +163,8 @@ public class TeacherViewSubmitVoteFragment extends LyLearnBaseMvpFragment<Submit
         // On success the score and the marked flag (1) go on the option row, not on the individual
         // students in its list. On failure only the message is shown.
         if (isSuccess) {
-            ((TeacherViewVoteDetailBean.VoteUserDetailVO.VoteDetailBean) adapter.w().get(markedPosition)).point = markedScore;
-            ((TeacherViewVoteDetailBean.VoteUserDetailVO.VoteDetailBean) adapter.w().get(markedPosition)).isMarked = 1;
+            ((TeacherViewVoteDetailBean.VoteUserDetailVO.VoteDetailBean) adapter.getData().get(markedPosition)).point = markedScore;
+            ((TeacherViewVoteDetailBean.VoteUserDetailVO.VoteDetailBean) adapter.getData().get(markedPosition)).isMarked = 1;
             adapter.notifyDataSetChanged();
         } else {
             showMessage(msg);

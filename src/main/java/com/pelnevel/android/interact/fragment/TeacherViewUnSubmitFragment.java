@@ -56,7 +56,7 @@ public class TeacherViewUnSubmitFragment extends LyLearnBaseFragment {
 
     @Override
     public void initData() {
-        adapter.h0(uncommittedUsers);
+        adapter.setList(uncommittedUsers);
         // Both a null and an empty list show the empty view.
         if (uncommittedUsers == null || uncommittedUsers.isEmpty()) {
             recyclerView.setEmptyView();
@@ -72,7 +72,7 @@ public class TeacherViewUnSubmitFragment extends LyLearnBaseFragment {
      * Replaces the shown students. A null or empty list falls back to the empty view.
      */
     public void refreshUsers(List<InteractUserBean> list) {
-        adapter.h0(list);
+        adapter.setList(list);
         if (list == null || list.isEmpty()) {
             recyclerView.setEmptyView();
         }

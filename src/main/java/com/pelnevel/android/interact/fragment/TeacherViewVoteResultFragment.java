@@ -74,7 +74,7 @@ public class TeacherViewVoteResultFragment extends LyLearnBaseFragment {
     public void initData() {
         // The count is passed before the list, in the same order as in refreshVoteDetails.
         adapter.setTotalCount(committedUsersCount);
-        adapter.h0(voteDetails);
+        adapter.setList(voteDetails);
         // Both a null and an empty list show the empty view.
         if (voteDetails == null || voteDetails.isEmpty()) {
             recyclerView.setEmptyView();
@@ -91,7 +91,7 @@ public class TeacherViewVoteResultFragment extends LyLearnBaseFragment {
      */
     public void refreshVoteDetails(List<TeacherViewVoteDetailBean.VoteUserDetailVO.VoteDetailBean> list, int committedUsersCount) {
         adapter.setTotalCount(committedUsersCount);
-        adapter.h0(list);
+        adapter.setList(list);
         if (list == null || list.isEmpty()) {
             recyclerView.setEmptyView();
         }

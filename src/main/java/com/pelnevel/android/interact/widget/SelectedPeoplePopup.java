@@ -79,14 +79,14 @@ public class SelectedPeoplePopup extends BottomPopupView {
             tvPeopleCount.setText(String.format(ResourceUtils.getString2(R.string.learn_Interact_has_checked_people_list), "0"));
         }else{
             tvPeopleCount.setText(String.format(ResourceUtils.getString2(R.string.learn_Interact_has_checked_people_list), "" + selectedPeopleList.size()));
-            adapter.h0(selectedPeopleList);
+            adapter.setList(selectedPeopleList);
         }
 
         setListener();
     }
 
     private void setListener(){
-        adapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             private void selectPerson(int position){
                 List<SelectedPeopleBean> list = new ArrayList<>();
                 // position indexes selectedPeopleList directly, so the adapter must show that list
@@ -98,7 +98,7 @@ public class SelectedPeoplePopup extends BottomPopupView {
             }
 
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The callback runs only after the dismiss finishes, so the listener acts once the
                 // sheet is gone. Batch marking below follows the same order.
                 dismissWith(() -> selectPerson(position));

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.pelnevel.android.base.bean.SelectedPeopleBean;
 import com.pelnevel.android.base.utils.ResourceUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
@@ -48,7 +48,7 @@ public class TeacherMarkPopup extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (e_2.q(getContext()) * .5f);
+        return (int) (XPopupUtils.q(getContext()) * .5f);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TeacherMarkPopup extends BottomPopupView {
         // A null or empty list leaves tvName unchanged and preselects nothing.
         if (null != selectedPeopleList && !selectedPeopleList.isEmpty()) {
             if (selectedPeopleList.size() == 1) {
-                tvName.setText(String.format(ResourceUtils.getString(R.string.learn_Interact_teacher_mark_name), selectedPeopleList.get(0).userName));
+                tvName.setText(String.format(ResourceUtils.getString2(R.string.learn_Interact_teacher_mark_name), selectedPeopleList.get(0).userName));
 
                 // Preselects the first entry whose score equals this person's current score. If no
                 // entry matches, nothing is shown as selected.
@@ -92,8 +92,8 @@ public class TeacherMarkPopup extends BottomPopupView {
                 // With several people, no entry is preselected. The name is the first userName
                 // followed by the "and so on" text formatted with the count, so three people gives
                 // the first name plus that text with 3.
-                tvName.setText(String.format(ResourceUtils.getString(R.string.learn_Interact_teacher_mark_name),
-                        selectedPeopleList.get(0).userName + String.format(ResourceUtils.getString(R.string.learn_Interact_and_so_on), selectedPeopleList.size())));
+                tvName.setText(String.format(ResourceUtils.getString2(R.string.learn_Interact_teacher_mark_name),
+                        selectedPeopleList.get(0).userName + String.format(ResourceUtils.getString2(R.string.learn_Interact_and_so_on), selectedPeopleList.size())));
             }
         }
 
@@ -108,9 +108,9 @@ public class TeacherMarkPopup extends BottomPopupView {
 
     private void setListener() {
 
-        adapter.m0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TeacherMarkBean bean = markBeanList.get(position);
                 // The bean is read before dismissing, and the mark is applied only once the
                 // dismiss has finished.

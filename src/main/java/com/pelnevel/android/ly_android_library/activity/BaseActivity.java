@@ -126,10 +126,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IntentCh
         }
 
 //        沉浸模式
-        immersionBar = ImmersionBar.f0(this);
-        immersionBar.Z(true);
-        immersionBar.K(false);
-        immersionBar.B();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.keyboardEnable(false);
+        immersionBar.init();
 
 //        黄油刀绑定
         bindButterKnife();
@@ -159,8 +159,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IntentCh
         if (null != unbinder) unbinder.unbind();
 
 //        移除eventbus
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
 //        取消注册activity
@@ -192,8 +192,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IntentCh
     public void onStart() {
         super.onStart();
 
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

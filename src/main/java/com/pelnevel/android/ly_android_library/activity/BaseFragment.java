@@ -71,8 +71,8 @@ public abstract class BaseFragment extends Fragment implements ArgumentChecker, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -94,11 +94,11 @@ public abstract class BaseFragment extends Fragment implements ArgumentChecker, 
                 viewContent = inflater.inflate(getLayoutId(), container, false);
             }
             //沉浸模式
-            immersionBar = ImmersionBar.g0(this);
+            immersionBar = ImmersionBar.with(this);
             //所有子类都将继承这些相同的属性
-            immersionBar.Z(true);
-            immersionBar.K(false);
-            immersionBar.B();
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.keyboardEnable(false);
+            immersionBar.init();
             if (rootView == null) {
                 rootView = viewContent;
                 unbinder = ButterKnife.bind(this, viewContent);
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements ArgumentChecker, 
             e.printStackTrace();
         }
 
-        if (EventBus.c().j(this)) EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     /**

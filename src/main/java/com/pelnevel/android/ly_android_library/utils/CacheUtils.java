@@ -9,35 +9,35 @@ public class CacheUtils {
 
     //初始化缓存
     public static void initCache(Context context) {
-        e.f.a.g.d(context).a();
+        com.orhanobut.hawk.Hawk.init(context).build();
     }
 
     //存数据
     public static <T> void put(String key, T value) {
-        e.f.a.g.e(key, value);
+        com.orhanobut.hawk.Hawk.put(key, value);
     }
 
     //取数据
     public static <T> T get(String key, Class<T> cls) {
         // Returns null when the key is absent.
-        return e.f.a.g.c(key, null);
+        return com.orhanobut.hawk.Hawk.get(key, null);
     }
 
     //移除数据
     public static void remove(String key) {
-        e.f.a.g.b(key);
+        com.orhanobut.hawk.Hawk.delete(key);
     }
 
     //取String
     public static String getString(String key) {
         // A missing key yields an empty string, never null.
-        return e.f.a.g.c(key, "");
+        return com.orhanobut.hawk.Hawk.get(key, "");
     }
 
     //取Boolean类型
     public static boolean getBoolean(String key) {
         // A missing key yields false.
-        return e.f.a.g.c(key, false);
+        return com.orhanobut.hawk.Hawk.get(key, false);
     }
 
 }

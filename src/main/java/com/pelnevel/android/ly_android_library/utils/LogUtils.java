@@ -17,37 +17,37 @@ public class LogUtils {
 
     public static void logVerbose(String flag, String content) {
         if (debugEnabled)
-            e.f.b.f_2.b(flag).f(content);
+            com.orhanobut.logger.Logger.t(flag).v(content);
     }
 
     public static void logDebug(String flag, String content) {
         if (debugEnabled)
-            e.f.b.f_2.b(flag).b(content);
+            com.orhanobut.logger.Logger.t(flag).d(content);
     }
 
     public static void logError(String flag, String content) {
         if (debugEnabled)
-            e.f.b.f_2.b(flag).e(content);
+            com.orhanobut.logger.Logger.t(flag).e(content);
     }
 
     //Logger初始化
     public static void initLogger() {
         //配置日志格式
-        e.f.b.h.b builder = e.f.b.h.k();
-        builder.e(false);
-        builder.c(0);
-        builder.d(7);
-        builder.b(new e.f.b.e_2());
-        builder.f("");
-        e.f.b.h formatStrategy = builder.a();
-        e.f.b.f_2.a(new e.f.b.a(formatStrategy));
+        com.orhanobut.logger.PrettyFormatStrategy.Builder builder = com.orhanobut.logger.PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(false);
+        builder.methodCount(0);
+        builder.methodOffset(7);
+        builder.logStrategy(new com.orhanobut.logger.LogcatLogStrategy());
+        builder.tag("");
+        com.orhanobut.logger.FormatStrategy formatStrategy = builder.build();
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(formatStrategy));
     }
 
     //打印Json对象
     public static void logJson(String flag, Object obj) {
         // The object is serialized to a string before logging, and only when logging is enabled.
         if (debugEnabled)
-            e.f.b.f_2.b(flag).d(new com.google.gson.d_2().r(obj));
+            com.orhanobut.logger.Logger.t(flag).json(new com.google.gson.Gson().toJson(obj));
     }
 
     //打印请求信息

@@ -30,19 +30,19 @@ public class PermissionUtils {
     };
 
     //普通权限请求
-    public static void requestPermissions(FragmentActivity activity, String[] permissions, io.reactivex.rxjava3.core.u<Boolean> observer) {
+    public static void requestPermissions(FragmentActivity activity, String[] permissions, io.reactivex.rxjava3.core.Observer<Boolean> observer) {
         // For a null array the observer is never called, not even with a denial.
         if (permissions == null) return;
-        new com.tbruyelle.rxpermissions3.b(activity)
-                .o(permissions)
+        new com.tbruyelle.rxpermissions3.RxPermissions(activity)
+                .request(permissions)
                 .subscribe(observer);
     }
 
     //详细权限请求
-    public static void requestPermissionsDetailed(FragmentActivity activity, String[] permissions, io.reactivex.rxjava3.core.u<com.tbruyelle.rxpermissions3.a> observer) {
+    public static void requestPermissionsDetailed(FragmentActivity activity, String[] permissions, io.reactivex.rxjava3.core.Observer<com.tbruyelle.rxpermissions3.Permission> observer) {
         if (permissions == null) return;
-        new com.tbruyelle.rxpermissions3.b(activity)
-                .p(permissions)
+        new com.tbruyelle.rxpermissions3.RxPermissions(activity)
+                .requestEachCombined(permissions)
                 .subscribe(observer);
     }
 

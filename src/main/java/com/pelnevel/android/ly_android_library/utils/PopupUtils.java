@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.c.a;
-import com.lxj.xpopup.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.c.f_2;
 import com.lxj.xpopup.c.i;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -61,7 +61,7 @@ public class PopupUtils {
         String[] stringList = dataList.toArray(new String[dataList.size()]);
 
         //选择对话框
-        a_2 builder = new a_2(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.p(false);
         builder.n(true);
         builder.q(true);
@@ -71,9 +71,9 @@ public class PopupUtils {
     //-------------------------------------------------------------------------- 确认提示框 --------------------------------------------------------------------------
 
     //确认提示框
-    public static ConfirmPopupView showConfirmPopup(Context context, String title, String content, String leftText, String rightText, c_2 confirmListener, a cancelListener, boolean bold, int showType) {
+    public static ConfirmPopupView showConfirmPopup(Context context, String title, String content, String leftText, String rightText, OnConfirmListener confirmListener, a cancelListener, boolean bold, int showType) {
         //确认提示框
-        a_2 builder = new a_2(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.u(PopupAnimation.ScaleAlphaFromCenter);
         builder.l(false);
         // The view is returned so the caller can dismiss it or keep a reference to it.
@@ -83,9 +83,9 @@ public class PopupUtils {
     }
 
     //确认勾选提示框
-    public static ConfirmPopupView showConfirmPopupWithCheck(Context context, String title, String content, String leftText, String rightText, boolean check, c_2 confirmListener, a cancelListener, boolean bold, int showType) {
+    public static ConfirmPopupView showConfirmPopupWithCheck(Context context, String title, String content, String leftText, String rightText, boolean check, OnConfirmListener confirmListener, a cancelListener, boolean bold, int showType) {
         //确认提示框
-        a_2 builder = new a_2(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         // The same flag is passed to both settings, so one value controls both behaviours.
         builder.l(check);
         builder.k(check);
@@ -112,7 +112,7 @@ public class PopupUtils {
         popup.isShowIndicator(true);
         popup.isShowPlaceholder(true);
         popup.isShowSaveButton(true);
-        a_2 builder = new a_2(imageView.getContext());
+        XPopup.Builder builder = new XPopup.Builder(imageView.getContext());
         builder.g(popup);
         popup.show();
     }
@@ -151,7 +151,7 @@ public class PopupUtils {
         // Any previous waiting popup is dismissed first, so replacing the field cannot leave an
         // untracked popup on screen.
         if (waitingPopup != null) waitingPopup.dismiss();
-        a_2 builder = new a_2(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.u(PopupAnimation.ScaleAlphaFromCenter);
         builder.n(false);
         builder.l(false);
@@ -165,7 +165,7 @@ public class PopupUtils {
         // This works the same way as showLoading, except that cancelable decides whether the user
         // may close the popup.
         if (waitingPopup != null) waitingPopup.dismiss();
-        a_2 builder = new a_2(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.u(PopupAnimation.ScaleAlphaFromCenter);
         builder.n(false);
         builder.l(cancelable);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.pelnevel.android.ly_android_library.R$style;
+import com.pelnevel.android.ly_android_library.R;
 
 /**
  * 描    述：基于custom view实现的dialog基类
@@ -41,7 +41,7 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public BaseDialog(Context context) {
-        this(context, R$style.BaseDialog);
+        this(context, R.style.BaseDialog);
     }
 
     public BaseDialog(Context context, int themeResId) {

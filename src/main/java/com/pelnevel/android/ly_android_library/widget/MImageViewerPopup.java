@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
-import com.pelnevel.android.ly_android_library.R$layout;
+import com.pelnevel.android.ly_android_library.R;
 
 /**
  * 描    述：自定图片浏览器
@@ -18,7 +18,7 @@ public class MImageViewerPopup extends ImageViewerPopupView {
     @Override
     protected int getImplLayoutId() {
         // Swaps in this module's own layout in place of the viewer's default one.
-        return R$layout.layout_imageviewr;
+        return R.layout.layout_imageviewr;
     }
 
     /**

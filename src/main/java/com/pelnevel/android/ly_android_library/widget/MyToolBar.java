@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.pelnevel.android.ly_android_library.R$id;
-import com.pelnevel.android.ly_android_library.R$layout;
+import com.pelnevel.android.ly_android_library.R;
 import com.pelnevel.android.ly_android_library.activity.BaseActivity;
 
 /**
@@ -43,17 +42,17 @@ public class MyToolBar extends LinearLayout {
         this.mContext = context;
         // Attaches the toolbar layout to this view. Every lookup below needs its id in that
         // layout, or the field stays null and later setters throw.
-        inflate(context, R$layout.toolbar, this);
-        rlRoot = (RelativeLayout) findViewById(R$id.rl_root);
-        rlBack = (RelativeLayout) findViewById(R$id.rl_back);
-        ivToolBack = (ImageView) findViewById(R$id.ivToolBack);
-        tvToolBack = (TextView) findViewById(R$id.tvToolBack);
-        tvToolTitle = (TextView) findViewById(R$id.tvToolTitle);
-        tvToolRight = (TextView) findViewById(R$id.tvToolRight);
-        ivToolRightFirst = (ImageView) findViewById(R$id.ivToolRightFirst);
-        ivToolRightSecond = (ImageView) findViewById(R$id.ivToolRightSecond);
-        tvSecondNumber = (TextView) findViewById(R$id.tvSecondNumber);
-        rlRightSecond = (RelativeLayout) findViewById(R$id.rl_right_second);
+        inflate(context, R.layout.toolbar, this);
+        rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
+        rlBack = (RelativeLayout) findViewById(R.id.rl_back);
+        ivToolBack = (ImageView) findViewById(R.id.ivToolBack);
+        tvToolBack = (TextView) findViewById(R.id.tvToolBack);
+        tvToolTitle = (TextView) findViewById(R.id.tvToolTitle);
+        tvToolRight = (TextView) findViewById(R.id.tvToolRight);
+        ivToolRightFirst = (ImageView) findViewById(R.id.ivToolRightFirst);
+        ivToolRightSecond = (ImageView) findViewById(R.id.ivToolRightSecond);
+        tvSecondNumber = (TextView) findViewById(R.id.tvSecondNumber);
+        rlRightSecond = (RelativeLayout) findViewById(R.id.rl_right_second);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pelnevel.android.ly_learn_app.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -19,43 +19,43 @@ public interface AuthApi {
 
     // 分页查询学校
     @GET("/v1/open/schools")
-    n<BaseBean> getSchools(@Query("current") int current,
+    Observable<BaseBean> getSchools(@Query("current") int current,
                            @Query("schoolName") String schoolName,
                            @Query("size") int size);
 
     // 使用密码登录
     @POST("/token/password")
-    n<BaseBean> loginByPassword(@Body RequestBody body);
+    Observable<BaseBean> loginByPassword(@Body RequestBody body);
 
     // 使用验证码登录
     @POST("/token/app/code")
-    n<BaseBean> loginByAppCode(@Body RequestBody body);
+    Observable<BaseBean> loginByAppCode(@Body RequestBody body);
 
     // 使用手机号码登录
     @POST("/token/phoneNumber")
-    n<BaseBean> loginByPhoneNumber(@Body RequestBody body);
+    Observable<BaseBean> loginByPhoneNumber(@Body RequestBody body);
 
     // 登录：获取公钥
     @GET("/crypto/rsa/publicKey")
-    n<BaseBean> getPublicKey();
+    Observable<BaseBean> getPublicKey();
 
     // 登录：刷新token的请求
     @POST("/token/refresh")
-    n<BaseBean> refreshToken(@Body RequestBody body);
+    Observable<BaseBean> refreshToken(@Body RequestBody body);
 
     // 根据手机号判断用户的绑定状态
     @GET("/v1/users/mobilePhone/bindingStatus")
-    n<BaseBean> getBindingStatus(@Query("mobilePhone") String mobilePhone);
+    Observable<BaseBean> getBindingStatus(@Query("mobilePhone") String mobilePhone);
 
     // 修改密码
     @HTTP(method = "PUT", path = "/v1/open/account/password", hasBody = true)
-    n<BaseBean> updatePassword(@Body RequestBody body);
+    Observable<BaseBean> updatePassword(@Body RequestBody body);
 
     // 注册
     @POST("/v2/open/account/register")
-    n<BaseBean> register(@Body RequestBody body);
+    Observable<BaseBean> register(@Body RequestBody body);
 
     // 微信绑定手机号码
     @GET("/v1/users/app/wx/binding")
-    n<BaseBean> getWxBinding(@Query("mobilePhone") String mobilePhone, @Query("unionCode") String unionCode);
+    Observable<BaseBean> getWxBinding(@Query("mobilePhone") String mobilePhone, @Query("unionCode") String unionCode);
 }

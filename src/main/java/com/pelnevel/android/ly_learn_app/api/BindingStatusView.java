@@ -11,4 +11,8 @@ public interface BindingStatusView extends ActivityTag {
      * 绑定状态查询结果的回调
      */
     void onBindingStatusResult(boolean success, String msg, String result);
+
+    void showProgress();
+
+    void hideProgress();
 }

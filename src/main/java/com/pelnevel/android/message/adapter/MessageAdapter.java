@@ -18,7 +18,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.RecordsBean
     public MessageAdapter() {
         super(R.layout.item_message);
         //ivMore 响应子控件点击
-        c(R.id.ivMore);
+        addChildClickViewIds(R.id.ivMore);
     }
 
     @Override

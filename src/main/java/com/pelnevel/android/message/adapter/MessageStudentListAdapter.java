@@ -29,9 +29,9 @@ public class MessageStudentListAdapter extends BaseQuickAdapter<NoticesDetailsBe
 
         //设置学号和手机号
         helper.setText(R.id.tvNumber, getContext().getResources().getString(R.string.learn_Phone_number) + ":" +
-                StringUtils.nullToDefault(item.mobilePhone, "--") + "   " +
+                StringUtils.defaultIfEmpty(item.mobilePhone, "--") + "   " +
                 getContext().getResources().getString(R.string.learn_Student_num) + ":" +
-                StringUtils.nullToDefault(item.studentId, "--"));
+                StringUtils.defaultIfEmpty(item.studentId, "--"));
 
     }
 }

@@ -30,8 +30,8 @@ import com.pelnevel.android.message.adapter.MessageAdapter;
 import com.pelnevel.android.message.api.MessageListView;
 import com.pelnevel.android.message.bean.MessageListBean;
 import com.pelnevel.android.message.presenter.MessagePresenter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class MessageFragment extends LyLearnBaseMvpFragment<MessagePresenter> im
 
     @Override
     public void initView() {
-        mImmersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setTitleText(getString(R.string.learn_The_message));
         adapter = new MessageAdapter();
         lyRecyclerView.setAdapter(adapter);
@@ -106,15 +106,15 @@ public class MessageFragment extends LyLearnBaseMvpFragment<MessagePresenter> im
     @Override
     public void initListener() {
         //刷新和加载更多
-        lyRecyclerView.setOnRefreshLoadMoreListener(new h() {
+        lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for pageIndex, the first page not yet shown.
                 loadPage(pageIndex);
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 with the current keyword.
                 loadPage(1);
             }
@@ -122,9 +122,9 @@ public class MessageFragment extends LyLearnBaseMvpFragment<MessagePresenter> im
         //搜索
         etContent.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         //列表item点击
-        adapter.m0((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         //列表childView点击
-        adapter.j0((adapter12, view, position) -> onItemChildClick(adapter12, view, position));
+        adapter.setOnItemChildClickListener((adapter12, view, position) -> onItemChildClick(adapter12, view, position));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MessageFragment extends LyLearnBaseMvpFragment<MessagePresenter> im
                     //刷新
                     pageIndex = 1;
                     lyRecyclerView.setRefreshAndLoadMoreEnable(true, true);
-                    adapter.h0(data.records);//重置adapter的数据
+                    adapter.setList(data.records);//重置adapter的数据
                     if (adapter.getData().isEmpty()) {
                         lyRecyclerView.setEmptyView(getString(R.string.learn_I_havent_heard_from_you_yet));
                         // An empty first page keeps pull-to-refresh but turns off load-more.
@@ -207,7 +207,7 @@ public class MessageFragment extends LyLearnBaseMvpFragment<MessagePresenter> im
                 for (MessageListBean.RecordsBean item : adapter.getData()) {
                     //筛选到删除的数据所对应的item
                     if (item.messageId.equals(messageId)) {
-                        adapter.W(item);//直接移除item
+                        adapter.remove(item);//直接移除item
                         break;
                     }
                 }

@@ -52,7 +52,7 @@ public class MessageStudentListFragment extends LyLearnBaseFragment {
       if (users == null || users.isEmpty()) {
          lyRecyclerView.setEmptyView();
       } else {
-         adapter.h0(users);
+         adapter.setList(users);
       }
    }
 

@@ -20,10 +20,11 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.f.b;
-import com.lxj.xpopup.c.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.c.f_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.FilePathUtils;
@@ -60,6 +61,7 @@ import okhttp3.RequestBody;
 /**
  * 学生，老师的编辑
  */
+@Route(path = RouteConstants.MINE_EDIT_DATA)
 public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePresenter> implements PersonalInfoView {
     @BindView( 3661 )
     View statusBarView;
@@ -110,8 +112,8 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
 
     @Override
     public void initView() {
-        immersionBar.b0( statusBarView );
-        immersionBar.B();
+        immersionBar.statusBarView( statusBarView );
+        immersionBar.init();
         toolBar.setTitleText( getString( R.string.learn_Edit_data ) );
         toolBar.setOnBackClickListener( this );
 
@@ -139,10 +141,10 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
                 // offers both the camera and the gallery.
                 PermissionUtils.requestPermissionsDetailed( EditPersonalDataActivity.this,
                         PermissionUtils.mergePermissions( PermissionUtils.storagePermissions, PermissionUtils.cameraPermissions ),
-                        new ApiSubscriber<com.tbruyelle.rxpermissions3.a>() {
+                        new ApiSubscriber<com.tbruyelle.rxpermissions3.Permission>() {
                             @Override
-                            public void onSuccess( @NonNull com.tbruyelle.rxpermissions3.a result ) {
-                                if ( result.b ) {
+                            public void onSuccess( @NonNull com.tbruyelle.rxpermissions3.Permission result ) {
+                                if ( result.granted ) {
 
                                     // The item order fixes the positions handled below: 0 is the
                                     // camera and 1 is the gallery.
@@ -160,20 +162,20 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
                                             } else if ( 1 == position ) {
                                                 // 1001 must match the gallery branch in
                                                 // onActivityResult.
-                                                GalleryUtils.openGallery( EditPersonalDataActivity.this, 1001 );
+                                                GalleryUtils.openImagePicker( EditPersonalDataActivity.this, 1001 );
                                             }
                                         }
                                     } );
 
-                                } else if ( !result.c ) {
+                                } else if ( !result.shouldShowRequestPermissionRationale ) {
 
-                                    // Runs only when result.b and result.c are both false. In any
+                                    // Runs only when result.granted and result.shouldShowRequestPermissionRationale are both false. In any
                                     // other case nothing is shown.
                                     PopupUtils.showConfirmWithTitles( EditPersonalDataActivity.this, getString( R.string.learn_Apply_for_permission ),
                                             getString( R.string.learn_Apply_for_photo ), getString( R.string.base_cancel ),
-                                            getString( R.string.learn_go_to_set ), new c_2() {
+                                            getString( R.string.learn_go_to_set ), new OnConfirmListener() {
                                                 @Override
-                                                public void a() {
+                                                public void onConfirm() {
                                                     Intent intent = new Intent( Settings.ACTION_APPLICATION_DETAILS_SETTINGS );
                                                     Uri uri = Uri.fromParts( "package", getPackageName(), null );
                                                     intent.setData( uri );
@@ -302,7 +304,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
         listContent.add( getString( R.string.learn_Teachers ) );
         listContent.add( getString( R.string.learn_Student ) );
 
-        a r1 = new a( this, ( int options1, int options2, int options3, View v ) -> {
+        OptionsPickerBuilder r1 = new OptionsPickerBuilder( this, ( int options1, int options2, int options3, View v ) -> {
 
             b4( options1, options2, options3, v );
         } );
@@ -311,7 +313,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
         r1.i( getResources().getColor( R.color.color_2D2D4D ) );
 
         r1.d( ( ViewGroup ) getWindow().getDecorView().findViewById( android.R.id.content ) );
-        b r2 = r1.a();
+        OptionsPickerView<String> r2 = r1.a();
         r2.B( listContent );
         r2.w();
     }
@@ -366,14 +368,14 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
         listContent.add( getString( R.string.learn_male ) );
         listContent.add( getString( R.string.learn_female ) );
 
-        a pvCustomOptions = new a( this, ( int options1, int options2, int options3, View v ) -> {
+        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder( this, ( int options1, int options2, int options3, View v ) -> {
             Z3( options1, options2, options3, v );
         } );
 
         pvCustomOptions.c( getResources().getColor( R.color.color_602D2D4D ) );
         pvCustomOptions.i( getResources().getColor( R.color.color_2D2D4D ) );
         pvCustomOptions.d( ( ViewGroup ) getWindow().getDecorView().findViewById( android.R.id.content ) );
-        b pvOptions = pvCustomOptions.a();
+        OptionsPickerView<String> pvOptions = pvCustomOptions.a();
         pvOptions.B( listContent );
         pvOptions.w();
     }
@@ -418,7 +420,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
                 }
                 // The crop writes into the file f4 prepared, so cropOutputUri is turned back into
                 // a local path. It is then uploaded as the multipart part named "file".
-                File file = new File( FilePathUtils.getFilePath( this, cropOutputUri ) );//将裁剪之后的照片转换为图片文件
+                File file = new File( FilePathUtils.getPathFromUri( this, cropOutputUri ) );//将裁剪之后的照片转换为图片文件
                 RequestBody requestFile = RequestBody.create( MediaType.parse( "multipart/form-data" ), file );
                 MultipartBody.Part part = MultipartBody.Part.createFormData( "file", file.getName(), requestFile );
                 setFullScreenStatusBar();

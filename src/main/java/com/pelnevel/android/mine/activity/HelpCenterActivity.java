@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.activity.LyLearnBaseActivity;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import com.pelnevel.android.mine.R;
@@ -12,6 +14,7 @@ import com.pelnevel.android.mine.R;
 /**
  * 帮助中心
  */
+@Route(path = RouteConstants.MINE_HELP)
 public class HelpCenterActivity extends LyLearnBaseActivity {
 
     @BindView( 3661 )
@@ -35,8 +38,8 @@ public class HelpCenterActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0( statusBarView );
-        immersionBar.B();
+        immersionBar.statusBarView( statusBarView );
+        immersionBar.init();
         toolBar.setTitleText( getString( R.string.learn_Help_center ) );
         toolBar.setOnBackClickListener( this );
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.api.PhoneRegisterView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.bean.IsPhoneRegisterBean;
@@ -23,7 +25,7 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import com.pelnevel.android.mine.R;
 import com.pelnevel.android.mine.R2;
 import com.pelnevel.android.mine.presenter.SubmitPresenter;
-import com.pelnevel.android.mine.view.SimpleResultView;
+import com.pelnevel.android.interact.api.SimpleResultView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +33,7 @@ import java.util.Map;
 /**
  * 功能：修改手机号
  */
+@Route(path = RouteConstants.CHANGE_PHONE)
 public class ModifyPhoneActivity extends LyLearnBaseMvpActivity<SubmitPresenter> implements SimpleResultView, PhoneRegisterView {
     /**
      * The status bar placeholder, toolbar, both inputs and both buttons are injected by
@@ -98,8 +101,8 @@ public class ModifyPhoneActivity extends LyLearnBaseMvpActivity<SubmitPresenter>
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Change_the_phone_number));
         toolBar.setOnBackClickListener(this);
         tvConfirm.setDefaultBg(getDrawable(R.drawable.btn_25radius_00c759));
@@ -126,7 +129,7 @@ public class ModifyPhoneActivity extends LyLearnBaseMvpActivity<SubmitPresenter>
                     showMessage(getString(R.string.learn_Modify_phone_number_tips4));
                     return;
                 }
-                onTempSmsSent(true, "");
+                phonePresenter.checkPhoneRegistered(phoneNumber);
             }
         });
 

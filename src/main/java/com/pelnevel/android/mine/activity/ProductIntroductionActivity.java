@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.activity.LyLearnBaseActivity;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import com.pelnevel.android.mine.R;
@@ -13,6 +15,7 @@ import com.pelnevel.android.mine.R2;
 /**
  * 功能：产品介绍
  */
+@Route(path = RouteConstants.MINE_ABOUT)
 public class ProductIntroductionActivity extends LyLearnBaseActivity {
     /**
      * Only the status bar placeholder and toolbar are bound.
@@ -37,8 +40,8 @@ public class ProductIntroductionActivity extends LyLearnBaseActivity {
      */
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_About_us));
         toolBar.setOnBackClickListener(this);
     }

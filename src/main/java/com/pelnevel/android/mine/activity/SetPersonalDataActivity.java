@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.activity.LyLearnBaseActivity;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.utils.DensityUtils;
@@ -22,6 +24,7 @@ import com.pelnevel.android.mine.R2;
 /**
  * 功能：设置个人信息
  */
+@Route(path = RouteConstants.EDIT_PERSONAL_ITEM)
 public class SetPersonalDataActivity extends LyLearnBaseActivity {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -49,13 +52,13 @@ public class SetPersonalDataActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setRightText(getString(R.string.learn_Save));
         toolBar.getRightTextView().setTextColor(getResources().getColor(R.color.color_FFFFFF));
         toolBar.getRightTextView().setBackgroundResource(R.drawable.shape_25radiu_00c759_login_n);
-        toolBar.getRightTextView().setHeight(DensityUtils.dp2px(this, 28f));
-        toolBar.getRightTextView().setWidth(DensityUtils.dp2px(this, 58f));
+        toolBar.getRightTextView().setHeight(DensityUtils.dpToPx(this, 28f));
+        toolBar.getRightTextView().setWidth(DensityUtils.dpToPx(this, 58f));
         toolBar.getRightTextView().setGravity(Gravity.CENTER);
         toolBar.setOnBackClickListener(this);
         if (contentType == 1) {

@@ -14,7 +14,7 @@ import com.pelnevel.android.mine.R;
 import com.pelnevel.android.mine.R2;
 import com.pelnevel.android.mine.adapter.UpdateLogAdapter;
 import com.pelnevel.android.mine.presenter.MinePresenter;
-import com.pelnevel.android.mine.view.MineView;
+import com.pelnevel.android.mine.contract.MineView;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,8 @@ public class UpdateLogActivity extends LyLearnBaseMvpActivity<MinePresenter> imp
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Update_log));
         toolBar.setOnBackClickListener(this);
         logAdapter = new UpdateLogAdapter();
@@ -73,7 +73,7 @@ public class UpdateLogActivity extends LyLearnBaseMvpActivity<MinePresenter> imp
     @Override
     public void initData() {
         // The list is always empty, so the empty view is always shown.
-        logAdapter.h0(new ArrayList<>());
+        logAdapter.setList(new ArrayList<>());
         recyclerView.setEmptyView();
     }
 }

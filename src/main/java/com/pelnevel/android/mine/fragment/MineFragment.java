@@ -19,7 +19,7 @@ import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.mine.R;
 import com.pelnevel.android.mine.R2;
-import com.pelnevel.android.mine.api.PersonalDataView;
+import com.pelnevel.android.mine.contract.PersonalDataView;
 import com.pelnevel.android.mine.presenter.PersonalDataPresenter;
 import com.pelnevel.android.mine.bean.PersonalDataBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -5,7 +5,7 @@ import com.pelnevel.android.base.utils.AuthRequestManager;
 import com.pelnevel.android.ly_android_library.sdk.http.ApiException;
 import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
 import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
-import com.pelnevel.android.mine.contract.SimpleResultView;
+import com.pelnevel.android.interact.api.SimpleResultView;
 import com.pelnevel.android.mine.contract.UserApi;
 
 import okhttp3.RequestBody;

@@ -129,8 +129,8 @@ public class FileShareActivity extends LyLearnBaseMvpActivity<FileSharePresenter
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         if (shareType == 0) {
             toolBar.setTitleText(getString(R.string.learn_My_cloud_disk));
         } else if (shareType == 1) {
@@ -192,7 +192,7 @@ public class FileShareActivity extends LyLearnBaseMvpActivity<FileSharePresenter
             shareAdapter = new FileShareAdapter();
             recyclerView.setAdapter(shareAdapter);
             recyclerView.setRefreshAndLoadMoreEnable(false, false);
-            shareAdapter.h0(intentFileRes.intentBeans);
+            shareAdapter.setList(intentFileRes.intentBeans);
             // The tips name only the first file and append the total count.
             tvTips.setText(getString(R.string.learn_Share) + "【" + intentFileRes.intentBeans.get(0).name + "】" +
                     String.format(getString(R.string.learn_Share_to_file_number),

@@ -94,7 +94,7 @@ public class FileShareViewListActivity extends LyLearnBaseMvpActivity<FileShareO
 
             }
         });
-        resourceAdapter.m0(((adapter, view, position) -> onItemClick(adapter, view, position)));
+        resourceAdapter.setOnItemClickListener(((adapter, view, position) -> onItemClick(adapter, view, position)));
 
     }
 
@@ -120,7 +120,7 @@ public class FileShareViewListActivity extends LyLearnBaseMvpActivity<FileShareO
                 tvName.setText(String.format(getString(R.string.learn_Who_share), shareOpenBean.creatorName));
                 tvNumber.setText(String.format(getString(R.string.learn_There_are_several_files),
                         "" + shareOpenBean.resource.size()));
-                resourceAdapter.h0(shareOpenBean.resource);
+                resourceAdapter.setList(shareOpenBean.resource);
 
                 // the bottom bar is shown only if at least one file still exists
                 boolean status = true;
@@ -140,8 +140,8 @@ public class FileShareViewListActivity extends LyLearnBaseMvpActivity<FileShareO
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         // The title stays blank and the bottom bar hidden until onShareOpened fills them.
         toolBar.setTitleText("");
         toolBar.setOnBackClickListener(this);

@@ -30,10 +30,10 @@ public class FileShareAdapter extends BaseQuickAdapter<IntentFileResAddBean.Inte
             // Middle truncation keeps the end of a long file name, including its extension,
             // visible.
             tvTitle.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-            FileIconUtils.setIconByMimeType(v(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
+            FileIconUtils.setIconByMimeType(getContext(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
             // fileSize is in KB and becomes bytes here, e.g. 1536 becomes 1572864. fileInfo must
             // be non-null for type "1".
-            String size = Formatter.formatFileSize(v(), item.fileInfo.fileSize*1024L);
+            String size = Formatter.formatFileSize(getContext(), item.fileInfo.fileSize*1024L);
             tvTime.setText(item.createTime    + "     " + size);
         } else if ("0".equals(item.type)) {//目录
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);

@@ -28,9 +28,9 @@ public class FileShareViewListAdapter extends BaseQuickAdapter<FileShareOpenBean
         // view.
         if ("1".equals(item.resourceType)) {//文件
             tvTitle.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-            FileIconUtils.setIconByMimeType(v(), ivIcon, item.fileLink, item.mimeType);
+            FileIconUtils.setIconByMimeType(getContext(), ivIcon, item.fileLink, item.mimeType);
             // fileSize is a long, so the product is long: 2048 KB gives 2097152 bytes.
-            String size = Formatter.formatFileSize(v(), item.fileSize*1024);
+            String size = Formatter.formatFileSize(getContext(), item.fileSize*1024);
             tvTime.setText(item.createTime    + "     " + size);
         } else if ("0".equals(item.resourceType)) {//目录
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);
@@ -38,10 +38,10 @@ public class FileShareViewListAdapter extends BaseQuickAdapter<FileShareOpenBean
         }
 
         //无效的数据 置灰处理
-        tvTitle.setTextColor(item.status==1?v().getResources().getColor(R.color.color_A7A7B2):v().getResources().getColor(R.color.color_2D2D4D));
+        tvTitle.setTextColor(item.status==1?getContext().getResources().getColor(R.color.color_A7A7B2):getContext().getResources().getColor(R.color.color_2D2D4D));
         // Only status 1 greys the row. Every other value gets the normal colours and alpha, so a
         // reused row is always reset.
-        tvTime.setTextColor(item.status==1?v().getResources().getColor(R.color.color_D5D5DA):v().getResources().getColor(R.color.color_7A848E));
+        tvTime.setTextColor(item.status==1?getContext().getResources().getColor(R.color.color_D5D5DA):getContext().getResources().getColor(R.color.color_7A848E));
         // The dimmed icon matches the greyed text for invalid entries.
         ivIcon.setAlpha(item.status==1?0.6f:1f);
 

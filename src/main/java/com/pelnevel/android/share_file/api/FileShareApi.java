@@ -2,7 +2,7 @@ package com.pelnevel.android.share_file.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public interface FileShareApi {
      * @return 二维码
      */
     @GET("/v1/open/file-share-qrcode")
-    n<BaseBean> getShareQrCode(@QueryMap Map<String, Object> config);
+    Observable<BaseBean> getShareQrCode(@QueryMap Map<String, Object> config);
 
     /**
      * 创建分享
@@ -34,7 +34,7 @@ public interface FileShareApi {
      * @param params 请求参数
      */
     @POST("/v1/file/share")
-    n<BaseBean> createShare(@Body RequestBody params);
+    Observable<BaseBean> createShare(@Body RequestBody params);
 
 
     /**
@@ -43,5 +43,5 @@ public interface FileShareApi {
      * @param fileSharedId 分享id
      */
     @GET("/v1/file/share/open/{fileSharedId}")
-    n<BaseBean> getSharedFile(@Path("fileSharedId") String fileSharedId);
+    Observable<BaseBean> getSharedFile(@Path("fileSharedId") String fileSharedId);
 }

@@ -71,7 +71,7 @@ public class ShareFilePopup extends BottomPopupView {
                                 if (result.granted) {
                                     // The popup's root view is captured, so the saved image is
                                     // what the popup currently shows.
-                                    if (ImageSaveUtils.saveViewAsImage(getRootView(), (Activity) getContext())) {
+                                    if (ImageSaveUtils.saveViewToAlbum(getRootView(), (Activity) getContext())) {
                                         ToastUtils.showPositiveToast(getContext(), getContext().getString(R.string.learn_Save_success));
                                     } else {
                                         ToastUtils.showNegativeToast(getContext(), getContext().getString(R.string.learn_Save_failed));

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
@@ -98,36 +98,36 @@ public class StudentScoreDetailActivity extends LyLearnBaseMvpActivity<StudentSc
                 return;
             }
             ivAvatar.showImage(bean.avatar, bean.userName);
-            tvName.setText(StringUtils.toText(bean.userName));
-            tvNum.setText(getString(R.string.learn_Student_num) + ": " + StringUtils.orDefault(bean.campusCard, "- -"));
-            tvRank.setText(NumberFormatUtils2.format(bean.classUserRanking));
-            tvScore.setText(NumberFormatUtils2.format(bean.classUserConsolidatedScore));
+            tvName.setText(StringUtils.nullToEmpty(bean.userName));
+            tvNum.setText(getString(R.string.learn_Student_num) + ": " + StringUtils.defaultIfEmpty(bean.campusCard, "- -"));
+            tvRank.setText(NumberFormatUtils.formatNumber(bean.classUserRanking));
+            tvScore.setText(NumberFormatUtils.formatNumber(bean.classUserConsolidatedScore));
 
             // The displayed part score is the final score times its weight, e.g. 80 and 0.3 give
             // 24.
-            tvClassScore.setText(NumberFormatUtils2.format(bean.classUserClassroomFinalScore * bean.courseGradeWeighting.classroomScoreWeight));
+            tvClassScore.setText(NumberFormatUtils.formatNumber(bean.classUserClassroomFinalScore * bean.courseGradeWeighting.classroomScoreWeight));
             // Shown as joined over total, e.g. "5/8".
-            tvOnlineCount.setText(NumberFormatUtils2.format(bean.joinClassroomCount) + "/" + NumberFormatUtils2.format(bean.totalClassroomNumber));
-            tvClassAverageScore.setText(NumberFormatUtils2.format(bean.classUserClassroomScore));
+            tvOnlineCount.setText(NumberFormatUtils.formatNumber(bean.joinClassroomCount) + "/" + NumberFormatUtils.formatNumber(bean.totalClassroomNumber));
+            tvClassAverageScore.setText(NumberFormatUtils.formatNumber(bean.classUserClassroomScore));
 
-            tvHomeworkScore.setText(NumberFormatUtils2.format(bean.classUserHomeworkFinalScore * bean.courseGradeWeighting.homeworkScoreWeight));
+            tvHomeworkScore.setText(NumberFormatUtils.formatNumber(bean.classUserHomeworkFinalScore * bean.courseGradeWeighting.homeworkScoreWeight));
             // The homework counts are optional. When null, the finish-count text keeps its
             // previous value, and the exam counts below behave the same way.
             if (bean.classUserClassroomHomework != null) {
-                tvHomeworkFinishTime.setText(NumberFormatUtils2.format(bean.classUserClassroomHomework.submitNumber) + "/" + NumberFormatUtils2.format(bean.classUserClassroomHomework.total));
+                tvHomeworkFinishTime.setText(NumberFormatUtils.formatNumber(bean.classUserClassroomHomework.submitNumber) + "/" + NumberFormatUtils.formatNumber(bean.classUserClassroomHomework.total));
             }
-            tvHomeworkAverageScore.setText(NumberFormatUtils2.format(bean.classUserHomeworkAverageScore));
+            tvHomeworkAverageScore.setText(NumberFormatUtils.formatNumber(bean.classUserHomeworkAverageScore));
 
-            tvExamScore.setText(NumberFormatUtils2.format(bean.classUserExamFinalScore * bean.courseGradeWeighting.examScoreWeight));
+            tvExamScore.setText(NumberFormatUtils.formatNumber(bean.classUserExamFinalScore * bean.courseGradeWeighting.examScoreWeight));
             if (bean.classUserClassroomExam != null) {
-                tvExamFinishTime.setText(NumberFormatUtils2.format(bean.classUserClassroomExam.submitNumber) + "/" + NumberFormatUtils2.format(bean.classUserClassroomExam.total));
+                tvExamFinishTime.setText(NumberFormatUtils.formatNumber(bean.classUserClassroomExam.submitNumber) + "/" + NumberFormatUtils.formatNumber(bean.classUserClassroomExam.total));
             }
-            tvExamAverageScore.setText(NumberFormatUtils2.format(bean.classUserExamAverageScore));
+            tvExamAverageScore.setText(NumberFormatUtils.formatNumber(bean.classUserExamAverageScore));
 
-            // Weights go through formatWeight, not the plain format used for the scores.
-            tvClassWeight.setText(NumberFormatUtils2.formatWeight(bean.courseGradeWeighting.classroomScoreWeight));
-            tvHomeworkWeight.setText(NumberFormatUtils2.formatWeight(bean.courseGradeWeighting.homeworkScoreWeight));
-            tvExamWeight.setText(NumberFormatUtils2.formatWeight(bean.courseGradeWeighting.examScoreWeight));
+            // Weights go through formatPercent, not the plain formatNumber used for the scores.
+            tvClassWeight.setText(NumberFormatUtils.formatPercent(bean.courseGradeWeighting.classroomScoreWeight));
+            tvHomeworkWeight.setText(NumberFormatUtils.formatPercent(bean.courseGradeWeighting.homeworkScoreWeight));
+            tvExamWeight.setText(NumberFormatUtils.formatPercent(bean.courseGradeWeighting.examScoreWeight));
         } else {
             // On failure only the message is shown, and the fields keep whatever they showed
             // before.
@@ -144,8 +144,8 @@ public class StudentScoreDetailActivity extends LyLearnBaseMvpActivity<StudentSc
     public void initView() {
         setFullScreenStatusBar();
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Student_score));
         // This activity handles the toolbar back click.
         toolBar.setOnBackClickListener(this);

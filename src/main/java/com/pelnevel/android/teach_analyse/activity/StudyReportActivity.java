@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
@@ -115,8 +115,8 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Study_report));
         toolBar.setOnBackClickListener(this);
     }
@@ -171,7 +171,7 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
             // -1 marks a value with no data. Such fields show "- -" in dark grey instead of a
             // green number, and the same rule holds for the blocks below.
             if (bean.classUserRanking != -1) {
-                tvRank.setText(NumberFormatUtils2.formatNumber(bean.classUserRanking));
+                tvRank.setText(NumberFormatUtils.formatNumber(bean.classUserRanking));
                 tvRank.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvRank.setText("- -");
@@ -179,7 +179,7 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
             }
 
             if (bean.classUserConsolidatedScore != -1) {
-                tvScore.setText(NumberFormatUtils2.formatNumber(bean.classUserConsolidatedScore));
+                tvScore.setText(NumberFormatUtils.formatNumber(bean.classUserConsolidatedScore));
                 tvScore.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvScore.setText("- -");
@@ -189,7 +189,7 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
             // The sign summary can be absent as a whole, so the null check must come before
             // signPercent is read.
             if (bean.classUserClassroomSign != null && bean.classUserClassroomSign.signPercent != -1) {
-                tvSignPercent.setText(NumberFormatUtils2.formatPercent(bean.classUserClassroomSign.signPercent));
+                tvSignPercent.setText(NumberFormatUtils.formatPercent(bean.classUserClassroomSign.signPercent));
                 tvSignPercent.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvSignPercent.setText("- -");
@@ -197,7 +197,7 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
             }
 
             if (bean.classUserClassroomScore != -1) {
-                tvClassAverageScore.setText(NumberFormatUtils2.formatNumber(bean.classUserClassroomScore));
+                tvClassAverageScore.setText(NumberFormatUtils.formatNumber(bean.classUserClassroomScore));
                 tvClassAverageScore.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvClassAverageScore.setText("- -");
@@ -205,7 +205,7 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
             }
 
             if (bean.classUserHomeworkAverageScore != -1) {
-                tvHomeworkAverageScore.setText(NumberFormatUtils2.formatNumber(bean.classUserHomeworkAverageScore));
+                tvHomeworkAverageScore.setText(NumberFormatUtils.formatNumber(bean.classUserHomeworkAverageScore));
                 tvHomeworkAverageScore.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvHomeworkAverageScore.setText("- -");
@@ -213,7 +213,7 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
             }
 
             if (bean.classUserExamAverageScore != -1) {
-                tvExamAverageScore.setText(NumberFormatUtils2.formatNumber(bean.classUserExamAverageScore));
+                tvExamAverageScore.setText(NumberFormatUtils.formatNumber(bean.classUserExamAverageScore));
                 tvExamAverageScore.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvExamAverageScore.setText("- -");
@@ -339,8 +339,8 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
         List<PieChartFormatterBean> formats = new ArrayList<>();
         // The first argument is the share times 100. The second is the label text: the count, the
         // unit string, then the share as a percent.
-        formats.add(new PieChartFormatterBean(NumberFormatUtils2.formatNumber(bean.attendance / bean.total * 100.0), NumberFormatUtils2.formatNumber(bean.attendance) + getString(R.string.learn_Time) + " / " + NumberFormatUtils2.formatPercent(bean.attendance / bean.total)));
-        formats.add(new PieChartFormatterBean(NumberFormatUtils2.formatNumber(bean.absent / bean.total * 100.0), NumberFormatUtils2.formatNumber(bean.absent) + getString(R.string.learn_Time) + " / " + NumberFormatUtils2.formatPercent(bean.absent / bean.total)));
+        formats.add(new PieChartFormatterBean(NumberFormatUtils.formatNumber(bean.attendance / bean.total * 100.0), NumberFormatUtils.formatNumber(bean.attendance) + getString(R.string.learn_Time) + " / " + NumberFormatUtils.formatPercent(bean.attendance / bean.total)));
+        formats.add(new PieChartFormatterBean(NumberFormatUtils.formatNumber(bean.absent / bean.total * 100.0), NumberFormatUtils.formatNumber(bean.absent) + getString(R.string.learn_Time) + " / " + NumberFormatUtils.formatPercent(bean.absent / bean.total)));
         data.v(new PieChartValueFormatter(formats));
         data.x(11f);
         data.w(Color.BLACK);

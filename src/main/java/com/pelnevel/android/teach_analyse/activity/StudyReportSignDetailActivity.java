@@ -75,8 +75,8 @@ public class StudyReportSignDetailActivity extends LyLearnBaseMvpActivity<StudyR
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Study_report_sign_detail));
         toolBar.setOnBackClickListener(this);
     }

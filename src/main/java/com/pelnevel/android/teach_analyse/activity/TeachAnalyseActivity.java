@@ -66,8 +66,8 @@ public class TeachAnalyseActivity extends LyLearnBaseMvpActivity<TeachAnalyseCla
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Teach_analyse));
         toolBar.setOnBackClickListener(this);

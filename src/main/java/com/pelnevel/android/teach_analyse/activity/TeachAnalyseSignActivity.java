@@ -122,8 +122,8 @@ public class TeachAnalyseSignActivity extends LyLearnBaseMvpActivity<TeachAnalys
     public void initView() {
         //设置根布局全部沉浸
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Class_sign_situation));
         toolBar.setOnBackClickListener(this);
@@ -157,8 +157,8 @@ public class TeachAnalyseSignActivity extends LyLearnBaseMvpActivity<TeachAnalys
             if (teachAnalyseClassDataBean != null && teachAnalyseClassDataBean.classUserAllSignDetailList != null) {
                 signDetails.clear();
                 signDetails.addAll(teachAnalyseClassDataBean.classUserAllSignDetailList);
-                adapter.i(createHeaderView(teachAnalyseClassDataBean.classSignTotalCount));
-                adapter.f(createFooterView());
+                adapter.addHeaderView(createHeaderView(teachAnalyseClassDataBean.classSignTotalCount));
+                adapter.addFooterView(createFooterView());
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -41,10 +41,10 @@ public class StudyReportSignDetailAdapter extends BaseQuickAdapter<StudyReportBe
         if ("0".equals(item.signResult)) {
             ivStatus.setImageResource(R.drawable.icon_no_sign);
 
-            tvStatus.setBackground(v().getResources().getDrawable(R.drawable.shape_4radius_top_ffeeec));
-            tvStatus.setText(v().getResources().getString(R.string.learn_Absent) + " (" + v().getResources().getString(R.string.learn_Sign_no_join) + ")");
+            tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_4radius_top_ffeeec));
+            tvStatus.setText(getContext().getResources().getString(R.string.learn_Absent) + " (" + getContext().getResources().getString(R.string.learn_Sign_no_join) + ")");
 
-            tvName.setText(v().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
+            tvName.setText(getContext().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
 
             // An absence has no sign time, so a dash placeholder is shown instead of signTime.
             tvTime.setVisibility(View.VISIBLE);
@@ -53,36 +53,36 @@ public class StudyReportSignDetailAdapter extends BaseQuickAdapter<StudyReportBe
         } else if ("1".equals(item.signResult)) {
             ivStatus.setImageResource(R.drawable.icon_sign);
 
-            tvStatus.setBackground(v().getResources().getDrawable(R.drawable.shape_4radius_top_f8f8f8));
-            tvStatus.setText(v().getResources().getString(R.string.learn_Attendance) + " (" + v().getResources().getString(R.string.learn_Sign_success) + ")");
+            tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_4radius_top_f8f8f8));
+            tvStatus.setText(getContext().getResources().getString(R.string.learn_Attendance) + " (" + getContext().getResources().getString(R.string.learn_Sign_success) + ")");
 
             // Codes "1" to "3" all show signTime formatted with DateUtil.formatYmdHm and differ
             // only in the status label.
-            tvTime.setText(v().getResources().getString(R.string.learn_Sign_time) + ":  " + DateUtils.formatDate(DateUtil.formatYmdHm, item.signTime));
+            tvTime.setText(getContext().getResources().getString(R.string.learn_Sign_time) + ":  " + DateUtils.formatDate(DateUtil.formatYmdHm, item.signTime));
 
-            tvName.setText(v().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
+            tvName.setText(getContext().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
             tvTime.setVisibility(View.VISIBLE);
 
         } else if ("2".equals(item.signResult)) {
             ivStatus.setImageResource(R.drawable.icon_sign);
 
-            tvStatus.setBackground(v().getResources().getDrawable(R.drawable.shape_4radius_top_f8f8f8));
-            tvStatus.setText(v().getResources().getString(R.string.learn_Attendance) + " (" + v().getResources().getString(R.string.learn_Sign_leave) + ")");
+            tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_4radius_top_f8f8f8));
+            tvStatus.setText(getContext().getResources().getString(R.string.learn_Attendance) + " (" + getContext().getResources().getString(R.string.learn_Sign_leave) + ")");
 
-            tvTime.setText(v().getResources().getString(R.string.learn_Sign_time) + ":  " + DateUtils.formatDate(DateUtil.formatYmdHm, item.signTime));
+            tvTime.setText(getContext().getResources().getString(R.string.learn_Sign_time) + ":  " + DateUtils.formatDate(DateUtil.formatYmdHm, item.signTime));
 
-            tvName.setText(v().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
+            tvName.setText(getContext().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
             tvTime.setVisibility(View.VISIBLE);
 
         } else if ("3".equals(item.signResult)) {
             ivStatus.setImageResource(R.drawable.icon_sign);
 
-            tvStatus.setBackground(v().getResources().getDrawable(R.drawable.shape_4radius_top_f8f8f8));
-            tvStatus.setText(v().getResources().getString(R.string.learn_Attendance) + " (" + v().getResources().getString(R.string.learn_Sign_retroactive) + ")");
+            tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_4radius_top_f8f8f8));
+            tvStatus.setText(getContext().getResources().getString(R.string.learn_Attendance) + " (" + getContext().getResources().getString(R.string.learn_Sign_retroactive) + ")");
 
-            tvTime.setText(v().getResources().getString(R.string.learn_Sign_time) + ":  " + DateUtils.formatDate(DateUtil.formatYmdHm, item.signTime));
+            tvTime.setText(getContext().getResources().getString(R.string.learn_Sign_time) + ":  " + DateUtils.formatDate(DateUtil.formatYmdHm, item.signTime));
 
-            tvName.setText(v().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
+            tvName.setText(getContext().getResources().getString(R.string.learn_Sponsor) + ": " + item.sponsorUserName);
             tvTime.setVisibility(View.VISIBLE);
         }
     }

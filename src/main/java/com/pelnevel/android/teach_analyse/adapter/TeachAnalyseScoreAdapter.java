@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.teach_analyse.R;
@@ -21,7 +21,7 @@ public class TeachAnalyseScoreAdapter extends BaseQuickAdapter<TeachAnalyseClass
 
     public TeachAnalyseScoreAdapter(@Nullable List<TeachAnalyseClassDataBean.ClassUserScoreList> data) {
         super(R.layout.item_score, data);
-        c(R.id.tvScore);
+        addChildClickViewIds(R.id.tvScore);
     }
 
     @Override
@@ -41,9 +41,9 @@ public class TeachAnalyseScoreAdapter extends BaseQuickAdapter<TeachAnalyseClass
         tvOrder.setText(helper.getAdapterPosition() + 1 + "");
 
         ivAvatar.showImage(item.avatar, item.userName);
-        tvName.setText(StringUtils.safeText(item.userName));
-        tvNumber.setText(v().getResources().getString(R.string.learn_Student_num) + ": " + StringUtils.textOrDefault(item.campusCard, "- -"));
+        tvName.setText(StringUtils.nullToEmpty(item.userName));
+        tvNumber.setText(getContext().getResources().getString(R.string.learn_Student_num) + ": " + StringUtils.defaultIfEmpty(item.campusCard, "- -"));
         // The score text is the formatted compositeScore followed by the class score label.
-        tvScore.setText(NumberFormatUtils2.formatNumber(item.compositeScore) + v().getResources().getString(R.string.learn_Class_score));
+        tvScore.setText(NumberFormatUtils.formatNumber(item.compositeScore) + getContext().getResources().getString(R.string.learn_Class_score));
     }
 }

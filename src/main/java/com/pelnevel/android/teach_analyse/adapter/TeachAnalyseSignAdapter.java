@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.teach_analyse.R;
@@ -42,8 +42,8 @@ public class TeachAnalyseSignAdapter extends BaseQuickAdapter<TeachAnalyseClassD
         tvOrder.setText(helper.getAdapterPosition() + "");
 
         ivAvatar.showImage(item.avatar, item.userName);
-        tvName.setText(StringUtils.safeText(item.userName));
-        tvSignPercent.setText(NumberFormatUtils2.formatPercent(item.signPercent));
+        tvName.setText(StringUtils.nullToEmpty(item.userName));
+        tvSignPercent.setText(NumberFormatUtils.formatPercent(item.signPercent));
         // Concatenating with an empty string makes the CharSequence form of setText apply.
         tvSignCount.setText(item.signNumber + "");
     }

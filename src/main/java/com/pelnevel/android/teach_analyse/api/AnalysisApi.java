@@ -2,7 +2,7 @@ package com.pelnevel.android.teach_analyse.api;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -16,18 +16,18 @@ import retrofit2.http.Path;
  */
 public interface AnalysisApi {
     @POST("/v1/analysis/data/class/{classId}/user/{userId}")
-    n<BaseBean> uploadUserData(
+    Observable<BaseBean> uploadUserData(
             @Path("classId") String classId,
             @Path("userId") String userId,
             @Body RequestBody requestBody);
 
     @POST("/v1/analysis/data/class/{classId}/user/{userId}/group")
-    n<BaseBean> uploadUserGroup(
+    Observable<BaseBean> uploadUserGroup(
             @Path("classId") String classId,
             @Path("userId") String userId);
 
     @POST("/v1/analysis/data/class/{classId}")
-    n<BaseBean> uploadClassData(
+    Observable<BaseBean> uploadClassData(
             @Path("classId") String classId,
             @Body RequestBody requestBody);
 

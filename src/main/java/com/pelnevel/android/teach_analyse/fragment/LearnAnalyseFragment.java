@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
 import com.pelnevel.android.base.route.RouteConstants;
-import com.pelnevel.android.base.utils.NumberFormatUtils2;
+import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.utils.LogUtils;
@@ -138,7 +138,7 @@ public class LearnAnalyseFragment extends LyLearnBaseMvpFragment<TeachAnalyseCla
 
     @Override
     public void initView() {
-        hideLoadingNotCancelable();
+        showLoadingNotCancelable();
         // Selecting a point only logs its values, as onValueSelected shows.
         chart.setOnChartValueSelectedListener(this);
 
@@ -218,9 +218,9 @@ public class LearnAnalyseFragment extends LyLearnBaseMvpFragment<TeachAnalyseCla
 
             //平均签到百分比 tvAverageSignPercent
             if (teachAnalyseClassDataBean.classUserSignAveragePercent != -1) {
-                // Percent fields go through NumberFormatUtils2.formatPercent, while counts are
+                // Percent fields go through NumberFormatUtils.formatPercent, while counts are
                 // shown as plain integers.
-                tvAverageSignPercent.setText(NumberFormatUtils2.formatPercent(teachAnalyseClassDataBean.classUserSignAveragePercent));
+                tvAverageSignPercent.setText(NumberFormatUtils.formatPercent(teachAnalyseClassDataBean.classUserSignAveragePercent));
                 tvAverageSignPercent.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvAverageSignPercent.setText("- -");
@@ -239,7 +239,7 @@ public class LearnAnalyseFragment extends LyLearnBaseMvpFragment<TeachAnalyseCla
             }
             //参与度显示
             if (teachAnalyseClassDataBean.classUserParticipationPercent != -1) {
-                tvJoinPercent.setText(NumberFormatUtils2.formatPercent(teachAnalyseClassDataBean.classUserParticipationPercent));
+                tvJoinPercent.setText(NumberFormatUtils.formatPercent(teachAnalyseClassDataBean.classUserParticipationPercent));
                 tvJoinPercent.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvJoinPercent.setText("- -");
@@ -248,7 +248,7 @@ public class LearnAnalyseFragment extends LyLearnBaseMvpFragment<TeachAnalyseCla
 
             //平均作业提交显示
             if (teachAnalyseClassDataBean.classHomeworkSubmitAveragePercent != -1) {
-                tvHomeworkSubmitPercent.setText(NumberFormatUtils2.formatPercent(teachAnalyseClassDataBean.classHomeworkSubmitAveragePercent));
+                tvHomeworkSubmitPercent.setText(NumberFormatUtils.formatPercent(teachAnalyseClassDataBean.classHomeworkSubmitAveragePercent));
                 tvHomeworkSubmitPercent.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvHomeworkSubmitPercent.setText("- -");
@@ -257,7 +257,7 @@ public class LearnAnalyseFragment extends LyLearnBaseMvpFragment<TeachAnalyseCla
 
             //平均测试提交显示
             if (teachAnalyseClassDataBean.classExamSubmitAveragePercent != -1) {
-                tvTestSubmitPercent.setText(NumberFormatUtils2.formatPercent(teachAnalyseClassDataBean.classExamSubmitAveragePercent));
+                tvTestSubmitPercent.setText(NumberFormatUtils.formatPercent(teachAnalyseClassDataBean.classExamSubmitAveragePercent));
                 tvTestSubmitPercent.setTextColor(getResources().getColor(R.color.color_00C759));
             } else {
                 tvTestSubmitPercent.setText("- -");

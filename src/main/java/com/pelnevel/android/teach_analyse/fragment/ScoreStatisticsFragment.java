@@ -58,7 +58,7 @@ public class ScoreStatisticsFragment extends LyLearnBaseMvpFragment<TeachAnalyse
     @Override
     public void initListener() {
         // adapter is only created in initView, so it must already have run when this is called.
-        adapter.j0((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
     }
@@ -113,7 +113,7 @@ public class ScoreStatisticsFragment extends LyLearnBaseMvpFragment<TeachAnalyse
             userScores.clear();
             userScores.addAll(classroomDataBean.classUserScoreList);
 
-            adapter.f(createFooterView());
+            adapter.addFooterView(createFooterView());
             adapter.notifyDataSetChanged();
         } else {
             // Failure shows the empty view; msg is not displayed.

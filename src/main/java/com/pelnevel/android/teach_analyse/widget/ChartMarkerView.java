@@ -68,13 +68,13 @@ public class ChartMarkerView extends MarkerView {
         // -1 marks a missing score or percent. That row is then hidden rather than showing -1.
         if (bean.score != -1) {
             tvScore.setVisibility(VISIBLE);
-            tvScore.setText(StringUtils.toDisplayText(bean.scoreStr) + ": " + NumberFormatUtils.formatNumber(bean.score) + context.getResources().getString(R.string.learn_Class_score));
+            tvScore.setText(StringUtils.nullToEmpty(bean.scoreStr) + ": " + NumberFormatUtils.formatNumber(bean.score) + context.getResources().getString(R.string.learn_Class_score));
         } else {
             tvScore.setVisibility(GONE);
         }
         if (bean.percent != -1) {
             tvPercent.setVisibility(VISIBLE);
-            tvPercent.setText(StringUtils.toDisplayText(bean.percentStr) + ": " + NumberFormatUtils.formatPercent(bean.percent));
+            tvPercent.setText(StringUtils.nullToEmpty(bean.percentStr) + ": " + NumberFormatUtils.formatPercent(bean.percent));
         } else {
             tvPercent.setVisibility(GONE);
         }

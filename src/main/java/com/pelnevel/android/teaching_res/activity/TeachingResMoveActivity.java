@@ -177,14 +177,14 @@ public class TeachingResMoveActivity extends LyLearnBaseMvpActivity<TeachingResT
         View emptyView = LayoutInflater.from(this).inflate(R.layout.view_ly_recyclerview_empty, null);
         TextView textView = emptyView.findViewById(R.id.tvEmpty);
         textView.setText(getString(R.string.learn_Its_empty));
-        moveAdapter.e0(emptyView);
+        moveAdapter.setEmptyView(emptyView);
     }
 
     @Override
     public void initListener() {
         // Opens a nested move screen for the tapped folder with the same resource ids and classId.
         // No parentId is passed, so that screen relies on "bean".
-        moveAdapter.m0((adapter, view, position) -> {
+        moveAdapter.setOnItemClickListener((adapter, view, position) -> {
             TeachingResTreeBean bean = (TeachingResTreeBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", bean);
@@ -196,8 +196,8 @@ public class TeachingResMoveActivity extends LyLearnBaseMvpActivity<TeachingResT
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setRightText(getString(R.string.learn_cancel));
         toolBar.setRightTextClickListener(v -> finishActivity(false));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

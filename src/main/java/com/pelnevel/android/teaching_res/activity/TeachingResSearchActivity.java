@@ -127,8 +127,8 @@ public class TeachingResSearchActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         ivClear.setVisibility(View.GONE);
         historyFragment = new TeachingResSearchHistoryFragment();
         searchFragment = new TeachingResSearchFragment();

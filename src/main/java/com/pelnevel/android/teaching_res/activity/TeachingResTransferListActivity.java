@@ -54,8 +54,8 @@ public class TeachingResTransferListActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Transfer_list));
         //返回

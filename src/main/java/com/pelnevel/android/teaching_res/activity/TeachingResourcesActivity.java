@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.c.h;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.pelnevel.android.base.activity.LyLearnBaseActivity;
@@ -101,8 +101,8 @@ public class TeachingResourcesActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setRightText(getString(R.string.learn_select_all));
         // 设置返回键
@@ -183,14 +183,14 @@ public class TeachingResourcesActivity extends LyLearnBaseActivity {
                 XPopup.Builder builder = new XPopup.Builder(this);
                 builder.j(tvCategories);
                 builder.popupPosition(PopupPosition.Bottom);
-                builder.setPopupCallback(new h() {
+                builder.setPopupCallback(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public boolean b(BasePopupView basePopupView) {
+                    public boolean onBackPressed(BasePopupView basePopupView) {
                         return false;
                     }
 
@@ -202,12 +202,12 @@ public class TeachingResourcesActivity extends LyLearnBaseActivity {
                     }
 
                     @Override
-                    public void d(BasePopupView basePopupView, int i, float v, boolean b) {
+                    public void onDrag(BasePopupView basePopupView, int i, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void e(BasePopupView basePopupView, int i) {
+                    public void onKeyBoardStateChanged(BasePopupView basePopupView, int i) {
 
                     }
 

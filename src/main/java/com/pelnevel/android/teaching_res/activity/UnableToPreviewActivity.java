@@ -31,8 +31,8 @@ public class UnableToPreviewActivity extends LyLearnBaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         // A missing title extra leaves the toolbar title empty instead of passing null.
         String title = "";
         if (getIntent().getStringExtra("title") != null) {

@@ -42,6 +42,6 @@ public class TeachingResSearchAdapter extends BaseQuickAdapter<String, BaseViewH
      */
     private void onClearClick(String item, BaseViewHolder holder, View v) {
         SearchHistory.removeHistory(deletable, item);
-        Z(holder.getLayoutPosition());
+        removeAt(holder.getLayoutPosition());
     }
 }

@@ -67,7 +67,7 @@ public class TeachingResSearchHistoryFragment extends LyLearnBaseFragment {
 
     @Override
     public void initListener() {
-        historyAdapter.m0((adapter, view, position) -> onItemClick(adapter, view, position));
+        historyAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

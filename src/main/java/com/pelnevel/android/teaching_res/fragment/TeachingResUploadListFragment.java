@@ -74,11 +74,11 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.setAdapter(uploadAdapter);
 
-        if (!uploadAdapter.M()) {
+        if (!uploadAdapter.hasEmptyView()) {
             View view2 = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
             TextView tvEmpty = view2.findViewById(R.id.tvEmpty);
             tvEmpty.setText(getString(R.string.learn_Its_empty));
-            uploadAdapter.e0(view2);
+            uploadAdapter.setEmptyView(view2);
         }
     }
 
@@ -93,10 +93,10 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
 
     @Override
     public void initListener() {
-        uploadAdapter.m0((adapter, view, position) -> onItemCheck(adapter, view, position));
+        uploadAdapter.setOnItemClickListener((adapter, view, position) -> onItemCheck(adapter, view, position));
 
         // The lambda forwards to the row's check box and returns true to mark the event handled.
-        uploadAdapter.o0((adapter, view, position) -> {
+        uploadAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             //拿到勾选框点击
             View clCheckBox = view.findViewById(R.id.ivCheck);
             clCheckBox.performClick();

@@ -134,7 +134,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         if (success) {
             // Every fragment listing this folder reloads on this event, since the 2006 handler
             // compares the posted id with its own parentId.
-            EventBusUtils.post(2006, parentId);
+            EventBusUtils.postEvent(2006, parentId);
         } else {
             showMessage(msg);
         }
@@ -311,7 +311,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
                     || requestCode == 2
                     || requestCode == 3) {
                 Uri localUri = data.getData();
-                String filePath = FilePathUtils.getPath(hostActivity, localUri);
+                String filePath = FilePathUtils.getPathFromUri(hostActivity, localUri);
                 // A pick whose path cannot be resolved is dropped without a message.
                 if (!TextUtils.isEmpty(filePath)) {
                     Bundle bundle = new Bundle();
@@ -610,7 +610,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         // Only type 1 renames; the request body is just the new name.
         if (type == 1) {
             showLoading();
-            presenter.submitUpload(RequestBodyUtils.toRequestBody(params), updateId);
+            presenter.submitUpload(RequestBodyUtils.toJsonBody(params), updateId);
         }
     }
 
@@ -621,7 +621,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         Map<String, Object> params = new HashMap<>();
         params.put("resourceIds", resourceIds);
         showLoading();
-        presenter.submitAdd(RequestBodyUtils.toRequestBody(params));
+        presenter.submitAdd(RequestBodyUtils.toJsonBody(params));
     }
 
     /**
@@ -645,7 +645,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         params.put("resourceIds", resourceIds);
         params.put("classIds", classIds);
         showLoading();
-        presenter.submitEdit(RequestBodyUtils.toRequestBody(params));
+        presenter.submitEdit(RequestBodyUtils.toJsonBody(params));
     }
 
     /**
@@ -674,13 +674,13 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
                             folderPopup.show();
                         } else if (type == BaseSelectFileAddPopup.BaseSelectFileAddType.IMAGE) {
                             //图片
-                            GalleryUtils.selectImage(hostActivity, 1);
+                            GalleryUtils.openImagePicker(hostActivity, 1);
                         } else if (type == BaseSelectFileAddPopup.BaseSelectFileAddType.VIDEO) {
                             //视频
-                            GalleryUtils.selectVideo(hostActivity, 2);
+                            GalleryUtils.openVideoPicker(hostActivity, 2);
                         } else if (type == BaseSelectFileAddPopup.BaseSelectFileAddType.ALL) {
                             //全部文件
-                            GalleryUtils.selectFile(hostActivity, 3);
+                            GalleryUtils.openFilePicker(hostActivity, 3);
                         } else if (type == BaseSelectFileAddPopup.BaseSelectFileAddType.CLOUD_DISK) {
                             //云空间
                             Bundle bundle = new Bundle();
@@ -799,7 +799,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
             }
             intentFileResAddBean.intentBeans = intentBeans;
             if (intentAdd)
-                EventBusUtils.post(2008, intentFileResAddBean);
+                EventBusUtils.postEvent(2008, intentFileResAddBean);
         }
     }
 
@@ -846,7 +846,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
                 params.put("fileInfo", resIds);
                 params.put("fileSource", 2);
                 showLoading();
-                presenter.updateItem(parentId, RequestBodyUtils.toRequestBody(params));
+                presenter.updateItem(parentId, RequestBodyUtils.toJsonBody(params));
             }
         } else if (eventBusBean.getCode() == 2008 && intentAdd) {//资源列表添加成功
             // Every picking-mode fragment closes its host on 2008, so all stacked folder screens

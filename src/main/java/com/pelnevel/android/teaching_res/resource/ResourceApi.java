@@ -2,7 +2,7 @@ package com.pelnevel.android.teaching_res.resource;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -26,31 +26,31 @@ import retrofit2.http.QueryMap;
 public interface ResourceApi {
 
     @GET("/v2/course/resources")
-    n<BaseBean> listResources(@QueryMap Map<String, Object> listResources);
+    Observable<BaseBean> listResources(@QueryMap Map<String, Object> listResources);
 
     @POST("/v2/course/resources/upload")
-    n<BaseBean> uploadResource(@Query("parentId") String parentId, @Body RequestBody requestBody);
+    Observable<BaseBean> uploadResource(@Query("parentId") String parentId, @Body RequestBody requestBody);
 
     @GET("/v2/course/resources/tree")
-    n<BaseBean> getResourceTree(@Query("parentId") String parentId);
+    Observable<BaseBean> getResourceTree(@Query("parentId") String parentId);
 
     @PUT("/v2/course/resources/publish")
-    n<BaseBean> publishResources(@Body RequestBody requestBody);
+    Observable<BaseBean> publishResources(@Body RequestBody requestBody);
 
     @GET("/v2/course/resources/study")
-    n<BaseBean> listStudyResources(@QueryMap Map<String, Object> listStudyResources);
+    Observable<BaseBean> listStudyResources(@QueryMap Map<String, Object> listStudyResources);
 
     @FormUrlEncoded
     @POST("/v2/course/resources/folder")
-    n<BaseBean> createFolder(@Field("folderName") String folderName, @Field("parentId") String parentId);
+    Observable<BaseBean> createFolder(@Field("folderName") String folderName, @Field("parentId") String parentId);
 
     @PUT("/v2/course/resources/move")
-    n<BaseBean> moveResources(@Query("parentId") String parentId, @Body RequestBody requestBody);
+    Observable<BaseBean> moveResources(@Query("parentId") String parentId, @Body RequestBody requestBody);
 
     @PUT("/v2/course/resources/{resourceId}/rename")
-    n<BaseBean> renameResource(@Body RequestBody requestBody, @Path("resourceId") String resourceId);
+    Observable<BaseBean> renameResource(@Body RequestBody requestBody, @Path("resourceId") String resourceId);
 
     // DELETE with a request body
     @HTTP(hasBody = true, method = "DELETE", path = "/v2/course/resources")
-    n<BaseBean> deleteResources(@Body RequestBody requestBody);
+    Observable<BaseBean> deleteResources(@Body RequestBody requestBody);
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.pelnevel.android.ly_android_library.utils.ToastUtil;
+import com.pelnevel.android.ly_android_library.utils.BaseToastUtils;
 import com.pelnevel.android.teaching_res.R;
 
 /**
@@ -76,7 +76,7 @@ public class TeachingResNewFolderPopup extends CenterPopupView {
       if (listener != null) listener.onFolderConfirmed(type, diskId, folder_name + nameSuffix);
       dismiss();
     } else {
-      ToastUtil.show(getContext(), getContext().getString(R.string.learn_The_file_name_cannot_be_empty));
+      BaseToastUtils.showToastIfNotEmpty(getContext(), getContext().getString(R.string.learn_The_file_name_cannot_be_empty));
     }
   }
 

@@ -80,8 +80,8 @@ public class CourseDetailActivity extends LyLearnBaseMvpActivity<CourseDetailPre
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_timetable));
         toolBar.setOnBackClickListener(this);
 

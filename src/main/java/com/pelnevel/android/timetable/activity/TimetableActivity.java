@@ -81,23 +81,23 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
         switch (currentIdentity) {
             //学生身份
             case "0":
-                background = ResourceUtils.getDrawable(R.drawable.gradient_study);
+                background = ResourceUtils.getDrawable2(R.drawable.gradient_study);
                 break;
             //助教身份
             case "1":
-                background = ResourceUtils.getDrawable(R.drawable.gradient_assistant);
+                background = ResourceUtils.getDrawable2(R.drawable.gradient_assistant);
                 break;
             //老师身份
             case "2":
-                background = ResourceUtils.getDrawable(R.drawable.gradient_teacher);
+                background = ResourceUtils.getDrawable2(R.drawable.gradient_teacher);
                 break;
             //时间冲突
             case "3":
-                background = ResourceUtils.getDrawable(R.drawable.gradient_time_conflict);
+                background = ResourceUtils.getDrawable2(R.drawable.gradient_time_conflict);
                 break;
             // 默认为其他身份
             default:
-                background = ResourceUtils.getDrawable(R.drawable.gradient_time_conflict);
+                background = ResourceUtils.getDrawable2(R.drawable.gradient_time_conflict);
         }
         return background;
     }
@@ -202,7 +202,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
                 TimetableActivity.this.cellHeight=cellHeight;
                 //设置该视图宽高
                 s.setLayoutParams(new LinearLayout.LayoutParams(cellWidth, cellHeight));
-                sectionViews[0].setText(ResourceUtils.getString(R.string.learn_timetable_Festival));
+                sectionViews[0].setText(ResourceUtils.getString2(R.string.learn_timetable_Festival));
                 return s;
             }
 
@@ -218,10 +218,10 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
                         TimetableActivity.this.cellHeight);
                 sectionViews[0].setLayoutParams(params);//textView
                 //设置该视图宽高
-                sectionViews[0].setText(ResourceUtils.getString(R.string.learn_timetable_Festival));
+                sectionViews[0].setText(ResourceUtils.getString2(R.string.learn_timetable_Festival));
                 sectionViews[0].setGravity(Gravity.CENTER);
                 sectionViews[0].setTextSize(12);
-                sectionViews[0].setTextColor(ResourceUtils.getColor(R.color.color_2D2D4D));
+                sectionViews[0].setTextColor(ResourceUtils.getColor2(R.color.color_2D2D4D));
             }
         }).updateDateView();
 
@@ -245,7 +245,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
                 //右侧下角标
                 if (flagTextView.getVisibility() == View.VISIBLE) {
                     flagTextView.setVisibility(View.GONE);
-                    textView.setBackgroundColor(ResourceUtils.getColor(R.color.color_E95369));
+                    textView.setBackgroundColor(ResourceUtils.getColor2(R.color.color_E95369));
                 }
 
             }
@@ -273,7 +273,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
         StringBuffer sb = new StringBuffer();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM.dd");
 
-        sb.append(DateUtil.convertFormat(startDate, DateUtil.formatYmd, simpleDateFormat)).append("~").append(DateUtil.convertFormat(endDate, DateUtil.formatYmd, simpleDateFormat));
+        sb.append(DateUtil.convertSpecialFormatTime(DateUtil.formatYmd, simpleDateFormat, startDate)).append("~").append(DateUtil.convertSpecialFormatTime(DateUtil.formatYmd, simpleDateFormat, endDate));
         tvWeek.setText(sb);
     }
 
@@ -290,8 +290,8 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
     @Override
     public void initView() {
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_timetable));
         toolBar.setOnBackClickListener(this);
         initTimetableView();

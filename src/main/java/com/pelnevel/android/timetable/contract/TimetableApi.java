@@ -16,7 +16,7 @@ public interface TimetableApi {
      * @param weekOffset 周偏移（0为本周,-1为上周,1为下周）
      */
     @GET("/v1/course/table/app/{userId}")
-    io.reactivex.rxjava3.core.n<BaseBean> getCourseTable(@Path("userId") String userId, @Query("weekOffset") int weekOffset);
+    io.reactivex.rxjava3.core.Observable<BaseBean> getCourseTable(@Path("userId") String userId, @Query("weekOffset") int weekOffset);
 
     /**
      * 获取时间冲突的课程
@@ -26,5 +26,5 @@ public interface TimetableApi {
      * @param weekOffset  周偏移（0为本周,-1为上周,1为下周）
      */
     @GET("/v1/course/table/{userId}/classTime/{classTimeId}/conflicts")
-    io.reactivex.rxjava3.core.n<BaseBean> getConflicts(@Path("userId") String userId, @Path("classTimeId") String classTimeId, @Query("weekOffset") int weekOffset);
+    io.reactivex.rxjava3.core.Observable<BaseBean> getConflicts(@Path("userId") String userId, @Path("classTimeId") String classTimeId, @Query("weekOffset") int weekOffset);
 }

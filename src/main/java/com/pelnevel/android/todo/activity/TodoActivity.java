@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
-import com.chad.library.adapter.base.d.d_2;
-import com.lxj.xpopup.a.a_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
@@ -26,8 +26,8 @@ import com.pelnevel.android.todo.adapter.TodoTaskListAdapter;
 import com.pelnevel.android.todo.presenter.TodoPresenter;
 import com.pelnevel.android.todo.bean.TodoTaskBean;
 import com.pelnevel.android.todo.widget.DeletePopup;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implemen
     @Override
     public void initView() {
         setFullScreenStatusBar();
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
 
         toolBar.setTitleText(getString(R.string.learn_Todo_task));
         toolBar.setOnBackClickListener(this);
@@ -89,23 +89,23 @@ public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implemen
 
     @Override
     public void initListener() {
-        lyRecyclerView.setOnRefreshLoadMoreListener(new h() {
+        lyRecyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1. The list is cleared only when that page
                 // arrives, so the old rows stay visible until then.
                 presenter.loadTasks(1, pageSize);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadTasks(currentPage, pageSize);
             }
         });
 
-        taskAdapter.m0(new d_2() {
+        taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Identity "0" and any other identity use different routes. Any taskType other
                 // than "1" is opened as homework.
                 TodoTaskBean.RecordsBean bean = tasks.get(position);
@@ -132,12 +132,12 @@ public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implemen
             }
         });
 
-        taskAdapter.j0(new b() {
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (R.id.ivMore == view.getId()) {
                     TodoTaskBean.RecordsBean bean = tasks.get(position);
-                    a_2 popupBuilder = new a_2(activityContext);
+                    XPopup.Builder popupBuilder = new XPopup.Builder(activityContext);
                     popupBuilder.n(false);
                     popupBuilder.j(view);
                     popupBuilder.v(PopupPosition.Bottom);
@@ -170,7 +170,7 @@ public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implemen
             String taskId = (String) bean.getData();
             for (TodoTaskBean.RecordsBean task : taskAdapter.getData()) {
                 if (taskId.equals(task.taskTypeId)) {
-                    taskAdapter.W(task);
+                    taskAdapter.remove(task);
                     break;
                 }
             }
@@ -225,7 +225,7 @@ public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implemen
 
         if (result) {
             if (tasks.size() >= deletePosition) {
-                taskAdapter.Z(deletePosition);
+                taskAdapter.removeAt(deletePosition);
                 // Posts the same 7001 code that onEventBus handles.
                 EventBusUtils.postEvent(7001, "");
                 showToast(getString(R.string.learn_Delete_succeed));

@@ -22,11 +22,11 @@ public class TodoTaskListAdapter extends BaseQuickAdapter<TodoTaskBean.RecordsBe
     public TodoTaskListAdapter(List<TodoTaskBean.RecordsBean> data) {
         super(R.layout.item_todotask, data);
 
-        c(R.id.ivMore);
+        addChildClickViewIds(R.id.ivMore);
     }
 
     @Override
-    protected void o(BaseViewHolder holder, TodoTaskBean.RecordsBean bean) {
+    protected void convert(BaseViewHolder holder, TodoTaskBean.RecordsBean bean) {
         // Null rows are left unbound.
         if (null == bean) {
             return;
@@ -38,7 +38,7 @@ public class TodoTaskListAdapter extends BaseQuickAdapter<TodoTaskBean.RecordsBe
         ImageView ivStatus = holder.getView(R.id.ivTaskStatus);
         TextView tvEndTime = holder.getView(R.id.tvEndTime);
 
-        tvTaskName.setText(StringUtils.valueOrDefault(bean.taskName, "--"));
+        tvTaskName.setText(StringUtils.defaultIfEmpty(bean.taskName, "--"));
         tvClassName.setText(bean.className);
 
         // Images are set only when taskStatus is "2"; other statuses leave ivTaskType and

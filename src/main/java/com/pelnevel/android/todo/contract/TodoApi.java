@@ -2,7 +2,7 @@ package com.pelnevel.android.todo.contract;
 
 import com.pelnevel.android.ly_android_library.sdk.http.BaseBean;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -16,8 +16,8 @@ public interface TodoApi {
      * load-more.
      */
     @GET("/v1/TodoList")
-    n<BaseBean> getTodoList(@Query("current") int current, @Query("size") int size);
+    Observable<BaseBean> getTodoList(@Query("current") int current, @Query("size") int size);
 
     @DELETE("/v1/TodoList/{todoId}")
-    n<BaseBean> deleteTodo(@Path("todoId") String todoId);
+    Observable<BaseBean> deleteTodo(@Path("todoId") String todoId);
 }

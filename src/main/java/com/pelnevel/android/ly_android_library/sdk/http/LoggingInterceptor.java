@@ -106,7 +106,7 @@ public class LoggingInterceptor implements Interceptor {
                 copy.writeTo(buffer);
             else
                 return "{}";
-            return buffer.e0();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }

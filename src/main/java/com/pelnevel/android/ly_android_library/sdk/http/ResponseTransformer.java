@@ -2,7 +2,7 @@ package com.pelnevel.android.ly_android_library.sdk.http;
 
 import android.text.TextUtils;
 
-import io.reactivex.a0.a.d.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
@@ -20,8 +20,8 @@ public class ResponseTransformer<T> implements ObservableTransformer<BaseBean, T
         // checkCode must come before extractData. A response whose code is not "200" then ends the
         // stream with ApiException and its data never reaches the subscriber.
         return upstream
-                .subscribeOn(io.reactivex.a0.f.a.b())// 指定上游线程
-                .observeOn(b.b())//指定下游线程
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())// 指定上游线程
+                .observeOn(AndroidSchedulers.mainThread())//指定下游线程
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {

@@ -37,6 +37,10 @@ public class RetrofitClient {
         return getRetrofit().create(apiServiceClass);
     }
 
+    public static <T> T create(Class<T> apiServiceClass) {
+        return getRetrofit().create(apiServiceClass);
+    }
+
     /**
      * @return Retrofit
      */

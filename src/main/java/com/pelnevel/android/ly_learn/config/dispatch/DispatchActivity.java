@@ -6,8 +6,8 @@ import com.pelnevel.android.base.activity.LyLearnBaseActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.DownloadManager;
 import com.pelnevel.android.base.utils.UserSessionUtils;
-import com.pelnevel.android.ly_android_library.sdk.http.callback.HttpCallback;
-import com.pelnevel.android.ly_android_library.utils.TimerUtils;
+import com.pelnevel.android.ly_android_library.sdk.http.callback.ApiSubscriber;
+import com.pelnevel.android.ly_android_library.utils.RxUtils;
 
 public class DispatchActivity extends LyLearnBaseActivity {
 
@@ -31,7 +31,7 @@ public class DispatchActivity extends LyLearnBaseActivity {
         // The route is launched first and this page is finished 300 ms later, not at once.
         dispatchToEntry();
         // 300ms 后结束当前启动页
-        TimerUtils.startTimer(300L, new HttpCallback<Long>() {
+        RxUtils.startTimer(300L, new ApiSubscriber<Long>() {
             @Override
             public void onSuccess(Long result) {
                 finish();

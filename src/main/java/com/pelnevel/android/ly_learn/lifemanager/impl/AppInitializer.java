@@ -81,7 +81,7 @@ class AppInitializer implements com.pelnevel.android.base.lifemanager.AppInitial
     private void startBlockCanary(final Application context) {
         // Debug builds only, like the other monitors started by initModules.
         if(!AppConfig.debugMode) return;
-        com.github.moduth.blockcanary.b.d(context, new AppBlockCanaryContext()).h();
+        com.github.moduth.blockcanary.BlockCanary.install(context, new AppBlockCanaryContext()).start();
     }
 
     /**
@@ -90,7 +90,7 @@ class AppInitializer implements com.pelnevel.android.base.lifemanager.AppInitial
      */
     private void initThirdPartyLibrary(final Application context) {
         if(!AppConfig.debugMode) return;
-        me.drakeet.library.b.g().b(context);
+        me.drakeet.library.CrashWoodpecker.instance().flyTo(context);
     }
 
     /**
@@ -112,15 +112,15 @@ class AppInitializer implements com.pelnevel.android.base.lifemanager.AppInitial
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         // The client is configured with the application first, then given the OkHttp client built
         // from the default builder.
-        e.e.a.a okHttpClient = e.e.a.a.h();
+        e.e.a.OkGo okHttpClient = e.e.a.OkGo.getInstance();
         // 自定义请求配置
-        okHttpClient.k(app);
-        okHttpClient.m(okHttpBuilder.build());
+        okHttpClient.init(app);
+        okHttpClient.setOkHttpClient(okHttpBuilder.build());
         // 初始化部分下载配置
         DownloadManager.getInstance().getThreadPool().setMaxDownloadThread(3);
         // The target is the public Downloads directory plus "/LyLearn_Download", for example
         // "/storage/emulated/0/Download/LyLearn_Download".
-        e.e.b.a.b().j(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/LyLearn_Download");
+        lib.net.server.Downloader.getInstance().setFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/LyLearn_Download");
     }
 
     @Override

@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.api.PhoneRegisterView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -38,6 +40,7 @@ import com.pelnevel.android.ly_learn_app.login.widget.TencentCaptchaPopup;
  * Binds a phone number to a WeChat union code. The order is: check binding status, send the SMS
  * (with a captcha from the second send on), validate the code, then bind and log in.
  */
+@Route(path = RouteConstants.BIND_ACCOUNT_PATH)
 public class BindPhoneNumberActivity extends LyLearnBaseMvpActivity<BindPhonePresenter> implements LoginView, PhoneRegisterView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -63,7 +66,7 @@ public class BindPhoneNumberActivity extends LyLearnBaseMvpActivity<BindPhonePre
      * the user stays on this screen.
      */
     private void showCaptchaPopup() {
-        a_2 builder = new a_2(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.r(false);
         builder.m(true);
         builder.k(false);
@@ -136,8 +139,8 @@ public class BindPhoneNumberActivity extends LyLearnBaseMvpActivity<BindPhonePre
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         tvConfirm.setDefaultBg(getDrawable(R.drawable.btn_25radius_00c759));
         tvConfirm.setDefaultDrawalbe(getDrawable(R.drawable.shape_25radiu_00c759_login_n));

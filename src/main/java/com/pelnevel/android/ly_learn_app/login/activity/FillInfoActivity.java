@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -49,6 +51,7 @@ import java.util.Map;
  * registration through the presenter's bindWeChat call. The phone, password and unionCode come
  * from intent extras.
  */
+@Route(path = RouteConstants.SET_PASSWORD_PATH)
 public class FillInfoActivity extends LyLearnBaseMvpActivity<WeChatBindPresenter> implements LoginResultView {
 
     @BindView(R2.id.statusBarView)
@@ -134,7 +137,7 @@ public class FillInfoActivity extends LyLearnBaseMvpActivity<WeChatBindPresenter
             return;
         }
 
-        tvSchoolName.setText(StringUtils.safeString(schoolInfo.schoolName));
+        tvSchoolName.setText(StringUtils.nullToEmpty(schoolInfo.schoolName));
         schoolId = schoolInfo.schoolId;
 
         // 根据partnerStatus判断是否显示学号/工号输入框
@@ -153,7 +156,7 @@ public class FillInfoActivity extends LyLearnBaseMvpActivity<WeChatBindPresenter
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
         toolBar.setOnBackClickListener(this);
         // Student is the default role, so userType is "0" before any tap. The card hint and label
         // keep their layout values until a role is tapped.

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,6 +32,7 @@ import com.pelnevel.android.ly_learn_app.login.widget.TencentCaptchaPopup;
  * captcha from the second send on. It then validates the code and opens reset-password with the
  * phone number.
  */
+@Route(path = RouteConstants.FORGOT_PASSWORD_PATH)
 public class ForgotActivity extends LyLearnBaseActivity implements PhoneRegisterView, CaptchaDialogView {
 
     @BindView(R2.id.statusBarView)
@@ -102,7 +105,7 @@ public class ForgotActivity extends LyLearnBaseActivity implements PhoneRegister
 
     @Override
     public void initView() {
-        immersionBar.b0(statusBarView).B();
+        immersionBar.statusBarView(statusBarView).init();
 
         toolBar.setOnBackClickListener(this);
         tvNext.setDefaultBg(getDrawable(R.drawable.btn_25radius_00c759));

@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -67,6 +69,7 @@ import java.util.Map;
 /**
  * 验证码登录、密码登录
  */
+@Route(path = RouteConstants.LOGIN)
 public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implements AccountView, PhoneRegisterView, CaptchaDialogView {
     /**
      * Handles SMS-code and password login, WeChat authorization, and the privacy consent that
@@ -92,9 +95,9 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
     TextView tvAgreement;
     @BindView(R2.id.ckAgree)
     CheckBox ckAgree;
-    @BindView(R2.id.llCode)
+    @BindView(R2.id.ll_code)
     LinearLayout llCode;
-    @BindView(R2.id.llPassword)
+    @BindView(R2.id.ll_password)
     LinearLayout llPassword;
     @BindView(R2.id.tvLoginChange)
     TextView tvLoginChange;
@@ -103,7 +106,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
     @BindView(R2.id.tvForgetPassword)
     TextView tvForgetPassword;
     //微信登录
-    @BindView(R2.id.llWxTips)
+    @BindView(R2.id.ll_wx_tips)
     LinearLayout llWxTips;
     @BindView(R2.id.ivWeChatLogin)
     ImageView ivWeChatLogin;
@@ -132,9 +135,9 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
     @Override
     public void initView() {
         //透明状态栏
-        com.gyf.immersionbar.g immersionBar = this.immersionBar;
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        com.gyf.immersionbar.ImmersionBar immersionBar = this.immersionBar;
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         //标题栏
         toolBar.setRightText(getString(R.string.learn_New_User_Registration));
 
@@ -199,7 +202,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
         // Shown only while acceptance is not stored. OK stores both flags as true and cancel
         // stores both as false, with the checkbox matching.
         if (!PrivacyPrefs.isPrivacyPolicyAccepted()) {
-            com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
             builder.r(false);
             builder.m(true);
             builder.k(false);
@@ -419,7 +422,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
      * 显示协议弹框then登录
      */
     private void showPrivacyThenContinue() {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
         builder.r(false);
         builder.m(true);
         builder.k(false);
@@ -624,7 +627,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
     }
 
     private void showCaptchaPopup() {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
         builder.r(false);
         builder.m(true);
         builder.k(false);

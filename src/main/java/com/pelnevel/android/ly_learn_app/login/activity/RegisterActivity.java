@@ -20,10 +20,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.pelnevel.android.base.activity.LyLearnBaseActivity;
 import com.pelnevel.android.base.api.PhoneRegisterView;
 import com.pelnevel.android.base.bean.IsPhoneRegisterBean;
@@ -45,6 +47,7 @@ import com.pelnevel.android.ly_learn_app.login.widget.TencentCaptchaPopup;
  * from the second request on. The code is validated, then phone, unionCode and password are passed
  * to the set-password screen.
  */
+@Route(path = RouteConstants.REGISTER_PATH)
 public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegisterView, CaptchaDialogView {
 
     @BindView(R.id.statusBarView)
@@ -114,8 +117,8 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
     @Override
     public void initView() {
         //导航栏
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
 
         tvNext.setDefaultBg(getDrawable(R.drawable.btn_25radius_00c759));
@@ -326,7 +329,7 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
     }
 
     private void showCaptchaPopup() {
-        a_2 builder = new a_2(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.r(false);
         builder.m(true);
         builder.k(false);
@@ -341,7 +344,7 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
      * 显示隐私政策弹窗
      */
     private void showPrivacyPolicyPopup() {
-        a_2 builder = new a_2(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.r(false);
         builder.m(true);
         builder.k(false);

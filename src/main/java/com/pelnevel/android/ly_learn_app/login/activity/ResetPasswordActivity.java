@@ -8,6 +8,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,6 +32,7 @@ import java.util.Map;
  * Final step of a password reset. It takes the phone number from the launching intent, sends a new
  * password for it through SubmitPresenter, and gets the outcome back in onBindingStatusResult.
  */
+@Route(path = RouteConstants.RESET_PASSWORD_PATH)
 public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresenter> implements BindingStatusView {
 
     @BindView(R2.id.statusBarView)
@@ -50,7 +53,7 @@ public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresente
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         // getStringExtra returns null when the intent has no "cellphone" extra. That replaces the
         // "" default, and phoneNumber is then sent as null.
         cellphone = intent.getStringExtra("cellphone");
@@ -71,9 +74,17 @@ public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresente
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         tvConfirm.setDefaultBg(getDrawable(R.drawable.btn_25radius_00c759));
         tvConfirm.setDefaultDrawalbe(getDrawable(R.drawable.shape_25radiu_00c759_login_n));
@@ -125,7 +136,7 @@ public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresente
         hideLoading();
         if (flag) {
             showToast(getResources().getString(R.string.learn_Reset_password_success));
-            startRoute(RouteConstants.LOGIN);
+            navigateByPath(RouteConstants.LOGIN);
         } else {
             showToast(erroInfo);
         }

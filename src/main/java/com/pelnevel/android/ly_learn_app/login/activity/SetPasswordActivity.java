@@ -46,7 +46,7 @@ public class SetPasswordActivity extends LyLearnBaseMvpActivity<EmptyPresenter> 
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean checkIntent(Intent intent) {
         // Nothing is read from the intent, and tvPhone is bound but not filled in this class.
         return true;
     }
@@ -65,9 +65,17 @@ public class SetPasswordActivity extends LyLearnBaseMvpActivity<EmptyPresenter> 
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
     public void initView() {
-        immersionBar.b0(statusBarView);
-        immersionBar.B();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setOnBackClickListener(this);
         tvConfirm.setDefaultBg(getDrawable(R.drawable.btn_25radius_00c759));
         tvConfirm.setDefaultDrawalbe(getDrawable(R.drawable.shape_25radiu_00c759_login_n));

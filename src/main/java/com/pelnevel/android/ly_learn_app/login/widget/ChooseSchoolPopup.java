@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.pelnevel.android.base.utils.AuthRequestManager;
 import com.pelnevel.android.base.widget.ClearableEditText;
@@ -67,8 +67,8 @@ public class ChooseSchoolPopup extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the popup height at 0.7 times the value from e_2.q. For example, 1000 gives 700.
-        return (int) (com.lxj.xpopup.util.e_2.q(getContext()) * 0.7f);
+        // Caps the popup height at 0.7 times the value from XPopupUtils.q. For example, 1000 gives 700.
+        return (int) (com.lxj.xpopup.util.XPopupUtils.q(getContext()) * 0.7f);
     }
 
     @Override
@@ -191,9 +191,9 @@ public class ChooseSchoolPopup extends BottomPopupView {
 
         // On a row tap, the popup closes first and the chosen school is handed over only after
         // dismissal finishes. context must be a FillInfoActivity, or the cast throws.
-        chooseSchoolAdapter.m0(new d_2() {
+        chooseSchoolAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 dismissWith(new Runnable() {
                     @Override
                     public void run() {

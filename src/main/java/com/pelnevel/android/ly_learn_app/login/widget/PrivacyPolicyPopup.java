@@ -66,8 +66,8 @@ public class PrivacyPolicyPopup extends CenterPopupView {
      * user-agreement link, then content2. The order of the append calls sets that order.
      */
     private void initAgreement() {
-        tvTip.setText(ResourceUtils.getString(R.string.learn_Privacy_policy_content1));
-        String text = ResourceUtils.getString(R.string.learn_Login_tips_2);
+        tvTip.setText(ResourceUtils.getString2(R.string.learn_Privacy_policy_content1));
+        String text = ResourceUtils.getString2(R.string.learn_Login_tips_2);
         SpannableString spanText = new SpannableString(text);
         // The span covers the whole string, from 0 to its length, so the entire phrase is tappable
         // and tinted.
@@ -77,7 +77,7 @@ public class PrivacyPolicyPopup extends CenterPopupView {
                 Bundle bundle = new Bundle();
                 // Title and URL go to the web page route under these keys. The URL points at a
                 // file in the app's assets folder.
-                bundle.putString("webViewTitle", ResourceUtils.getString(R.string.learn_Privacy_policy));
+                bundle.putString("webViewTitle", ResourceUtils.getString2(R.string.learn_Privacy_policy));
                 bundle.putString("webViewUrl", "file:///android_asset/PrivacyPolicy.html");
                 RouteUtils.navigateWithBundle(RouteConstants.WEB_PAGE_PATH, bundle);
             }
@@ -87,21 +87,21 @@ public class PrivacyPolicyPopup extends CenterPopupView {
                 // super keeps the default link styling, such as the underline, and only the colour
                 // is replaced afterwards.
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getColor(R.color.color_00C759));
+                ds.setColor(ResourceUtils.getColor2(R.color.color_00C759));
             }
         }, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTip.append(spanText);
 
 
-        tvTip.append(ResourceUtils.getString(R.string.learn_Login_tips_3));
+        tvTip.append(ResourceUtils.getString2(R.string.learn_Login_tips_3));
 
-        text = ResourceUtils.getString(R.string.learn_Login_tips_4);
+        text = ResourceUtils.getString2(R.string.learn_Login_tips_4);
         spanText = new SpannableString(text);
         spanText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("webViewTitle", ResourceUtils.getString(R.string.learn_User_service_agreement));
+                bundle.putString("webViewTitle", ResourceUtils.getString2(R.string.learn_User_service_agreement));
                 bundle.putString("webViewUrl", "file:///android_asset/UserServiceAgreement.html");
                 RouteUtils.navigateWithBundle(RouteConstants.WEB_PAGE_PATH, bundle);
             }
@@ -109,11 +109,11 @@ public class PrivacyPolicyPopup extends CenterPopupView {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getColor(R.color.color_00C759));
+                ds.setColor(ResourceUtils.getColor2(R.color.color_00C759));
             }
         }, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTip.append(spanText);
-        tvTip.append(ResourceUtils.getString(R.string.learn_Privacy_policy_content2));
+        tvTip.append(ResourceUtils.getString2(R.string.learn_Privacy_policy_content2));
 
         // Without LinkMovementMethod the ClickableSpans are drawn, but tapping them does nothing.
         tvTip.setMovementMethod(LinkMovementMethod.getInstance());

@@ -97,7 +97,7 @@ public class TencentCaptchaPopup extends CenterPopupView {
                 if (!TextUtils.isEmpty(bean.ret)) {
                     if ("0".equals(bean.ret)) {
                         //校验通过
-                        ThreadUtils.runOnMainThread(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 dismiss();
@@ -109,7 +109,7 @@ public class TencentCaptchaPopup extends CenterPopupView {
 
                     } else if ("2".equals(bean.ret)) {
                         //用户关闭验证码
-                        ThreadUtils.runOnMainThread(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 dismiss();

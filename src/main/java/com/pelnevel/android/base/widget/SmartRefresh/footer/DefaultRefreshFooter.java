@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.pelnevel.android.base.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
@@ -28,7 +28,7 @@ public class DefaultRefreshFooter extends ClassicsFooter {
     }
 
     @Override
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Super runs first, so the size and colour set below are applied after it for this state.
         super.onStateChanged(refreshLayout, oldState, newState);
         if (!mNoMoreData) {

@@ -1,9 +1,18 @@
 package com.pelnevel.android.base.utils;
 
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelnevel.android.base.R;
+
 /**
  * 数字格式化工具
  */
-public class NumberFormatUtils2 {
+public class NumberFormatUtils {
 
     /**
      * 格式化数字
@@ -34,5 +43,14 @@ public class NumberFormatUtils2 {
         } else {
             return String.format("%.1f", value) + "%";
         }
+    }
+
+    /**
+     * 计数 (highlighted count shown before " / total")
+     */
+    public static CharSequence formatCount(Context context, String count) {
+        SpannableString text = new SpannableString(count);
+        text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_00C759)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 }

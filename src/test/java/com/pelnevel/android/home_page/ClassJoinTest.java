@@ -1,0 +1,131 @@
+package com.pelnevel.android.home_page;
+
+import static com.pelnevel.android.home_page.HomeSteps.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelnevel.android.home_page.activity.ClassActivity;
+import com.pelnevel.android.home_page.activity.JoinTheClassActivity;
+import com.pelnevel.android.home_page.activity.PlatformLoginConfirmActivity;
+import com.pelnevel.android.home_page.activity.QrCodeScanActivity;
+import com.pelnevel.android.ly_learn_app.MainActivity;
+import com.pelnevel.android.testsupport.AppRobot;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.HomeRoutes;
+import stubs.server.State;
+
+/** H5 join by invitation code, H13 class home, H15 scan a QR code, H16 join from a QR code, H17 web login by QR. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassJoinTest {
+
+    /** Types the code into the invitation dialog's boxes, one letter each. */
+    private static Dialog enterInvitationCode(MainActivity main, String code) {
+        click(view(home(main).getView(), "ivAdd"));
+        click(main, "tvJoinCourse");
+        Dialog dialog = dialog();
+        ViewGroup boxes = dialog.findViewById(id("invitationCodeView"));
+        for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        return dialog;
+    }
+
+    private static QrCodeScanActivity openScanner(MainActivity main) {
+        click(view(home(main).getView(), "ivQrcode"));
+        return AppRobot.next();
+    }
+
+    @Test
+    public void studentJoinsAClassWithItsInvitationCode() {
+        State s = AppRobot.server().state;
+        State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        Dialog dialog = enterInvitationCode(main, second.invitationCode);
+        AppRobot.idleUntil(() -> !dialog.isShowing());
+        assertEquals(main.getString(R.string.learn_Home_page_join_success), AppRobot.toast());
+        assertEquals("0", second.member("3001").identity);
+        AppRobot.idleUntil(() -> withText(home(main).getView(), "Class 2") != null);
+    }
+
+    @Test
+    public void aWrongInvitationCodeKeepsTheDialog() {
+        AppRobot.server();
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        Dialog dialog = enterInvitationCode(main, "ZZZZZZ");
+        AppRobot.idleUntil(() -> "The invitation code is wrong".equals(AppRobot.toast()));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void classHomeShowsItsRecordsAndTiles() {
+        State s = AppRobot.server().state;
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
+        lesson.finished = true;
+        MainActivity main = login(TEACHER, TEACHER_PW);
+        clickText(home(main).getView(), "Class 1");
+        ClassActivity classHome = AppRobot.next();
+        assertTrue(shows(classHome, "Mathematics Class 1"));
+        assertTrue(shows(classHome, classHome.getString(R.string.learn_The_teaching_records)));
+        assertTrue(shows(classHome, classHome.getString(R.string.learn_Class_management)));
+        assertTrue(shows(classHome, "Homework"));
+        AppRobot.idleUntil(() -> shows(classHome, lesson.beginTime.substring(0, 10)));
+        assertTrue(shows(classHome, classHome.getString(R.string.learn_In_the_class)));
+    }
+
+    @Test
+    public void scanningALessonCodeEntersTheClassroom() {
+        State s = AppRobot.server().state;
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        QrCodeScanActivity scanner = openScanner(main);
+        scanner.onScanQRCodeSuccess("https://class.example/join?id=1&uuid=" + lesson.id);
+        AppRobot.idleUntil(scanner::isFinishing);
+        assertTrue(lesson.entered.contains("3001"));
+    }
+
+    @Test
+    public void anUnreadableCodeIsRefused() {
+        AppRobot.server();
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        QrCodeScanActivity scanner = openScanner(main);
+        scanner.onScanQRCodeSuccess("hello");
+        assertEquals(scanner.getString(R.string.learn_Qr_code_data_failure), AppRobot.toast());
+        assertFalse(scanner.isFinishing());
+    }
+
+    @Test
+    public void studentJoinsAClassFoundByItsQrCode() {
+        State s = AppRobot.server().state;
+        State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        QrCodeScanActivity scanner = openScanner(main);
+        scanner.onScanQRCodeSuccess(HomeRoutes.classQrContent(s, second.id));
+        JoinTheClassActivity join = AppRobot.next();
+        AppRobot.idleUntil(() -> "Class 2".equals(((TextView) view(join, "tvClassName")).getText().toString()));
+        assertTrue(shows(join, "Mathematics"));
+        click(join, "tvJoin");
+        AppRobot.idleUntil(join::isFinishing);
+        assertEquals(join.getString(R.string.learn_Home_page_join_success), AppRobot.toast());
+        assertNotNull(second.member("3001"));
+    }
+
+    @Test
+    public void teacherConfirmsAWebLoginByQrCode() {
+        State s = AppRobot.server().state;
+        HomeRoutes.WebLogin web = HomeRoutes.newWebLogin(s);
+        MainActivity main = login(TEACHER, TEACHER_PW);
+        QrCodeScanActivity scanner = openScanner(main);
+        scanner.onScanQRCodeSuccess(HomeRoutes.webLoginQrContent(s, web));
+        PlatformLoginConfirmActivity confirm = AppRobot.next();
+        click(confirm, "tvLogin");
+        AppRobot.idleUntil(confirm::isFinishing);
+        assertEquals(confirm.getString(R.string.learn_Login_successful), AppRobot.toast());
+        assertEquals("2001", web.userId);
+    }
+}

@@ -1,0 +1,101 @@
+package com.pelnevel.android.home_page;
+
+import static com.pelnevel.android.home_page.HomeSteps.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelnevel.android.home_page.activity.QrCodeScanActivity;
+import com.pelnevel.android.ly_learn_app.MainActivity;
+import com.pelnevel.android.testsupport.AppRobot;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.HomeRoutes;
+import stubs.server.MessageRoutes;
+import stubs.server.MineRoutes;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** H1 home dashboard, H2 a marquee message, H3 the school-binding confirmation, H14 the class card. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+
+    private static String text(View home, String id) {
+        return ((TextView) view(home, id)).getText().toString();
+    }
+
+    @Test
+    public void studentSeesClassCardLearningCoursesAndTheWeeksUnreadMessages() {
+        State s = AppRobot.server().state;
+        MessageRoutes.recordNotice(s, s.user("2001"), "4001", List.of("5001"), "Exam on Friday", "<p>Bring a pencil</p>", null);
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        View home = home(main).getView();
+        assertEquals(main.getString(R.string.learn_Home_page_choose_class_to_get_lesson), text(home, "tvClass"));
+        assertEquals(View.VISIBLE, view(home, "rbMyLearn").getVisibility());
+        assertEquals(View.GONE, view(home, "rbMyTeach").getVisibility());
+        assertEquals(View.GONE, view(home, "tvTodoCount").getVisibility());
+        assertNotNull(withText(home, "Mathematics"));
+        AppRobot.idleUntil(() -> withText(home, "Exam on Friday") != null);
+        assertEquals(View.GONE, view(home, "tvEmptyMsg").getVisibility());
+    }
+
+    @Test
+    public void openingAMarqueeMessageMarksItRead() {
+        State s = AppRobot.server().state;
+        MessageRoutes.recordEvent(s, "4", "4001", "New material in Mathematics", s.user("2001"), s.schoolClass("5001"));
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        View home = home(main).getView();
+        AppRobot.idleUntil(() -> withText(home, "New material in Mathematics") != null);
+        clickText(home, "New material in Mathematics");
+        AppRobot.idleUntil(() -> view(home, "tvEmptyMsg").getVisibility() == View.VISIBLE);
+        for (MessageRoutes.Message m : MessageRoutes.messages(s).values()) {
+            if (m.userId.equals("3001")) assertEquals(1, m.readStatus);
+        }
+    }
+
+    @Test
+    public void confirmingTheSchoolBindingClearsTheRequest() {
+        State s = AppRobot.server().state;
+        HomeRoutes.bindBySchool(s, "3001");
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        AppRobot.idleUntil(() -> view(main, "tvConfirm") != null);
+        assertTrue(shows(main, "S3001"));
+        click(main, "tvConfirm");
+        AppRobot.idleUntil(() -> main.getString(R.string.learn_Home_page_binding_success).equals(AppRobot.toast()));
+        assertFalse(HomeRoutes.bindingToConfirm(s, "3001"));
+        assertTrue(MineRoutes.isBinding(s, "3001"));
+        assertNull(view(main, "tvConfirm"));
+    }
+
+    @Test
+    public void rejectingTheSchoolBindingUnbinds() {
+        State s = AppRobot.server().state;
+        HomeRoutes.bindBySchool(s, "3001");
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        AppRobot.idleUntil(() -> view(main, "tvCancel") != null);
+        click(main, "tvCancel");
+        AppRobot.idleUntil(() -> main.getString(R.string.learn_Home_page_deBinding_success).equals(AppRobot.toast()));
+        assertFalse(MineRoutes.isBinding(s, "3001"));
+    }
+
+    @Test
+    public void classCardScansWithoutALessonAndShowsTheOngoingLesson() {
+        StubServer server = AppRobot.server();
+        MainActivity main = login(STUDENT, STUDENT_PW);
+        View home = home(main).getView();
+        click(view(home, "rlTakeClass"));
+        assertEquals(QrCodeScanActivity.class, AppRobot.next().getClass());
+
+        HomeRoutes.startClassroom(server.state, "2001", "5001", "0");
+        ((SmartRefreshLayout) view(home, "smartRefreshLayout")).autoRefresh();
+        String inClass = main.getString(R.string.learn_Home_page_now_class) + ":Mathematics";
+        AppRobot.idleUntil(() -> inClass.equals(text(home, "tvClass")));
+    }
+}

@@ -1,0 +1,230 @@
+package com.pelnevel.android.mine;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import com.contrarywind.view.WheelView;
+import com.pelnevel.android.base.utils.UserSessionUtils;
+import com.pelnevel.android.ly_learn_app.login.activity.LoginActivity;
+import com.pelnevel.android.mine.activity.BelongsToSchoolActivity;
+import com.pelnevel.android.mine.activity.BindingOfIdentityActivity;
+import com.pelnevel.android.mine.activity.EditPersonalDataActivity;
+import com.pelnevel.android.mine.activity.HelpCenterActivity;
+import com.pelnevel.android.mine.activity.ModifyPhoneActivity;
+import com.pelnevel.android.mine.activity.ProductIntroductionActivity;
+import com.pelnevel.android.mine.activity.SetPersonalDataActivity;
+import com.pelnevel.android.mine.activity.UpdateLogActivity;
+import com.pelnevel.android.mine.fragment.MineFragment;
+import com.pelnevel.android.testsupport.AppRobot;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubs.server.MineRoutes;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** P1–P10: the Mine tab of MainActivity and the screens it opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private StubServer server;
+    private State.User student, teacher;
+
+    @Before
+    public void start() {
+        server = AppRobot.server();
+        student = server.state.user("3001");
+        teacher = server.state.user("2001");
+    }
+
+    /** Logs in and opens the Mine tab once the profile is shown. */
+    private MineFragment mine(String phone, String password, String name) {
+        Activity main = AppRobot.login(phone, password);
+        MineFragment fragment = AppRobot.tab(main, "rbMine", MineFragment.class);
+        AppRobot.idleUntil(() -> AppRobot.texts(fragment.getView()).contains(name));
+        return fragment;
+    }
+
+    /** Mine tab -> edit data, once the form is filled. */
+    private EditPersonalDataActivity edit(String phone, String password, String name) {
+        mine(phone, password, name).getView().findViewById(R.id.tvEditData).performClick();
+        EditPersonalDataActivity edit = AppRobot.next();
+        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains(name));
+        return edit;
+    }
+
+    /** Turns the picker's wheel to the item and confirms. */
+    private static void pick(Activity activity, int item) {
+        AppRobot.find(activity.getWindow().getDecorView(), WheelView.class).setCurrentItem(item);
+        AppRobot.click(activity.getWindow().getDecorView(), "确定");
+    }
+
+    @Test
+    public void profileSummary() {
+        MineFragment mine = mine("13900000001", "Study111", "Li Lei");
+        assertTrue(AppRobot.texts(mine.getView()).contains("Riverside Middle School"));
+        assertTrue(AppRobot.texts(mine.getView()).contains("The binding of identity"));
+    }
+
+    @Test
+    public void editName() {
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        edit.findViewById(R.id.tvUserName).performClick();
+        SetPersonalDataActivity set = AppRobot.next();
+        ((EditText) set.findViewById(R.id.etContent)).setText("Li Lei Jr");
+        AppRobot.click(set.getWindow().getDecorView(), "Save");
+        AppRobot.returnResult(set, edit);
+        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Li Lei Jr"));
+        assertEquals("Li Lei Jr", student.name);
+    }
+
+    @Test
+    public void changeGender() {
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        edit.findViewById(R.id.tvGender).performClick();
+        pick(edit, 1);
+        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Female"));
+        assertEquals("2", student.gender);
+    }
+
+    @Test
+    public void teacherSwitchesToStudentAfterConfirming() {
+        EditPersonalDataActivity edit = edit("13800000001", "Teach123", "Wang Fang");
+        edit.findViewById(R.id.tvIdentity).performClick();
+        pick(edit, 1);
+        edit.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Student"));
+        assertEquals("STUDENT", teacher.identity);
+    }
+
+    @Test
+    public void changeAvatarFromGallery() throws Exception {
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        edit.findViewById(R.id.ivHead).performClick();
+        AppRobot.click(edit.getWindow().getDecorView(), "Get from gallery");
+        Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        Files.write(new File(output.getPath()).toPath(), jpeg);
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AppRobot.idleUntil(() -> !student.avatar.isEmpty());
+        assertArrayEquals(jpeg, server.state.files.values().iterator().next().bytes);
+    }
+
+    @Test
+    public void changeSchool() {
+        State.School hill = new State.School();
+        hill.id = "1002";
+        hill.name = "Hillside High";
+        server.state.schools.put(hill.id, hill);
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        edit.findViewById(R.id.tvSchool).performClick();
+        BelongsToSchoolActivity pickSchool = AppRobot.next();
+        ((EditText) pickSchool.findViewById(R.id.etContent)).setText("Hill");
+        AppRobot.idleUntil(() -> AppRobot.texts(pickSchool).contains("Hillside High")
+                && !AppRobot.texts(pickSchool).contains("Riverside Middle School"));
+        AppRobot.click(pickSchool.getWindow().getDecorView(), "Hillside High");
+        AppRobot.idleUntil(pickSchool::isFinishing);
+        assertEquals("1002", student.schoolId);
+        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Hillside High"));
+    }
+
+    @Test
+    public void changePhoneNumberWithSmsCode() {
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        edit.findViewById(R.id.tvPhone).performClick();
+        ModifyPhoneActivity modify = AppRobot.next();
+        ((EditText) modify.findViewById(R.id.etPhone)).setText("13700000007");
+        modify.findViewById(R.id.tvCode).performClick();
+        AppRobot.idleUntil(() -> server.lastSmsCode("13700000007") != null);
+        ((EditText) modify.findViewById(R.id.etCode)).setText(server.lastSmsCode("13700000007"));
+        modify.findViewById(R.id.tvConfirm).performClick();
+        AppRobot.idleUntil(modify::isFinishing);
+        assertEquals("Change the success", AppRobot.toast());
+        assertEquals("13700000007", student.phone);
+    }
+
+    @Test
+    public void phoneNumberInUseIsRefused() {
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        edit.findViewById(R.id.tvPhone).performClick();
+        ModifyPhoneActivity modify = AppRobot.next();
+        ((EditText) modify.findViewById(R.id.etPhone)).setText("13900000002");
+        modify.findViewById(R.id.tvCode).performClick();
+        AppRobot.idleUntil(() -> "Modify phone number tips5".equals(AppRobot.toast()));
+        assertNull(server.lastSmsCode("13900000002"));
+    }
+
+    @Test
+    public void bindAndUnbindIdentity() {
+        MineFragment mine = mine("13900000001", "Study111", "Li Lei");
+        mine.getView().findViewById(R.id.tvBind).performClick();
+        BindingOfIdentityActivity bind = AppRobot.next();
+        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Unbounded"));
+        ((EditText) bind.findViewById(R.id.etId)).setText("S9001");
+        AppRobot.click(bind.getWindow().getDecorView(), "Is binding");
+        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Identity bound"));
+        assertTrue(MineRoutes.isBinding(server.state, "3001"));
+        assertEquals("S9001", student.studentNumber);
+
+        AppRobot.click(bind.getWindow().getDecorView(), "Remove the binding");
+        bind.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Unbounded"));
+        assertFalse(MineRoutes.isBinding(server.state, "3001"));
+    }
+
+    @Test
+    public void boundIdentityCannotBeEdited() {
+        server.state.<Boolean>table("bindings").put("3001", true);
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        edit.findViewById(R.id.tvUserName).performClick();
+        edit.findViewById(R.id.tvSchool).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void helpAboutAndUpdateLog() {
+        MineFragment mine = mine("13900000001", "Study111", "Li Lei");
+        mine.getView().findViewById(R.id.tvHelp).performClick();
+        HelpCenterActivity help = AppRobot.next();
+        assertTrue(AppRobot.texts(help).contains("Help center"));
+        mine.getView().findViewById(R.id.tvAbout).performClick();
+        ProductIntroductionActivity about = AppRobot.next();
+        assertTrue(AppRobot.texts(about).contains("About us"));
+        // no screen opens the update log: started on its own, it shows an empty list
+        UpdateLogActivity log = Robolectric.buildActivity(UpdateLogActivity.class).setup().get();
+        assertTrue(AppRobot.texts(log).contains("Update log"));
+    }
+
+    @Test
+    public void logOut() {
+        MineFragment mine = mine("13900000001", "Study111", "Li Lei");
+        mine.getView().findViewById(R.id.tvLogout).performClick();
+        mine.getActivity().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(LoginActivity.class, AppRobot.next().getClass());
+        assertFalse(UserSessionUtils.isLogin());
+    }
+}
