@@ -141,6 +141,7 @@ public class State {
     public final Map<String, SchoolClass> classes = new LinkedHashMap<>();
     public final Map<String, FileRecord> files = new LinkedHashMap<>();
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
+    final Map<String, Long> cosTokens = new HashMap<>();
     final Map<String, Token> accessTokens = new HashMap<>();
     final Map<String, Token> refreshTokens = new HashMap<>();
     final Map<String, SmsCode> smsCodes = new HashMap<>();
@@ -173,7 +174,7 @@ public class State {
             throw new IllegalStateException("cannot read stubs/server/seed.json", e);
         }
         for (Map<?, ?> m : Arrays.asList(schools, users, courses, classes, files, uploads, accessTokens, refreshTokens,
-                smsCodes, verifiedPhones, wechatCodes, pollFlags, queues, tables, modules)) {
+                smsCodes, verifiedPhones, wechatCodes, pollFlags, queues, tables, modules, cosTokens)) {
             m.clear();
         }
         clientId = seed.client.get("id");

@@ -29,6 +29,7 @@ public final class UploadRoutes {
         s.route("DELETE", "/oss", UploadRoutes::deleteFile);
         s.rawRoute("PUT", "/oss/object/{key}", UploadRoutes::put);
         s.rawRoute("GET", "/oss/object/{key}", UploadRoutes::get);
+        s.rawRoute("PUT", "/cos/{bucket}/{key}", UploadRoutes::cosPut);
     }
 
     private static Object credential(Call c) throws Exception {
@@ -49,8 +50,10 @@ public final class UploadRoutes {
             locations.add(StubServer.map("fileServerType", c.state.fileServerType, "region", REGION, "bucket", BUCKET,
                     "key", u.key, "filename", u.key, "presignedObjectUrl", url));
         }
+        String sessionToken = State.randomHex(24);
+        c.state.cosTokens.put(sessionToken, expires);
         return StubServer.map("tmpSecretId", State.randomHex(10), "tmpSecretKey", State.randomHex(16),
-                "sessionToken", State.randomHex(24), "startTime", now / 1000, "expiredTime", expires / 1000,
+                "sessionToken", sessionToken, "startTime", now / 1000, "expiredTime", expires / 1000,
                 "bucket", BUCKET, "appid", "local", "locations", locations);
     }
 
@@ -68,6 +71,17 @@ public final class UploadRoutes {
         if (expires <= State.now()) throw new ApiError("403", "Presigned URL has expired");
         u.bytes = c.body();
         c.exchange.getResponseHeaders().set("ETag", "\"" + hex(MessageDigest.getInstance("MD5").digest(u.bytes)) + "\"");
+        c.respond(200, null, new byte[0]);
+    }
+
+    /** A COS upload: the credential's session token checked, the bytes kept in the upload slot of the key. */
+    private static void cosPut(Call c) throws Exception {
+        Long expires = c.state.cosTokens.get(String.valueOf(c.header("x-cos-security-token")));
+        State.Upload u = c.state.uploads.get(c.var("key"));
+        if (expires == null || expires <= State.now() || u == null || !BUCKET.equals(c.var("bucket"))) {
+            throw new ApiError("403", "Bad COS credential or key");
+        }
+        u.bytes = c.body();
         c.respond(200, null, new byte[0]);
     }
 
