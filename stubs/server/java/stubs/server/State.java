@@ -309,11 +309,13 @@ public class State {
         return users.get(t.userId);
     }
 
-    /** Trades an unexpired refresh token for a new pair; the old pair stops working. */
+    /**
+     * Trades an unexpired refresh token for a new pair; the old refresh token stops working, the old
+     * access token lasts until it expires (the app sends calls while its refresh is under way).
+     */
     public synchronized Token refresh(String refreshToken) {
         Token old = refreshToken == null ? null : refreshTokens.get(refreshToken);
         if (old == null || old.refreshExpires <= now() || users.get(old.userId) == null) return null;
-        accessTokens.remove(old.access);
         refreshTokens.remove(old.refresh);
         return issueToken(old.userId);
     }

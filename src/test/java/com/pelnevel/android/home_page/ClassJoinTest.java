@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.home_page.activity.ClassActivity;
 import com.pelnevel.android.home_page.activity.JoinTheClassActivity;
 import com.pelnevel.android.home_page.activity.PlatformLoginConfirmActivity;
@@ -47,10 +48,10 @@ public class ClassJoinTest {
         State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
         MainActivity main = login(STUDENT, STUDENT_PW);
         Dialog dialog = enterInvitationCode(main, second.invitationCode);
-        AppRobot.idleUntil(() -> !dialog.isShowing());
+        idleUntil(() -> !dialog.isShowing());
         assertEquals(main.getString(R.string.learn_Home_page_join_success), AppRobot.toast());
         assertEquals("0", second.member("3001").identity);
-        AppRobot.idleUntil(() -> withText(home(main).getView(), "Class 2") != null);
+        idleUntil(() -> withText(home(main).getView(), "Class 2") != null);
     }
 
     @Test
@@ -58,7 +59,7 @@ public class ClassJoinTest {
         AppRobot.server();
         MainActivity main = login(STUDENT, STUDENT_PW);
         Dialog dialog = enterInvitationCode(main, "ZZZZZZ");
-        AppRobot.idleUntil(() -> "The invitation code is wrong".equals(AppRobot.toast()));
+        idleUntil(() -> "The invitation code is wrong".equals(AppRobot.toast()));
         assertTrue(dialog.isShowing());
     }
 
@@ -74,7 +75,7 @@ public class ClassJoinTest {
         assertTrue(shows(classHome, classHome.getString(R.string.learn_The_teaching_records)));
         assertTrue(shows(classHome, classHome.getString(R.string.learn_Class_management)));
         assertTrue(shows(classHome, "Homework"));
-        AppRobot.idleUntil(() -> shows(classHome, lesson.beginTime.substring(0, 10)));
+        idleUntil(() -> shows(classHome, lesson.beginTime.substring(0, 10)));
         assertTrue(shows(classHome, classHome.getString(R.string.learn_In_the_class)));
     }
 
@@ -85,8 +86,10 @@ public class ClassJoinTest {
         MainActivity main = login(STUDENT, STUDENT_PW);
         QrCodeScanActivity scanner = openScanner(main);
         scanner.onScanQRCodeSuccess("https://class.example/join?id=1&uuid=" + lesson.id);
-        AppRobot.idleUntil(scanner::isFinishing);
+        idleUntil(scanner::isFinishing);
         assertTrue(lesson.entered.contains("3001"));
+        idleUntil(WebSocketClient.getInstance()::isConnected);
+        WebSocketClient.getInstance().resetState();
     }
 
     @Test
@@ -107,10 +110,10 @@ public class ClassJoinTest {
         QrCodeScanActivity scanner = openScanner(main);
         scanner.onScanQRCodeSuccess(HomeRoutes.classQrContent(s, second.id));
         JoinTheClassActivity join = AppRobot.next();
-        AppRobot.idleUntil(() -> "Class 2".equals(((TextView) view(join, "tvClassName")).getText().toString()));
+        idleUntil(() -> "Class 2".equals(((TextView) view(join, "tvClassName")).getText().toString()));
         assertTrue(shows(join, "Mathematics"));
         click(join, "tvJoin");
-        AppRobot.idleUntil(join::isFinishing);
+        idleUntil(join::isFinishing);
         assertEquals(join.getString(R.string.learn_Home_page_join_success), AppRobot.toast());
         assertNotNull(second.member("3001"));
     }
@@ -124,7 +127,7 @@ public class ClassJoinTest {
         scanner.onScanQRCodeSuccess(HomeRoutes.webLoginQrContent(s, web));
         PlatformLoginConfirmActivity confirm = AppRobot.next();
         click(confirm, "tvLogin");
-        AppRobot.idleUntil(confirm::isFinishing);
+        idleUntil(confirm::isFinishing);
         assertEquals(confirm.getString(R.string.learn_Login_successful), AppRobot.toast());
         assertEquals("2001", web.userId);
     }

@@ -47,15 +47,15 @@ public class CourseTest {
 
     /** Fills the edit popup that is showing and confirms it. */
     private static void answerEditPopup(Activity activity, String text) {
-        AppRobot.idleUntil(() -> view(activity, "etInput") != null);
+        idleUntil(() -> view(activity, "etInput") != null);
         ((EditText) view(activity, "etInput")).setText(text);
-        click(activity, "tv_confirm");
+        click(activity, "tvConfirm");
     }
 
-    /** From the teacher's home: the course's menu, then "Course settings". */
+    /** The first course's menu, then (on the home page, where it is a list) "Course settings". */
     private static CourseSettingActivity openSettings(Activity from) {
         click(first(from.getWindow().getDecorView(), "ivMenu"));
-        clickText(from, from.getString(R.string.learn_Home_page_course_setting));
+        if (from instanceof MainActivity) clickText(from, from.getString(R.string.learn_Home_page_course_setting));
         return AppRobot.next();
     }
 
@@ -69,11 +69,11 @@ public class CourseTest {
         ((EditText) view(create, "etCourse")).setText("Physics");
         ((EditText) view(create, "etClass")).setText("Class A");
         click(create, "tvSure");
-        AppRobot.idleUntil(create::isFinishing);
+        idleUntil(create::isFinishing);
         assertEquals(main.getString(R.string.learn_Home_page_create_success), AppRobot.toast());
         State.Course physics = course(s, "Physics");
         assertEquals("Class A", s.schoolClass(physics.classIds.get(0)).name);
-        AppRobot.idleUntil(() -> withText(home(main).getView(), "Physics") != null);
+        idleUntil(() -> withText(home(main).getView(), "Physics") != null);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class CourseTest {
         clickText(create, "Add a class");
         ((EditText) view(create, "etCourse")).setText("Physics");
         ViewGroup rows = (ViewGroup) view(create, "ly_RecyclerView");
-        AppRobot.idleUntil(() -> rows.getChildCount() >= 2);
+        idleUntil(() -> rows.getChildCount() >= 2);
         for (int i = 0; i < 2; i++) ((EditText) view(rows.getChildAt(i), "etClass")).setText("A");
         click(create, "tvSure");
         assertEquals(create.getString(R.string.learn_Home_page_class_can_not_same), AppRobot.toast());
@@ -100,7 +100,7 @@ public class CourseTest {
         click(first(main.getWindow().getDecorView(), "ivMenu"));
         clickText(main, main.getString(R.string.learn_Home_page_create_class));
         answerEditPopup(main, "Class 2");
-        AppRobot.idleUntil(() -> withText(home(main).getView(), "Class 2") != null);
+        idleUntil(() -> withText(home(main).getView(), "Class 2") != null);
         assertEquals(2, s.course("4001").classIds.size());
     }
 
@@ -109,18 +109,18 @@ public class CourseTest {
         State s = AppRobot.server().state;
         MainActivity main = login(TEACHER, TEACHER_PW);
         CourseSettingActivity settings = openSettings(main);
-        AppRobot.idleUntil(() -> "Mathematics".equals(((TextView) view(settings, "tvName")).getText().toString()));
+        idleUntil(() -> "Mathematics".equals(((TextView) view(settings, "tvName")).getText().toString()));
         click(settings, "rlCourseName");
         answerEditPopup(settings, "Algebra");
-        AppRobot.idleUntil(() -> "Algebra".equals(s.course("4001").name));
-        assertEquals("Algebra", ((TextView) view(settings, "tvName")).getText().toString());
+        idleUntil(() -> "Algebra".equals(((TextView) view(settings, "tvName")).getText().toString()));
+        assertEquals("Algebra", s.course("4001").name);
 
         click(settings, "rlBrief");
         CourseBriefSettingActivity brief = AppRobot.next();
         assertEquals("Algebra and geometry for grade 8", ((EditText) view(brief, "etBrief")).getText().toString());
         ((EditText) view(brief, "etBrief")).setText("Equations and functions");
         clickText(brief, brief.getString(R.string.learn_Edit_save));
-        AppRobot.idleUntil(brief::isFinishing);
+        idleUntil(brief::isFinishing);
         assertEquals("Equations and functions", s.course("4001").brief);
     }
 
@@ -130,15 +130,15 @@ public class CourseTest {
         MainActivity main = login(TEACHER, TEACHER_PW);
         CourseSettingActivity settings = openSettings(main);
         String restore = main.getString(R.string.learn_Home_page_recover_course);
-        AppRobot.idleUntil(() -> view(settings, "tvChangeCourseStatus").isEnabled());
+        idleUntil(() -> view(settings, "tvChangeCourseStatus").isEnabled());
         click(settings, "tvChangeCourseStatus");
         click(settings, "tv_confirm");
-        AppRobot.idleUntil(() -> restore.equals(((TextView) view(settings, "tvChangeCourseStatus")).getText().toString()));
+        idleUntil(() -> restore.equals(((TextView) view(settings, "tvChangeCourseStatus")).getText().toString()));
         assertTrue(s.course("4001").archived);
         assertTrue(view(settings, "tvDeleteCourse").isEnabled());
         click(settings, "tvChangeCourseStatus");
         click(settings, "tv_confirm");
-        AppRobot.idleUntil(() -> !s.course("4001").archived);
+        idleUntil(() -> !s.course("4001").archived);
     }
 
     @Test
@@ -149,15 +149,15 @@ public class CourseTest {
         click(view(home(main).getView(), "ivAdd"));
         click(main, "tvArchiveCourse");
         ArchiveCourseActivity archive = AppRobot.next();
-        AppRobot.idleUntil(() -> shows(archive, "Mathematics"));
+        idleUntil(() -> shows(archive, "Mathematics"));
         assertTrue(shows(archive, main.getString(R.string.learn_Home_page_my_teach_course)));
 
         CourseSettingActivity settings = openSettings(archive);
-        AppRobot.idleUntil(() -> view(settings, "tvDeleteCourse").isEnabled());
+        idleUntil(() -> view(settings, "tvDeleteCourse").isEnabled());
         click(settings, "tvDeleteCourse");
         click(settings, "tv_confirm");
-        AppRobot.idleUntil(() -> s.course("4001") == null);
-        assertEquals(main.getString(R.string.learn_Home_page_delete_success), AppRobot.toast());
+        idleUntil(() -> main.getString(R.string.learn_Home_page_delete_success).equals(AppRobot.toast()));
+        assertNull(s.course("4001"));
         assertNull(s.schoolClass("5001"));
     }
 
@@ -171,17 +171,17 @@ public class CourseTest {
         CourseSettingActivity settings = openSettings(main);
         click(settings, "rlArchivedClass");
         ArchivedClassActivity archived = AppRobot.next();
-        AppRobot.idleUntil(() -> shows(archived, "Class 1") && shows(archived, "Class 2"));
+        idleUntil(() -> shows(archived, "Class 1") && shows(archived, "Class 2"));
 
         click(first(archived.getWindow().getDecorView(), "ivMenu"));
         click(archived, "tvRecover");
-        AppRobot.idleUntil(() -> !shows(archived, "Class 1"));
+        idleUntil(() -> !shows(archived, "Class 1"));
         assertFalse(s.schoolClass("5001").archived);
 
         click(first(archived.getWindow().getDecorView(), "ivMenu"));
         click(archived, "tvDelete");
         click(archived, "tv_confirm");
-        AppRobot.idleUntil(() -> s.schoolClass(second.id) == null);
-        assertFalse(shows(archived, "Class 2"));
+        idleUntil(() -> !shows(archived, "Class 2"));
+        assertNull(s.schoolClass(second.id));
     }
 }

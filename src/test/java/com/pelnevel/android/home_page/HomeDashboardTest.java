@@ -42,7 +42,7 @@ public class HomeDashboardTest {
         assertEquals(View.GONE, view(home, "rbMyTeach").getVisibility());
         assertEquals(View.GONE, view(home, "tvTodoCount").getVisibility());
         assertNotNull(withText(home, "Mathematics"));
-        AppRobot.idleUntil(() -> withText(home, "Exam on Friday") != null);
+        idleUntil(() -> withText(home, "Exam on Friday") != null);
         assertEquals(View.GONE, view(home, "tvEmptyMsg").getVisibility());
     }
 
@@ -52,9 +52,9 @@ public class HomeDashboardTest {
         MessageRoutes.recordEvent(s, "4", "4001", "New material in Mathematics", s.user("2001"), s.schoolClass("5001"));
         MainActivity main = login(STUDENT, STUDENT_PW);
         View home = home(main).getView();
-        AppRobot.idleUntil(() -> withText(home, "New material in Mathematics") != null);
+        idleUntil(() -> withText(home, "New material in Mathematics") != null);
         clickText(home, "New material in Mathematics");
-        AppRobot.idleUntil(() -> view(home, "tvEmptyMsg").getVisibility() == View.VISIBLE);
+        idleUntil(() -> view(home, "tvEmptyMsg").getVisibility() == View.VISIBLE);
         for (MessageRoutes.Message m : MessageRoutes.messages(s).values()) {
             if (m.userId.equals("3001")) assertEquals(1, m.readStatus);
         }
@@ -65,10 +65,10 @@ public class HomeDashboardTest {
         State s = AppRobot.server().state;
         HomeRoutes.bindBySchool(s, "3001");
         MainActivity main = login(STUDENT, STUDENT_PW);
-        AppRobot.idleUntil(() -> view(main, "tvConfirm") != null);
+        idleUntil(() -> view(main, "tvConfirm") != null);
         assertTrue(shows(main, "S3001"));
         click(main, "tvConfirm");
-        AppRobot.idleUntil(() -> main.getString(R.string.learn_Home_page_binding_success).equals(AppRobot.toast()));
+        idleUntil(() -> main.getString(R.string.learn_Home_page_binding_success).equals(AppRobot.toast()));
         assertFalse(HomeRoutes.bindingToConfirm(s, "3001"));
         assertTrue(MineRoutes.isBinding(s, "3001"));
         assertNull(view(main, "tvConfirm"));
@@ -79,9 +79,9 @@ public class HomeDashboardTest {
         State s = AppRobot.server().state;
         HomeRoutes.bindBySchool(s, "3001");
         MainActivity main = login(STUDENT, STUDENT_PW);
-        AppRobot.idleUntil(() -> view(main, "tvCancel") != null);
+        idleUntil(() -> view(main, "tvCancel") != null);
         click(main, "tvCancel");
-        AppRobot.idleUntil(() -> main.getString(R.string.learn_Home_page_deBinding_success).equals(AppRobot.toast()));
+        idleUntil(() -> main.getString(R.string.learn_Home_page_deBinding_success).equals(AppRobot.toast()));
         assertFalse(MineRoutes.isBinding(s, "3001"));
     }
 
@@ -96,6 +96,6 @@ public class HomeDashboardTest {
         HomeRoutes.startClassroom(server.state, "2001", "5001", "0");
         ((SmartRefreshLayout) view(home, "smartRefreshLayout")).autoRefresh();
         String inClass = main.getString(R.string.learn_Home_page_now_class) + ":Mathematics";
-        AppRobot.idleUntil(() -> inClass.equals(text(home, "tvClass")));
+        idleUntil(() -> inClass.equals(text(home, "tvClass")));
     }
 }

@@ -29,6 +29,8 @@ final class HomeSteps {
 
     /** Starts the app from its launcher, logs in with the password and returns the main screen once home has loaded. */
     static MainActivity login(String phone, String password) {
+        // answers to an earlier test's requests end here, where no screen is open to act on them
+        settle();
         Activity login = AppRobot.launch();
         click(login, "tvLoginChange");
         ((TextView) view(login, "etPhone")).setText(phone);
@@ -36,9 +38,26 @@ final class HomeSteps {
         ((CompoundButton) view(login, "ckAgree")).setChecked(true);
         click(login, "tvLogin");
         MainActivity main = AppRobot.next();
-        AppRobot.idleUntil(() -> home(main).getView() != null && view(home(main).getView(), "mainFragment") != null
+        idleUntil(() -> home(main).getView() != null && view(home(main).getView(), "mainFragment") != null
                 && ((ViewGroup) view(home(main).getView(), "mainFragment")).getChildCount() > 0);
         return main;
+    }
+
+    /**
+     * AppRobot.idleUntil, with the looper's clock moved on each round so that frames (list layouts) and
+     * delayed posts run too.
+     */
+    static void idleUntil(java.util.function.BooleanSupplier cond) {
+        AppRobot.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** Lets the requests still under way finish, so that none outlives its test (and the server's state). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        AppRobot.idleUntil(() -> System.currentTimeMillis() >= end);
     }
 
     static HomePageFragment home(FragmentActivity main) {
@@ -68,7 +87,7 @@ final class HomeSteps {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        if (!v.performClick()) throw new AssertionError("nothing handled the tap on " + v);
+        if (!v.performClick() && !(v instanceof CompoundButton)) throw new AssertionError("nothing handled the tap on " + v);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

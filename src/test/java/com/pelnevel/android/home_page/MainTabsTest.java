@@ -51,8 +51,9 @@ public class MainTabsTest {
         user.setRefreshTokenTime(System.currentTimeMillis() - 7200_000L + 300_000L);
         UserSessionUtils.saveUserInfo(user);
         EventBusUtils.postEvent(6002, "");
-        AppRobot.idleUntil(() -> !oldToken.equals(UserSessionUtils.getUserInfo().getAccessToken()));
-        assertNull(server.state.userOfToken(oldToken));
+        idleUntil(() -> !oldToken.equals(UserSessionUtils.getUserInfo().getAccessToken()));
+        // the old refresh token is used up
+        assertNull(server.state.refresh(user.getRefreshToken()));
         assertEquals("2001", server.state.userOfToken(UserSessionUtils.getUserInfo().getAccessToken()).id);
     }
 

@@ -2,8 +2,6 @@ package com.pelnevel.android.ly_learn_app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +13,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -76,8 +73,7 @@ public class LoginJobsTest {
 
         type(login, R.id.etPhone, "13800000001");
         click(login, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> server.lastSmsCode("13800000001") != null);
-        String first = server.lastSmsCode("13800000001");
+        String first = codeSent("13800000001");
         TextView getCode = login.findViewById(R.id.tvGetCode);
         AppRobot.idleUntil(() -> getCode.getText().toString().endsWith(" s"));
         assertFalse(getCode.isEnabled());
@@ -85,7 +81,7 @@ public class LoginJobsTest {
         assertTrue(getCode.isEnabled());
 
         click(login, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> popup(login, TencentCaptchaPopup.class) != null);
+        AppRobot.idleUntil(() -> login.findViewById(R.id.web_view) != null);
         solveCaptcha(login);
         AppRobot.idleUntil(() -> !first.equals(server.lastSmsCode("13800000001")));
 
@@ -129,21 +125,19 @@ public class LoginJobsTest {
     // A4: an unbound WeChat account (2004) binds a registered phone; a phone already bound is refused (2011).
     @Test
     public void a4_bindPhoneToWeChat() {
-        LoginActivity login = start(true);
+        start(true);
         weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
         BindPhoneNumberActivity bind = AppRobot.next();
 
         type(bind, R.id.etPhone, "13900000003");
-        click(bind, R.id.tvGetCode);
+        AppRobot.tap(bind.findViewById(R.id.tvGetCode));
         AppRobot.idleUntil(() -> getString(R.string.learn_Binding_weChat_tips1).equals(AppRobot.toast()));
 
         type(bind, R.id.etPhone, "13900000002");
-        sleep(600);
-        click(bind, R.id.tvGetCode);
+        AppRobot.tap(bind.findViewById(R.id.tvGetCode));
         AppRobot.idleUntil(() -> server.lastSmsCode("13900000002") != null);
         type(bind, R.id.etCode, server.lastSmsCode("13900000002"));
-        sleep(600);
-        click(bind, R.id.tvConfirm);
+        AppRobot.tap(bind.findViewById(R.id.tvConfirm));
         AppRobot.idleUntil(() -> getString(R.string.learn_Binding_success).equals(AppRobot.toast()));
         assertEquals(MAIN, nextScreen());
         assertEquals("wx-union-new", server.state.userByPhone("13900000002").wechat);
@@ -157,7 +151,7 @@ public class LoginJobsTest {
         weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
         BindPhoneNumberActivity bind = AppRobot.next();
         type(bind, R.id.etPhone, "13700000001");
-        click(bind, R.id.tvGetCode);
+        AppRobot.tap(bind.findViewById(R.id.tvGetCode));
         RegisterActivity register = AppRobot.next();
         assertEquals("wx-union-new", register.getIntent().getStringExtra("unionCode"));
     }
@@ -170,8 +164,7 @@ public class LoginJobsTest {
         RegisterActivity register = AppRobot.next();
         type(register, R.id.etPhone, "13700000002");
         click(register, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> server.lastSmsCode("13700000002") != null);
-        type(register, R.id.etCode, server.lastSmsCode("13700000002"));
+        type(register, R.id.etCode, codeSent("13700000002"));
         type(register, R.id.etPassword, "abcdef");
         click(register, R.id.tvNext);
         click(register, R.id.tvOk);
@@ -183,8 +176,8 @@ public class LoginJobsTest {
         type(fill, R.id.etName, "Chen Jing");
         click(fill, R.id.rlChooseSchool);
         type(fill, R.id.etSchool, "River");
-        AppRobot.idleUntil(() -> find(fill.getWindow().getDecorView(), "Riverside Middle School") != null);
-        clickable(find(fill.getWindow().getDecorView(), "Riverside Middle School")).performClick();
+        AppRobot.idleUntil(() -> AppRobot.texts(fill).contains("Riverside Middle School"));
+        AppRobot.click(fill.getWindow().getDecorView(), "Riverside Middle School");
         AppRobot.idleUntil(() -> "Riverside Middle School".equals(text(fill, R.id.tvSchoolName)));
         click(fill, R.id.tvTeacher);
         fill.findViewById(R.id.ckAgree).performClick();
@@ -205,8 +198,7 @@ public class LoginJobsTest {
         ForgotActivity forgot = AppRobot.next();
         type(forgot, R.id.etPhone, "13900000002");
         click(forgot, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> server.lastSmsCode("13900000002") != null);
-        type(forgot, R.id.etCode, server.lastSmsCode("13900000002"));
+        type(forgot, R.id.etCode, codeSent("13900000002"));
         click(forgot, R.id.tvNext);
         ResetPasswordActivity reset = AppRobot.next();
         click(reset, R.id.tvConfirm);
@@ -246,8 +238,7 @@ public class LoginJobsTest {
         LoginActivity login = start(true);
         type(login, R.id.etPhone, "13900000001");
         click(login, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> server.lastSmsCode("13900000001") != null);
-        String code = server.lastSmsCode("13900000001");
+        String code = codeSent("13900000001");
         type(login, R.id.etCode, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.tvLogin);
         AppRobot.idleUntil(() -> "Wrong verification code".equals(AppRobot.toast()));
@@ -291,30 +282,19 @@ public class LoginJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Waits for the screen's "code sent" message; the code the server texted. */
+    private String codeSent(String phone) {
+        AppRobot.idleUntil(() -> getString(R.string.learn_Pay_attention_to_check).equals(AppRobot.toast()));
+        return server.lastSmsCode(phone);
+    }
+
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The popup of that type shown over the activity, or null. */
-    private static <T extends View> T popup(Activity a, Class<T> type) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (type.isInstance(decor.getChildAt(i))) return type.cast(decor.getChildAt(i));
-        }
-        return null;
-    }
-
     /** The captcha page reports a passed slider through its jsBridge, as its script does. */
     private static void solveCaptcha(Activity a) {
-        WebView web = popup(a, TencentCaptchaPopup.class).findViewById(R.id.web_view);
+        WebView web = AppRobot.find(a.getWindow().getDecorView(), TencentCaptchaPopup.class).findViewById(R.id.web_view);
         assertEquals("file:///android_asset/TencentCaptcha.html", shadowOf(web).getLastLoadedUrl());
         ((TencentCaptchaPopup.JsBridge) shadowOf(web).getJavascriptInterface("jsBridge"))
                 .getData("{\"ret\":\"0\",\"ticket\":\"t03Ab\",\"randstr\":\"@x9K\"}");
@@ -348,22 +328,5 @@ public class LoginJobsTest {
         AppRobot.idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null);
         return started[0].getComponent().getClassName();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
     }
 }

@@ -52,12 +52,6 @@ public class MessageJobsTest {
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private MessageRoutes.Message messageOf(String userId, String detailId) {
         for (MessageRoutes.Message m : MessageRoutes.messages(state).values()) {
             if (m.userId.equals(userId) && m.msgDetailId.equals(detailId)) return m;
@@ -68,27 +62,27 @@ public class MessageJobsTest {
     @Test
     public void browseAndSearchMessages() {
         RecyclerView list = messagesOf("13900000001", "Study111", 2);
-        assertTrue(AppRobot.texts(row(list, 0)).contains("Homework 1"));
-        assertTrue(AppRobot.texts(row(list, 1)).contains("Sports day"));
+        assertTrue(AppRobot.texts(AppRobot.row(list, 0)).contains("Homework 1"));
+        assertTrue(AppRobot.texts(AppRobot.row(list, 1)).contains("Sports day"));
 
         EditText search = fragment.getView().findViewById(R.id.etContent);
         search.setText("Sports");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRobot.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(AppRobot.texts(row(list, 0)).contains("Sports day"));
+        assertTrue(AppRobot.texts(AppRobot.row(list, 0)).contains("Sports day"));
     }
 
     @Test
     public void openingMessagesMarksThemRead() {
         RecyclerView list = messagesOf("13900000001", "Study111", 2);
         // a homework message routes to the homework screen and is marked read
-        row(list, 0).performClick();
+        AppRobot.tap(AppRobot.row(list, 0));
         AppRobot.idleUntil(() -> messageOf("3001", "h1").readStatus == 1);
         // a notice opens the notice screen, which reads it
-        row(list, 1).performClick();
+        AppRobot.tap(AppRobot.row(list, 1));
         MessageDetailActivity detail = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(detail).contains("Sports day"));
-        assertTrue(AppRobot.texts(detail).contains("Bring running shoes"));
+        assertTrue(AppRobot.texts(detail).stream().anyMatch(t -> t.trim().equals("Bring running shoes")));
         assertTrue(notice.readTimes.containsKey("3001"));
         assertEquals(1, messageOf("3001", notice.noticeId).readStatus);
     }
@@ -96,32 +90,32 @@ public class MessageJobsTest {
     @Test
     public void deleteMessage() {
         RecyclerView list = messagesOf("13900000001", "Study111", 2);
-        row(list, 0).findViewById(R.id.ivMore).performClick();
+        AppRobot.tap(AppRobot.row(list, 0).findViewById(R.id.ivMore));
         AppRobot.click(list.getRootView(), "Delete");
         AppRobot.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(null, messageOf("3001", "h1"));
-        assertTrue(AppRobot.texts(row(list, 0)).contains("Sports day"));
+        assertTrue(AppRobot.texts(AppRobot.row(list, 0)).contains("Sports day"));
     }
 
     @Test
     public void noticeDetailsShowWhoHasRead() {
         notice.readTimes.put("3002", State.time(State.now()));
         RecyclerView list = messagesOf("13800000001", "Teach123", 1);
-        row(list, 0).performClick();
+        AppRobot.tap(AppRobot.row(list, 0));
         MessageDetailActivity detail = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(detail).contains("Read 1"));
         List<String> texts = AppRobot.texts(detail);
         assertTrue(texts.contains("Unread 2"));
         assertTrue(texts.contains("Li Lei"));
         assertFalse(texts.contains("Han Meimei"));
-        detail.findViewById(R.id.tvRead).performClick();
+        AppRobot.tap(detail.findViewById(R.id.tvRead));
         AppRobot.idleUntil(() -> AppRobot.texts(detail).contains("Han Meimei"));
     }
 
     @Test
     public void studentSeesNoReadList() {
         RecyclerView list = messagesOf("13900000001", "Study111", 2);
-        row(list, 1).performClick();
+        AppRobot.tap(AppRobot.row(list, 1));
         MessageDetailActivity detail = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(detail).contains("Sports day"));
         assertEquals(View.GONE, detail.findViewById(R.id.llUsers).getVisibility());

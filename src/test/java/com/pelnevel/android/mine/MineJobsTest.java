@@ -14,7 +14,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.contrarywind.view.WheelView;
+import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.ly_learn_app.login.activity.LoginActivity;
 import com.pelnevel.android.mine.activity.BelongsToSchoolActivity;
@@ -65,7 +68,7 @@ public class MineJobsTest {
 
     /** Mine tab -> edit data, once the form is filled. */
     private EditPersonalDataActivity edit(String phone, String password, String name) {
-        mine(phone, password, name).getView().findViewById(R.id.tvEditData).performClick();
+        AppRobot.tap(mine(phone, password, name).getView().findViewById(R.id.tvEditData));
         EditPersonalDataActivity edit = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains(name));
         return edit;
@@ -87,7 +90,7 @@ public class MineJobsTest {
     @Test
     public void editName() {
         EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
-        edit.findViewById(R.id.tvUserName).performClick();
+        AppRobot.tap(edit.findViewById(R.id.tvUserName));
         SetPersonalDataActivity set = AppRobot.next();
         ((EditText) set.findViewById(R.id.etContent)).setText("Li Lei Jr");
         AppRobot.click(set.getWindow().getDecorView(), "Save");
@@ -99,7 +102,7 @@ public class MineJobsTest {
     @Test
     public void changeGender() {
         EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
-        edit.findViewById(R.id.tvGender).performClick();
+        AppRobot.tap(edit.findViewById(R.id.tvGender));
         pick(edit, 1);
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Female"));
         assertEquals("2", student.gender);
@@ -108,9 +111,9 @@ public class MineJobsTest {
     @Test
     public void teacherSwitchesToStudentAfterConfirming() {
         EditPersonalDataActivity edit = edit("13800000001", "Teach123", "Wang Fang");
-        edit.findViewById(R.id.tvIdentity).performClick();
+        AppRobot.tap(edit.findViewById(R.id.tvIdentity));
         pick(edit, 1);
-        edit.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppRobot.tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Student"));
         assertEquals("STUDENT", teacher.identity);
     }
@@ -120,7 +123,7 @@ public class MineJobsTest {
         EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        edit.findViewById(R.id.ivHead).performClick();
+        AppRobot.tap(edit.findViewById(R.id.ivHead));
         AppRobot.click(edit.getWindow().getDecorView(), "Get from gallery");
         Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
@@ -141,12 +144,13 @@ public class MineJobsTest {
         hill.name = "Hillside High";
         server.state.schools.put(hill.id, hill);
         EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
-        edit.findViewById(R.id.tvSchool).performClick();
+        AppRobot.tap(edit.findViewById(R.id.tvSchool));
         BelongsToSchoolActivity pickSchool = AppRobot.next();
+        RecyclerView list = pickSchool.<LyRecyclerView>findViewById(R.id.lyRecyclerView).getRecyclerView();
+        AppRobot.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         ((EditText) pickSchool.findViewById(R.id.etContent)).setText("Hill");
-        AppRobot.idleUntil(() -> AppRobot.texts(pickSchool).contains("Hillside High")
-                && !AppRobot.texts(pickSchool).contains("Riverside Middle School"));
-        AppRobot.click(pickSchool.getWindow().getDecorView(), "Hillside High");
+        AppRobot.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        AppRobot.tap(AppRobot.row(list, 0));
         AppRobot.idleUntil(pickSchool::isFinishing);
         assertEquals("1002", student.schoolId);
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Hillside High"));
@@ -155,13 +159,13 @@ public class MineJobsTest {
     @Test
     public void changePhoneNumberWithSmsCode() {
         EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
-        edit.findViewById(R.id.tvPhone).performClick();
+        AppRobot.tap(edit.findViewById(R.id.tvPhone));
         ModifyPhoneActivity modify = AppRobot.next();
         ((EditText) modify.findViewById(R.id.etPhone)).setText("13700000007");
-        modify.findViewById(R.id.tvCode).performClick();
+        AppRobot.tap(modify.findViewById(R.id.tvCode));
         AppRobot.idleUntil(() -> server.lastSmsCode("13700000007") != null);
         ((EditText) modify.findViewById(R.id.etCode)).setText(server.lastSmsCode("13700000007"));
-        modify.findViewById(R.id.tvConfirm).performClick();
+        AppRobot.tap(modify.findViewById(R.id.tvConfirm));
         AppRobot.idleUntil(modify::isFinishing);
         assertEquals("Change the success", AppRobot.toast());
         assertEquals("13700000007", student.phone);
@@ -170,10 +174,10 @@ public class MineJobsTest {
     @Test
     public void phoneNumberInUseIsRefused() {
         EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
-        edit.findViewById(R.id.tvPhone).performClick();
+        AppRobot.tap(edit.findViewById(R.id.tvPhone));
         ModifyPhoneActivity modify = AppRobot.next();
         ((EditText) modify.findViewById(R.id.etPhone)).setText("13900000002");
-        modify.findViewById(R.id.tvCode).performClick();
+        AppRobot.tap(modify.findViewById(R.id.tvCode));
         AppRobot.idleUntil(() -> "Modify phone number tips5".equals(AppRobot.toast()));
         assertNull(server.lastSmsCode("13900000002"));
     }
@@ -181,7 +185,7 @@ public class MineJobsTest {
     @Test
     public void bindAndUnbindIdentity() {
         MineFragment mine = mine("13900000001", "Study111", "Li Lei");
-        mine.getView().findViewById(R.id.tvBind).performClick();
+        AppRobot.tap(mine.getView().findViewById(R.id.tvBind));
         BindingOfIdentityActivity bind = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Unbounded"));
         ((EditText) bind.findViewById(R.id.etId)).setText("S9001");
@@ -191,7 +195,7 @@ public class MineJobsTest {
         assertEquals("S9001", student.studentNumber);
 
         AppRobot.click(bind.getWindow().getDecorView(), "Remove the binding");
-        bind.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppRobot.tap(bind.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Unbounded"));
         assertFalse(MineRoutes.isBinding(server.state, "3001"));
     }
@@ -200,18 +204,18 @@ public class MineJobsTest {
     public void boundIdentityCannotBeEdited() {
         server.state.<Boolean>table("bindings").put("3001", true);
         EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
-        edit.findViewById(R.id.tvUserName).performClick();
-        edit.findViewById(R.id.tvSchool).performClick();
+        AppRobot.tap(edit.findViewById(R.id.tvUserName));
+        AppRobot.tap(edit.findViewById(R.id.tvSchool));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void helpAboutAndUpdateLog() {
         MineFragment mine = mine("13900000001", "Study111", "Li Lei");
-        mine.getView().findViewById(R.id.tvHelp).performClick();
+        AppRobot.tap(mine.getView().findViewById(R.id.tvHelp));
         HelpCenterActivity help = AppRobot.next();
         assertTrue(AppRobot.texts(help).contains("Help center"));
-        mine.getView().findViewById(R.id.tvAbout).performClick();
+        AppRobot.tap(mine.getView().findViewById(R.id.tvAbout));
         ProductIntroductionActivity about = AppRobot.next();
         assertTrue(AppRobot.texts(about).contains("About us"));
         // no screen opens the update log: started on its own, it shows an empty list
@@ -222,8 +226,8 @@ public class MineJobsTest {
     @Test
     public void logOut() {
         MineFragment mine = mine("13900000001", "Study111", "Li Lei");
-        mine.getView().findViewById(R.id.tvLogout).performClick();
-        mine.getActivity().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        AppRobot.tap(mine.getView().findViewById(R.id.tvLogout));
+        AppRobot.tap(mine.getActivity().getWindow().getDecorView().findViewById(R.id.tv_confirm));
         assertEquals(LoginActivity.class, AppRobot.next().getClass());
         assertFalse(UserSessionUtils.isLogin());
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnevel.android.ly_learn.config.dispatch.DispatchActivity;
 
@@ -130,17 +131,28 @@ public final class AppRobot {
     /** Starts the app, logs in on the login screen with phone and password and returns the main screen. */
     public static Activity login(String phone, String password) {
         Activity login = launch();
-        login.findViewById(id("tvLoginChange")).performClick();
+        tap(login.findViewById(id("tvLoginChange")));
         ((EditText) login.findViewById(id("etPhone"))).setText(phone);
         ((EditText) login.findViewById(id("etPassword"))).setText(password);
         ((CompoundButton) login.findViewById(id("ckAgree"))).setChecked(true);
-        login.findViewById(id("tvLogin")).performClick();
+        tap(login.findViewById(id("tvLogin")));
         return next();
+    }
+
+    /** Taps a view once the app's 500 ms double-tap guard has passed, then runs what the tap posted. */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a bottom tab of the main screen (its radio button's id name) and returns the tab's fragment. */
     public static <T extends Fragment> T tab(Activity main, String radioIdName, Class<T> type) {
-        main.findViewById(id(radioIdName)).performClick();
+        tap(main.findViewById(id(radioIdName)));
         Object[] found = new Object[1];
         idleUntil(() -> {
             for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -164,8 +176,7 @@ public final class AppRobot {
         collectViews(root, TextView.class, hits);
         for (int i = hits.size() - 1; i >= 0; i--) {
             if (text.contentEquals(hits.get(i).getText())) {
-                hits.get(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(hits.get(i));
                 return;
             }
         }
@@ -187,6 +198,14 @@ public final class AppRobot {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectViews(group.getChildAt(i), type, out);
         }
+    }
+
+    /** The row view of a list at an adapter position, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Hands the result a finished screen set back to the screen that started it for a result. */
