@@ -183,7 +183,7 @@ public final class HomeRoutes {
                 "campusCard", u.campusCard(), "isBinding", MineRoutes.isBinding(c.state, u.id),
                 "needConfirmBindingInfo", MineRoutes.isBinding(c.state, u.id) && d.bindingToConfirm.contains(u.id),
                 "isNeedUserGuide", false, "hasOngoingClassroom", current != null,
-                "hasExistenceJoinClassroom", !notJoined.isEmpty(), "todoNum", 0,
+                "hasExistenceJoinClassroom", !notJoined.isEmpty(), "todoNum", TodoRoutes.count(c.state, u.id),
                 "courseIdentity", map("hasTeachCourse", !teach.isEmpty(), "hasStudyCourse", !learn.isEmpty(),
                         "hasAssistantCourse", assistant),
                 "userCurrentClassroom", currentMap, "teachCourses", teach, "learnCourses", learn,

@@ -35,7 +35,19 @@ public class StubServer {
             PollRoutes::register,
             MessageRoutes::register,
             MineRoutes::register,
-            HomeRoutes::register);
+            HomeRoutes::register,
+            TodoRoutes::register,
+            TimetableRoutes::register,
+            TeachAnalyseRoutes::register,
+            CloudRoutes::register,
+            ShareFileRoutes::register,
+            ClassRoutes::register,
+            AnnouncementRoutes::register,
+            TeachingResRoutes::register,
+            ClasstestRoutes::register,
+            HomeworkRoutes::register,
+            InteractRoutes::register,
+            ClassRecordRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 

@@ -1,11 +1,10 @@
 package com.pelnevel.android.home_page;
 
-import static com.pelnevel.android.home_page.HomeSteps.*;
+import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelnevel.android.base.websocket.WebSocketClient;
@@ -14,7 +13,6 @@ import com.pelnevel.android.home_page.activity.JoinTheClassActivity;
 import com.pelnevel.android.home_page.activity.PlatformLoginConfirmActivity;
 import com.pelnevel.android.home_page.activity.QrCodeScanActivity;
 import com.pelnevel.android.ly_learn_app.MainActivity;
-import com.pelnevel.android.testsupport.AppRobot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,59 +27,59 @@ public class ClassJoinTest {
 
     /** Types the code into the invitation dialog's boxes, one letter each. */
     private static Dialog enterInvitationCode(MainActivity main, String code) {
-        click(view(home(main).getView(), "ivAdd"));
-        click(main, "tvJoinCourse");
+        tap(view(home(main), "ivAdd"));
+        tap(view(main, "tvJoinCourse"));
         Dialog dialog = dialog();
         ViewGroup boxes = dialog.findViewById(id("invitationCodeView"));
-        for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        for (int i = 0; i < code.length(); i++) type(boxes.getChildAt(i), code.substring(i, i + 1));
         return dialog;
     }
 
     private static QrCodeScanActivity openScanner(MainActivity main) {
-        click(view(home(main).getView(), "ivQrcode"));
-        return AppRobot.next();
+        tap(view(home(main), "ivQrcode"));
+        return next();
     }
 
     @Test
     public void studentJoinsAClassWithItsInvitationCode() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
         MainActivity main = login(STUDENT, STUDENT_PW);
         Dialog dialog = enterInvitationCode(main, second.invitationCode);
         idleUntil(() -> !dialog.isShowing());
-        assertEquals(main.getString(R.string.learn_Home_page_join_success), AppRobot.toast());
+        assertEquals(main.getString(R.string.learn_Home_page_join_success), toast());
         assertEquals("0", second.member("3001").identity);
-        idleUntil(() -> withText(home(main).getView(), "Class 2") != null);
+        idleUntil(() -> texts(home(main)).contains("Class 2"));
     }
 
     @Test
     public void aWrongInvitationCodeKeepsTheDialog() {
-        AppRobot.server();
+        server();
         MainActivity main = login(STUDENT, STUDENT_PW);
         Dialog dialog = enterInvitationCode(main, "ZZZZZZ");
-        idleUntil(() -> "The invitation code is wrong".equals(AppRobot.toast()));
+        idleUntil(() -> "The invitation code is wrong".equals(toast()));
         assertTrue(dialog.isShowing());
     }
 
     @Test
     public void classHomeShowsItsRecordsAndTiles() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
         lesson.finished = true;
         MainActivity main = login(TEACHER, TEACHER_PW);
-        clickText(home(main).getView(), "Class 1");
-        ClassActivity classHome = AppRobot.next();
-        assertTrue(shows(classHome, "Mathematics Class 1"));
-        assertTrue(shows(classHome, classHome.getString(R.string.learn_The_teaching_records)));
-        assertTrue(shows(classHome, classHome.getString(R.string.learn_Class_management)));
-        assertTrue(shows(classHome, "Homework"));
-        idleUntil(() -> shows(classHome, lesson.beginTime.substring(0, 10)));
-        assertTrue(shows(classHome, classHome.getString(R.string.learn_In_the_class)));
+        click(home(main), "Class 1");
+        ClassActivity classHome = next();
+        assertTrue(texts(classHome).contains("Mathematics Class 1"));
+        assertTrue(texts(classHome).contains(classHome.getString(R.string.learn_The_teaching_records)));
+        assertTrue(texts(classHome).contains(classHome.getString(R.string.learn_Class_management)));
+        assertTrue(texts(classHome).contains("Homework"));
+        idleUntil(() -> texts(classHome).contains(lesson.beginTime.substring(0, 10)));
+        assertTrue(texts(classHome).contains(classHome.getString(R.string.learn_In_the_class)));
     }
 
     @Test
     public void scanningALessonCodeEntersTheClassroom() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
         MainActivity main = login(STUDENT, STUDENT_PW);
         QrCodeScanActivity scanner = openScanner(main);
@@ -94,41 +92,41 @@ public class ClassJoinTest {
 
     @Test
     public void anUnreadableCodeIsRefused() {
-        AppRobot.server();
+        server();
         MainActivity main = login(STUDENT, STUDENT_PW);
         QrCodeScanActivity scanner = openScanner(main);
         scanner.onScanQRCodeSuccess("hello");
-        assertEquals(scanner.getString(R.string.learn_Qr_code_data_failure), AppRobot.toast());
+        assertEquals(scanner.getString(R.string.learn_Qr_code_data_failure), toast());
         assertFalse(scanner.isFinishing());
     }
 
     @Test
     public void studentJoinsAClassFoundByItsQrCode() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
         MainActivity main = login(STUDENT, STUDENT_PW);
         QrCodeScanActivity scanner = openScanner(main);
         scanner.onScanQRCodeSuccess(HomeRoutes.classQrContent(s, second.id));
-        JoinTheClassActivity join = AppRobot.next();
+        JoinTheClassActivity join = next();
         idleUntil(() -> "Class 2".equals(((TextView) view(join, "tvClassName")).getText().toString()));
-        assertTrue(shows(join, "Mathematics"));
-        click(join, "tvJoin");
+        assertTrue(texts(join).contains("Mathematics"));
+        tap(view(join, "tvJoin"));
         idleUntil(join::isFinishing);
-        assertEquals(join.getString(R.string.learn_Home_page_join_success), AppRobot.toast());
+        assertEquals(join.getString(R.string.learn_Home_page_join_success), toast());
         assertNotNull(second.member("3001"));
     }
 
     @Test
     public void teacherConfirmsAWebLoginByQrCode() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         HomeRoutes.WebLogin web = HomeRoutes.newWebLogin(s);
         MainActivity main = login(TEACHER, TEACHER_PW);
         QrCodeScanActivity scanner = openScanner(main);
         scanner.onScanQRCodeSuccess(HomeRoutes.webLoginQrContent(s, web));
-        PlatformLoginConfirmActivity confirm = AppRobot.next();
-        click(confirm, "tvLogin");
+        PlatformLoginConfirmActivity confirm = next();
+        tap(view(confirm, "tvLogin"));
         idleUntil(confirm::isFinishing);
-        assertEquals(confirm.getString(R.string.learn_Login_successful), AppRobot.toast());
+        assertEquals(confirm.getString(R.string.learn_Login_successful), toast());
         assertEquals("2001", web.userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnevel.android.home_page;
 
-import static com.pelnevel.android.home_page.HomeSteps.*;
+import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.pelnevel.android.home_page.activity.QrCodeScanActivity;
 import com.pelnevel.android.ly_learn_app.MainActivity;
-import com.pelnevel.android.testsupport.AppRobot;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -33,27 +32,27 @@ public class HomeDashboardTest {
 
     @Test
     public void studentSeesClassCardLearningCoursesAndTheWeeksUnreadMessages() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         MessageRoutes.recordNotice(s, s.user("2001"), "4001", List.of("5001"), "Exam on Friday", "<p>Bring a pencil</p>", null);
         MainActivity main = login(STUDENT, STUDENT_PW);
-        View home = home(main).getView();
+        View home = home(main);
         assertEquals(main.getString(R.string.learn_Home_page_choose_class_to_get_lesson), text(home, "tvClass"));
         assertEquals(View.VISIBLE, view(home, "rbMyLearn").getVisibility());
         assertEquals(View.GONE, view(home, "rbMyTeach").getVisibility());
         assertEquals(View.GONE, view(home, "tvTodoCount").getVisibility());
-        assertNotNull(withText(home, "Mathematics"));
-        idleUntil(() -> withText(home, "Exam on Friday") != null);
+        assertTrue(texts(home).contains("Mathematics"));
+        idleUntil(() -> texts(home).contains("Exam on Friday"));
         assertEquals(View.GONE, view(home, "tvEmptyMsg").getVisibility());
     }
 
     @Test
     public void openingAMarqueeMessageMarksItRead() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         MessageRoutes.recordEvent(s, "4", "4001", "New material in Mathematics", s.user("2001"), s.schoolClass("5001"));
         MainActivity main = login(STUDENT, STUDENT_PW);
-        View home = home(main).getView();
-        idleUntil(() -> withText(home, "New material in Mathematics") != null);
-        clickText(home, "New material in Mathematics");
+        View home = home(main);
+        idleUntil(() -> texts(home).contains("New material in Mathematics"));
+        click(home, "New material in Mathematics");
         idleUntil(() -> view(home, "tvEmptyMsg").getVisibility() == View.VISIBLE);
         for (MessageRoutes.Message m : MessageRoutes.messages(s).values()) {
             if (m.userId.equals("3001")) assertEquals(1, m.readStatus);
@@ -62,13 +61,13 @@ public class HomeDashboardTest {
 
     @Test
     public void confirmingTheSchoolBindingClearsTheRequest() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         HomeRoutes.bindBySchool(s, "3001");
         MainActivity main = login(STUDENT, STUDENT_PW);
         idleUntil(() -> view(main, "tvConfirm") != null);
-        assertTrue(shows(main, "S3001"));
-        click(main, "tvConfirm");
-        idleUntil(() -> main.getString(R.string.learn_Home_page_binding_success).equals(AppRobot.toast()));
+        assertTrue(texts(main).contains("S3001"));
+        tap(view(main, "tvConfirm"));
+        idleUntil(() -> main.getString(R.string.learn_Home_page_binding_success).equals(toast()));
         assertFalse(HomeRoutes.bindingToConfirm(s, "3001"));
         assertTrue(MineRoutes.isBinding(s, "3001"));
         assertNull(view(main, "tvConfirm"));
@@ -76,22 +75,22 @@ public class HomeDashboardTest {
 
     @Test
     public void rejectingTheSchoolBindingUnbinds() {
-        State s = AppRobot.server().state;
+        State s = server().state;
         HomeRoutes.bindBySchool(s, "3001");
         MainActivity main = login(STUDENT, STUDENT_PW);
         idleUntil(() -> view(main, "tvCancel") != null);
-        click(main, "tvCancel");
-        idleUntil(() -> main.getString(R.string.learn_Home_page_deBinding_success).equals(AppRobot.toast()));
+        tap(view(main, "tvCancel"));
+        idleUntil(() -> main.getString(R.string.learn_Home_page_deBinding_success).equals(toast()));
         assertFalse(MineRoutes.isBinding(s, "3001"));
     }
 
     @Test
     public void classCardScansWithoutALessonAndShowsTheOngoingLesson() {
-        StubServer server = AppRobot.server();
+        StubServer server = server();
         MainActivity main = login(STUDENT, STUDENT_PW);
-        View home = home(main).getView();
-        click(view(home, "rlTakeClass"));
-        assertEquals(QrCodeScanActivity.class, AppRobot.next().getClass());
+        View home = home(main);
+        tap(view(home, "rlTakeClass"));
+        assertEquals(QrCodeScanActivity.class, next().getClass());
 
         HomeRoutes.startClassroom(server.state, "2001", "5001", "0");
         ((SmartRefreshLayout) view(home, "smartRefreshLayout")).autoRefresh();

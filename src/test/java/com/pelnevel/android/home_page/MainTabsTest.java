@@ -1,18 +1,18 @@
 package com.pelnevel.android.home_page;
 
-import static com.pelnevel.android.home_page.HomeSteps.*;
+import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 
 import com.pelnevel.android.base.bean.UserInfoBean;
 import com.pelnevel.android.base.utils.UserSessionUtils;
+import com.pelnevel.android.home_page.fragment.HomePageFragment;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
 import com.pelnevel.android.ly_learn_app.MainActivity;
 import com.pelnevel.android.ly_learn_app.login.activity.LoginActivity;
 import com.pelnevel.android.message.fragment.MessageFragment;
 import com.pelnevel.android.mine.fragment.MineFragment;
-import com.pelnevel.android.testsupport.AppRobot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,23 +27,21 @@ import stubs.server.StubServer;
 public class MainTabsTest {
 
     private static boolean shown(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.isAdded() && !f.isHidden();
-        }
-        return false;
+        Fragment f = fragment(main, type);
+        return f.isAdded() && !f.isHidden();
     }
 
     @Test
     public void tabsSwitchAndTheTokenIsRefreshedBeforeItExpires() {
-        StubServer server = AppRobot.server();
+        StubServer server = server();
         MainActivity main = login(TEACHER, TEACHER_PW);
-        click(main, "rbMessage");
+        tap(view(main, "rbMessage"));
         assertTrue(shown(main, MessageFragment.class));
-        assertFalse(home(main).isVisible());
-        click(main, "rbMine");
+        assertFalse(fragment(main, HomePageFragment.class).isVisible());
+        tap(view(main, "rbMine"));
         assertTrue(shown(main, MineFragment.class));
-        click(main, "rbHome");
-        assertTrue(home(main).isVisible());
+        tap(view(main, "rbHome"));
+        assertTrue(fragment(main, HomePageFragment.class).isVisible());
 
         UserInfoBean user = UserSessionUtils.getUserInfo();
         String oldToken = user.getAccessToken();
@@ -59,11 +57,11 @@ public class MainTabsTest {
 
     @Test
     public void anExpiredSessionClosesEverythingAndGoesToLogin() {
-        StubServer server = AppRobot.server();
+        StubServer server = server();
         MainActivity main = login(STUDENT, STUDENT_PW);
         server.state.expireAccessTokens("3001");
         EventBusUtils.postEvent(6002, "");
-        Activity next = AppRobot.next();
+        Activity next = next();
         assertEquals(LoginActivity.class, next.getClass());
         assertTrue(main.isFinishing());
         assertFalse(UserSessionUtils.isLogin());

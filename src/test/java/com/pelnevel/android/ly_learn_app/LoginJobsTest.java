@@ -1,5 +1,6 @@
 package com.pelnevel.android.ly_learn_app;
 
+import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,14 +29,12 @@ import com.pelnevel.android.ly_learn_app.login.activity.LoginActivity;
 import com.pelnevel.android.ly_learn_app.login.activity.RegisterActivity;
 import com.pelnevel.android.ly_learn_app.login.activity.ResetPasswordActivity;
 import com.pelnevel.android.ly_learn_app.login.widget.TencentCaptchaPopup;
-import com.pelnevel.android.testsupport.AppRobot;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,7 +52,7 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
-        server = AppRobot.server();
+        server = server();
     }
 
     @After
@@ -66,28 +65,28 @@ public class LoginJobsTest {
     @Test
     public void a1_logInWithPhoneAndSmsCode() {
         LoginActivity login = start(false);
-        type(login, R.id.etPhone, "13700000000");
-        click(login, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> getString(R.string.learn_Please_register_first).equals(AppRobot.toast()));
+        type(login.findViewById(R.id.etPhone), "13700000000");
+        tap(login.findViewById(R.id.tvGetCode));
+        idleUntil(() -> getString(R.string.learn_Please_register_first).equals(toast()));
         assertNull(server.lastSmsCode("13700000000"));
 
-        type(login, R.id.etPhone, "13800000001");
-        click(login, R.id.tvGetCode);
+        type(login.findViewById(R.id.etPhone), "13800000001");
+        tap(login.findViewById(R.id.tvGetCode));
         String first = codeSent("13800000001");
         TextView getCode = login.findViewById(R.id.tvGetCode);
-        AppRobot.idleUntil(() -> getCode.getText().toString().endsWith(" s"));
+        idleUntil(() -> getCode.getText().toString().endsWith(" s"));
         assertFalse(getCode.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(getCode.isEnabled());
 
-        click(login, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> login.findViewById(R.id.web_view) != null);
+        tap(login.findViewById(R.id.tvGetCode));
+        idleUntil(() -> login.findViewById(R.id.web_view) != null);
         solveCaptcha(login);
-        AppRobot.idleUntil(() -> !first.equals(server.lastSmsCode("13800000001")));
+        idleUntil(() -> !first.equals(server.lastSmsCode("13800000001")));
 
-        type(login, R.id.etCode, server.lastSmsCode("13800000001"));
-        click(login, R.id.tvLogin);
-        click(login, R.id.tvOk);
+        type(login.findViewById(R.id.etCode), server.lastSmsCode("13800000001"));
+        tap(login.findViewById(R.id.tvLogin));
+        tap(login.findViewById(R.id.tvOk));
         assertEquals(MAIN, nextScreen());
         assertEquals("2001", UserSessionUtils.getUserInfo().getUserId());
     }
@@ -96,14 +95,14 @@ public class LoginJobsTest {
     @Test
     public void a2_logInWithAccountAndPassword() {
         LoginActivity login = start(true);
-        click(login, R.id.tvLoginChange);
-        type(login, R.id.etPhone, "1390000000");
-        type(login, R.id.etPassword, "Study111");
-        click(login, R.id.tvLogin);
-        assertEquals(getString(R.string.learn_Please_enter_the_correct_mobile_phone_number), AppRobot.toast());
+        tap(login.findViewById(R.id.tvLoginChange));
+        type(login.findViewById(R.id.etPhone), "1390000000");
+        type(login.findViewById(R.id.etPassword), "Study111");
+        tap(login.findViewById(R.id.tvLogin));
+        assertEquals(getString(R.string.learn_Please_enter_the_correct_mobile_phone_number), toast());
 
-        type(login, R.id.etPhone, "13900000001");
-        click(login, R.id.tvLogin);
+        type(login.findViewById(R.id.etPhone), "13900000001");
+        tap(login.findViewById(R.id.tvLogin));
         assertEquals(MAIN, nextScreen());
         assertEquals("3001", UserSessionUtils.getUserInfo().getUserId());
     }
@@ -115,8 +114,8 @@ public class LoginJobsTest {
         LoginActivity login = start(false);
         View weChat = login.findViewById(R.id.ivWeChatLogin);
         assertEquals(View.VISIBLE, weChat.getVisibility());
-        click(login, R.id.ivWeChatLogin);
-        click(login, R.id.tvOk);
+        tap(login.findViewById(R.id.ivWeChatLogin));
+        tap(login.findViewById(R.id.tvOk));
         weChatAnswers(server.state.wechatAuthCode("wx-union-3003"));
         assertEquals(MAIN, nextScreen());
         assertEquals("3003", UserSessionUtils.getUserInfo().getUserId());
@@ -127,18 +126,18 @@ public class LoginJobsTest {
     public void a4_bindPhoneToWeChat() {
         start(true);
         weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
-        BindPhoneNumberActivity bind = AppRobot.next();
+        BindPhoneNumberActivity bind = next();
 
-        type(bind, R.id.etPhone, "13900000003");
-        AppRobot.tap(bind.findViewById(R.id.tvGetCode));
-        AppRobot.idleUntil(() -> getString(R.string.learn_Binding_weChat_tips1).equals(AppRobot.toast()));
+        type(bind.findViewById(R.id.etPhone), "13900000003");
+        tap(bind.findViewById(R.id.tvGetCode));
+        idleUntil(() -> getString(R.string.learn_Binding_weChat_tips1).equals(toast()));
 
-        type(bind, R.id.etPhone, "13900000002");
-        AppRobot.tap(bind.findViewById(R.id.tvGetCode));
-        AppRobot.idleUntil(() -> server.lastSmsCode("13900000002") != null);
-        type(bind, R.id.etCode, server.lastSmsCode("13900000002"));
-        AppRobot.tap(bind.findViewById(R.id.tvConfirm));
-        AppRobot.idleUntil(() -> getString(R.string.learn_Binding_success).equals(AppRobot.toast()));
+        type(bind.findViewById(R.id.etPhone), "13900000002");
+        tap(bind.findViewById(R.id.tvGetCode));
+        idleUntil(() -> server.lastSmsCode("13900000002") != null);
+        type(bind.findViewById(R.id.etCode), server.lastSmsCode("13900000002"));
+        tap(bind.findViewById(R.id.tvConfirm));
+        idleUntil(() -> getString(R.string.learn_Binding_success).equals(toast()));
         assertEquals(MAIN, nextScreen());
         assertEquals("wx-union-new", server.state.userByPhone("13900000002").wechat);
         assertEquals("3002", UserSessionUtils.getUserInfo().getUserId());
@@ -149,10 +148,10 @@ public class LoginJobsTest {
     public void a4_unregisteredPhoneGoesToRegister() {
         start(true);
         weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
-        BindPhoneNumberActivity bind = AppRobot.next();
-        type(bind, R.id.etPhone, "13700000001");
-        AppRobot.tap(bind.findViewById(R.id.tvGetCode));
-        RegisterActivity register = AppRobot.next();
+        BindPhoneNumberActivity bind = next();
+        type(bind.findViewById(R.id.etPhone), "13700000001");
+        tap(bind.findViewById(R.id.tvGetCode));
+        RegisterActivity register = next();
         assertEquals("wx-union-new", register.getIntent().getStringExtra("unionCode"));
     }
 
@@ -160,29 +159,29 @@ public class LoginJobsTest {
     @Test
     public void a5_registerNewAccount() {
         LoginActivity login = start(true);
-        ((MyToolBar) login.findViewById(R.id.toolBar)).getRightTextView().performClick();
-        RegisterActivity register = AppRobot.next();
-        type(register, R.id.etPhone, "13700000002");
-        click(register, R.id.tvGetCode);
-        type(register, R.id.etCode, codeSent("13700000002"));
-        type(register, R.id.etPassword, "abcdef");
-        click(register, R.id.tvNext);
-        click(register, R.id.tvOk);
-        assertEquals(getString(R.string.learn_Password_tips_patter), AppRobot.toast());
+        tap(((MyToolBar) login.findViewById(R.id.toolBar)).getRightTextView());
+        RegisterActivity register = next();
+        type(register.findViewById(R.id.etPhone), "13700000002");
+        tap(register.findViewById(R.id.tvGetCode));
+        type(register.findViewById(R.id.etCode), codeSent("13700000002"));
+        type(register.findViewById(R.id.etPassword), "abcdef");
+        tap(register.findViewById(R.id.tvNext));
+        tap(register.findViewById(R.id.tvOk));
+        assertEquals(getString(R.string.learn_Password_tips_patter), toast());
 
-        type(register, R.id.etPassword, "Abc12345");
-        click(register, R.id.tvNext);
-        FillInfoActivity fill = AppRobot.next();
-        type(fill, R.id.etName, "Chen Jing");
-        click(fill, R.id.rlChooseSchool);
-        type(fill, R.id.etSchool, "River");
-        AppRobot.idleUntil(() -> AppRobot.texts(fill).contains("Riverside Middle School"));
-        AppRobot.click(fill.getWindow().getDecorView(), "Riverside Middle School");
-        AppRobot.idleUntil(() -> "Riverside Middle School".equals(text(fill, R.id.tvSchoolName)));
-        click(fill, R.id.tvTeacher);
-        fill.findViewById(R.id.ckAgree).performClick();
-        click(fill, R.id.tvSure);
-        AppRobot.idleUntil(() -> getString(R.string.learn_Register_success).equals(AppRobot.toast()));
+        type(register.findViewById(R.id.etPassword), "Abc12345");
+        tap(register.findViewById(R.id.tvNext));
+        FillInfoActivity fill = next();
+        type(fill.findViewById(R.id.etName), "Chen Jing");
+        tap(fill.findViewById(R.id.rlChooseSchool));
+        type(fill.findViewById(R.id.etSchool), "River");
+        idleUntil(() -> texts(fill).contains("Riverside Middle School"));
+        click(fill, "Riverside Middle School");
+        idleUntil(() -> "Riverside Middle School".contentEquals(((TextView) fill.findViewById(R.id.tvSchoolName)).getText()));
+        tap(fill.findViewById(R.id.tvTeacher));
+        tap(fill.findViewById(R.id.ckAgree));
+        tap(fill.findViewById(R.id.tvSure));
+        idleUntil(() -> getString(R.string.learn_Register_success).equals(toast()));
         assertEquals(MAIN, nextScreen());
         assertEquals("Chen Jing", server.state.userByPhone("13700000002").name);
         assertTrue(server.state.userByPhone("13700000002").isTeacher());
@@ -193,26 +192,26 @@ public class LoginJobsTest {
     @Test
     public void a6_resetForgottenPassword() {
         LoginActivity login = start(true);
-        click(login, R.id.tvLoginChange);
-        click(login, R.id.tvForgetPassword);
-        ForgotActivity forgot = AppRobot.next();
-        type(forgot, R.id.etPhone, "13900000002");
-        click(forgot, R.id.tvGetCode);
-        type(forgot, R.id.etCode, codeSent("13900000002"));
-        click(forgot, R.id.tvNext);
-        ResetPasswordActivity reset = AppRobot.next();
-        click(reset, R.id.tvConfirm);
-        assertEquals(getString(R.string.learn_Please_enter_your_password), AppRobot.toast());
+        tap(login.findViewById(R.id.tvLoginChange));
+        tap(login.findViewById(R.id.tvForgetPassword));
+        ForgotActivity forgot = next();
+        type(forgot.findViewById(R.id.etPhone), "13900000002");
+        tap(forgot.findViewById(R.id.tvGetCode));
+        type(forgot.findViewById(R.id.etCode), codeSent("13900000002"));
+        tap(forgot.findViewById(R.id.tvNext));
+        ResetPasswordActivity reset = next();
+        tap(reset.findViewById(R.id.tvConfirm));
+        assertEquals(getString(R.string.learn_Please_enter_your_password), toast());
 
-        type(reset, R.id.etPassword, "NewPass22");
-        click(reset, R.id.tvConfirm);
-        AppRobot.idleUntil(() -> getString(R.string.learn_Reset_password_success).equals(AppRobot.toast()));
+        type(reset.findViewById(R.id.etPassword), "NewPass22");
+        tap(reset.findViewById(R.id.tvConfirm));
+        idleUntil(() -> getString(R.string.learn_Reset_password_success).equals(toast()));
         assertEquals("NewPass22", server.state.userByPhone("13900000002").password);
-        LoginActivity again = AppRobot.next();
-        click(again, R.id.tvLoginChange);
-        type(again, R.id.etPhone, "13900000002");
-        type(again, R.id.etPassword, "NewPass22");
-        click(again, R.id.tvLogin);
+        LoginActivity again = next();
+        tap(again.findViewById(R.id.tvLoginChange));
+        type(again.findViewById(R.id.etPhone), "13900000002");
+        type(again.findViewById(R.id.etPassword), "NewPass22");
+        tap(again.findViewById(R.id.tvLogin));
         assertEquals(MAIN, nextScreen());
     }
 
@@ -223,10 +222,10 @@ public class LoginJobsTest {
         TextView agreement = login.findViewById(R.id.tvAgreement);
         Spanned spanned = (Spanned) agreement.getText();
         spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(agreement);
-        WebViewActivity page = AppRobot.next();
+        WebViewActivity page = next();
         WebView web = page.findViewById(R.id.webView);
         assertEquals("file:///android_asset/PrivacyPolicy.html", shadowOf(web).getLastLoadedUrl());
-        assertTrue(AppRobot.texts(page).contains(getString(R.string.learn_Privacy_policy)));
+        assertTrue(texts(page).contains(getString(R.string.learn_Privacy_policy)));
         try (InputStream in = page.getAssets().open("PrivacyPolicy.html")) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Privacy Policy"));
         }
@@ -236,12 +235,12 @@ public class LoginJobsTest {
     @Test
     public void wrongSmsCodeIsRefused() {
         LoginActivity login = start(true);
-        type(login, R.id.etPhone, "13900000001");
-        click(login, R.id.tvGetCode);
+        type(login.findViewById(R.id.etPhone), "13900000001");
+        tap(login.findViewById(R.id.tvGetCode));
         String code = codeSent("13900000001");
-        type(login, R.id.etCode, code.equals("000000") ? "111111" : "000000");
-        click(login, R.id.tvLogin);
-        AppRobot.idleUntil(() -> "Wrong verification code".equals(AppRobot.toast()));
+        type(login.findViewById(R.id.etCode), code.equals("000000") ? "111111" : "000000");
+        tap(login.findViewById(R.id.tvLogin));
+        idleUntil(() -> "Wrong verification code".equals(toast()));
         assertNull(UserSessionUtils.getUserInfo());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -250,11 +249,11 @@ public class LoginJobsTest {
     @Test
     public void registeredPhoneCannotRegister() {
         LoginActivity login = start(true);
-        ((MyToolBar) login.findViewById(R.id.toolBar)).getRightTextView().performClick();
-        RegisterActivity register = AppRobot.next();
-        type(register, R.id.etPhone, "13900000001");
-        click(register, R.id.tvGetCode);
-        AppRobot.idleUntil(() -> getString(R.string.learn_Phone_is_register).equals(AppRobot.toast()));
+        tap(((MyToolBar) login.findViewById(R.id.toolBar)).getRightTextView());
+        RegisterActivity register = next();
+        type(register.findViewById(R.id.etPhone), "13900000001");
+        tap(register.findViewById(R.id.tvGetCode));
+        idleUntil(() -> getString(R.string.learn_Phone_is_register).equals(toast()));
         assertNull(server.lastSmsCode("13900000001"));
     }
 
@@ -262,29 +261,15 @@ public class LoginJobsTest {
 
     /** Launches the app to the login screen and answers the first start's privacy popup. */
     private LoginActivity start(boolean agree) {
-        LoginActivity login = (LoginActivity) AppRobot.launch();
-        AppRobot.idleUntil(() -> login.findViewById(R.id.tvOk) != null);
-        click(login, agree ? R.id.tvOk : R.id.tvCancel);
+        LoginActivity login = (LoginActivity) launch();
+        idleUntil(() -> login.findViewById(R.id.tvOk) != null);
+        tap(login.findViewById(agree ? R.id.tvOk : R.id.tvCancel));
         return login;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        assertTrue(a.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Waits for the screen's "code sent" message; the code the server texted. */
     private String codeSent(String phone) {
-        AppRobot.idleUntil(() -> getString(R.string.learn_Pay_attention_to_check).equals(AppRobot.toast()));
+        idleUntil(() -> getString(R.string.learn_Pay_attention_to_check).equals(toast()));
         return server.lastSmsCode(phone);
     }
 
@@ -294,7 +279,7 @@ public class LoginJobsTest {
 
     /** The captcha page reports a passed slider through its jsBridge, as its script does. */
     private static void solveCaptcha(Activity a) {
-        WebView web = AppRobot.find(a.getWindow().getDecorView(), TencentCaptchaPopup.class).findViewById(R.id.web_view);
+        WebView web = find(a.getWindow().getDecorView(), TencentCaptchaPopup.class).findViewById(R.id.web_view);
         assertEquals("file:///android_asset/TencentCaptcha.html", shadowOf(web).getLastLoadedUrl());
         ((TencentCaptchaPopup.JsBridge) shadowOf(web).getJavascriptInterface("jsBridge"))
                 .getData("{\"ret\":\"0\",\"ticket\":\"t03Ab\",\"randstr\":\"@x9K\"}");
@@ -318,15 +303,7 @@ public class LoginJobsTest {
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
                 .putExtra("_wxapi_command_type", 1);
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        open(WXEntryActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The class of the next screen the app starts. */
-    private static String nextScreen() {
-        Intent[] started = new Intent[1];
-        AppRobot.idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
-        return started[0].getComponent().getClassName();
     }
 }

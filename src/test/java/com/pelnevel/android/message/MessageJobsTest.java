@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.message.activity.MessageDetailActivity;
 import com.pelnevel.android.message.fragment.MessageFragment;
 import com.pelnevel.android.testsupport.AppRobot;
@@ -47,7 +48,7 @@ public class MessageJobsTest {
     private RecyclerView messagesOf(String phone, String password, int rows) {
         Activity main = AppRobot.login(phone, password);
         fragment = AppRobot.tab(main, "rbMessage", MessageFragment.class);
-        RecyclerView list = fragment.getView().<com.pelnevel.android.base.widget.LyRecyclerView>findViewById(R.id.lyRecyclerView).getRecyclerView();
+        RecyclerView list = fragment.getView().<LyRecyclerView>findViewById(R.id.lyRecyclerView).getRecyclerView();
         AppRobot.idleUntil(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }

@@ -50,6 +50,7 @@ import stubs.server.StubServer;
 public class MineJobsTest {
     private StubServer server;
     private State.User student, teacher;
+    private String token;
 
     @Before
     public void start() {
@@ -61,6 +62,7 @@ public class MineJobsTest {
     /** Logs in and opens the Mine tab once the profile is shown. */
     private MineFragment mine(String phone, String password, String name) {
         Activity main = AppRobot.login(phone, password);
+        token = UserSessionUtils.getUserInfo().getAccessToken();
         MineFragment fragment = AppRobot.tab(main, "rbMine", MineFragment.class);
         AppRobot.idleUntil(() -> AppRobot.texts(fragment.getView()).contains(name));
         return fragment;
@@ -72,6 +74,12 @@ public class MineJobsTest {
         EditPersonalDataActivity edit = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains(name));
         return edit;
+    }
+
+    /** Waits for the session refresh a saved change starts (so no reply lands in the next test). */
+    private void awaitRefresh() {
+        AppRobot.idleUntil(() -> !token.equals(UserSessionUtils.getUserInfo().getAccessToken()));
+        token = UserSessionUtils.getUserInfo().getAccessToken();
     }
 
     /** Turns the picker's wheel to the item and confirms. */
@@ -97,6 +105,7 @@ public class MineJobsTest {
         AppRobot.returnResult(set, edit);
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Li Lei Jr"));
         assertEquals("Li Lei Jr", student.name);
+        awaitRefresh();
     }
 
     @Test
@@ -106,6 +115,7 @@ public class MineJobsTest {
         pick(edit, 1);
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Female"));
         assertEquals("2", student.gender);
+        awaitRefresh();
     }
 
     @Test
@@ -114,8 +124,10 @@ public class MineJobsTest {
         AppRobot.tap(edit.findViewById(R.id.tvIdentity));
         pick(edit, 1);
         AppRobot.tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Student"));
+        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Student id"));
         assertEquals("STUDENT", teacher.identity);
+        awaitRefresh();
+        assertTrue(UserSessionUtils.isStudent());
     }
 
     @Test
@@ -153,6 +165,8 @@ public class MineJobsTest {
         AppRobot.tap(AppRobot.row(list, 0));
         AppRobot.idleUntil(pickSchool::isFinishing);
         assertEquals("1002", student.schoolId);
+        awaitRefresh();
+        assertEquals("1002", UserSessionUtils.getUserInfo().getSchoolId());
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Hillside High"));
     }
 
@@ -169,6 +183,7 @@ public class MineJobsTest {
         AppRobot.idleUntil(modify::isFinishing);
         assertEquals("Change the success", AppRobot.toast());
         assertEquals("13700000007", student.phone);
+        awaitRefresh();
     }
 
     @Test
@@ -193,11 +208,13 @@ public class MineJobsTest {
         AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Identity bound"));
         assertTrue(MineRoutes.isBinding(server.state, "3001"));
         assertEquals("S9001", student.studentNumber);
+        awaitRefresh();
 
         AppRobot.click(bind.getWindow().getDecorView(), "Remove the binding");
         AppRobot.tap(bind.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Unbounded"));
         assertFalse(MineRoutes.isBinding(server.state, "3001"));
+        awaitRefresh();
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.pelnevel.android.testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,98 +14,210 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnevel.android.home_page.fragment.HomePageFragment;
+import com.pelnevel.android.ly_android_library.click.ClickThrottle;
+import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
 import com.pelnevel.android.ly_learn.config.dispatch.DispatchActivity;
+import com.pelnevel.android.ly_learn_app.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 import stubs.server.StubServer;
 
 /** Drives the app as a user does: from its launcher, against the stand-in server. */
 public final class AppRobot {
+    /** Seed accounts of the stand-in server. */
+    public static final String TEACHER = "13800000001", TEACHER_PW = "Teach123", STUDENT = "13900000001", STUDENT_PW = "Study111";
+    /** The screens this test opened (closed when the next test starts) and the HTTP clients it may still use. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static final List<OkHttpClient> clients = new ArrayList<>();
 
     private AppRobot() {
     }
 
-    /** The stand-in server at the app's official_url, back at its seed state. */
+    /**
+     * The stand-in server at the app's official_url, back at its seed state, once what the previous test
+     * left is closed (call it first in every test).
+     */
     public static StubServer server() {
+        closePrevious();
         StubServer server = StubServer.shared();
         server.reset();
+        clients.add(e.e.a.OkGo.getInstance().getOkHttpClient());
         return server;
     }
 
-    /** Runs the paused main looper until cond holds (server answers arrive on other threads). */
-    public static void idleUntil(BooleanSupplier cond) {
-        // (the sandbox's clock is Robolectric's, so the wait is counted in sleeps)
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+    /**
+     * The sandbox keeps static state from test to test: the previous test's screens are destroyed, its HTTP
+     * answers still under way are let in (against the state they were asked of) and what they leave behind
+     * (timers, posts, subscribers, toasts, started screens, stored data) is dropped.
+     */
+    private static void closePrevious() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences store = app.getSharedPreferences("Hawk2", 0);
+        Map<String, ?> stored = new HashMap<>(store.getAll());
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = opened.get(i);
+            quietly(c::pause);
+            quietly(c::stop);
+            quietly(c::destroy);
+        }
+        opened.clear();
+        EventBus bus = EventBus.getDefault();
+        for (Object subscriber : subscribers(bus)) {
+            if (subscriber instanceof Activity || subscriber instanceof Fragment) bus.unregister(subscriber);
+        }
+        for (int quiet = 0, round = 0; quiet < 5 && round < 1000; round++, pause(10)) {
+            quietly(shadowOf(Looper.getMainLooper())::idle);
+            quiet = callsUnderWay() == 0 ? quiet + 1 : 0;
+        }
+        clients.clear();
+        Schedulers.shutdown();
+        Schedulers.start();
+        Shadow.<ShadowPausedMessageQueue>extract(Looper.getMainLooper().getQueue()).reset();
+        ShadowToast.reset();
+        ShadowDialog.reset();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        SharedPreferences.Editor restore = store.edit().clear();
+        stored.forEach((k, v) -> restore.putString(k, (String) v));
+        restore.commit();
+    }
+
+    private static int callsUnderWay() {
+        List<OkHttpClient> all = new ArrayList<>(clients);
+        if (RetrofitClient.retrofit != null) all.add((OkHttpClient) RetrofitClient.retrofit.callFactory());
+        int n = 0;
+        for (OkHttpClient c : all) n += c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount();
+        return n;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> subscribers(EventBus bus) {
+        try {
+            Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            synchronized (bus) {
+                return new ArrayList<>(((Map<Object, ?>) f.get(bus)).keySet());
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void quietly(Runnable step) {
+        try {
+            step.run();
+        } catch (Throwable ignored) {
+            // a screen of the previous test that cannot take the step any more
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the paused main looper until cond holds, moving its clock on each round so that frames (list
+     * layouts) and delayed posts run too; server answers arrive on other threads, so real time passes as well.
+     */
+    public static void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (cond.getAsBoolean()) return;
+            pause(10);
         }
         throw new AssertionError("condition not reached");
     }
 
     /** Starts the app from its launcher and returns the screen it routes to. */
     public static Activity launch() {
-        Robolectric.buildActivity(DispatchActivity.class).setup();
+        open(DispatchActivity.class, null);
         return next();
+    }
+
+    /** Creates and shows an activity the test starts itself (it is closed when the next test starts). */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
     }
 
     /** Waits for the next Activity the app starts, creates and shows it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next() {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
+        Intent started = nextIntent();
         try {
-            Class<T> cls = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(cls, started[0]).setup().get();
+            return open((Class<T>) Class.forName(started.getComponent().getClassName()), started);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** The texts of the visible TextViews (buttons, fields and labels included), in layout order. */
-    public static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
+    /** The class name of the next Activity the app starts, without creating it. */
+    public static String nextScreen() {
+        return nextIntent().getComponent().getClassName();
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) out.add(text.toString());
+    private static Intent nextIntent() {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The texts of the visible TextViews (buttons, fields and labels included), in layout order. */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible TextViews under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView v : visible(root, TextView.class)) {
+            if (v.getText() != null && v.getText().length() > 0) out.add(v.getText().toString());
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
+        return out;
     }
 
     /** The text of the latest toast, or null. */
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The latest dialog shown, or null. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Writes a PNG of the activity's window. */
@@ -120,39 +235,83 @@ public final class AppRobot {
         }
     }
 
-    // ---- added by the message/mine helper (coordinator: keep, merge or reshape)
-
     /** A view id of the app by its name. */
     public static int id(String name) {
         return RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    /** Starts the app, logs in on the login screen with phone and password and returns the main screen. */
-    public static Activity login(String phone, String password) {
-        Activity login = launch();
-        tap(login.findViewById(id("tvLoginChange")));
-        ((EditText) login.findViewById(id("etPhone"))).setText(phone);
-        ((EditText) login.findViewById(id("etPassword"))).setText(password);
-        ((CompoundButton) login.findViewById(id("ckAgree"))).setChecked(true);
-        tap(login.findViewById(id("tvLogin")));
-        return next();
+    /** The view with the id name under root, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(View root, String idName) {
+        return (T) root.findViewById(id(idName));
     }
 
-    /** Taps a view once the app's 500 ms double-tap guard has passed, then runs what the tap posted. */
+    /** The view with the id name in the activity's window (popups included), or null. */
+    public static <T extends View> T view(Activity activity, String idName) {
+        return view(activity.getWindow().getDecorView(), idName);
+    }
+
+    /** The first visible view showing exactly the text under root, or null. */
+    public static TextView withText(View root, String text) {
+        for (TextView v : visible(root, TextView.class)) if (text.contentEquals(v.getText())) return v;
+        return null;
+    }
+
+    /** The fragment of the type on the screen. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Starts the app, logs in with phone and password and returns the main screen once its home page has loaded. */
+    public static MainActivity login(String phone, String password) {
+        Activity login = launch();
+        tap(view(login, "tvLoginChange"));
+        type(view(login, "etPhone"), phone);
+        type(view(login, "etPassword"), password);
+        ((CompoundButton) view(login, "ckAgree")).setChecked(true);
+        tap(view(login, "tvLogin"));
+        MainActivity main = next();
+        idleUntil(() -> {
+            ViewGroup box = home(main) == null ? null : view(home(main), "mainFragment");
+            return box != null && box.getChildCount() > 0;
+        });
+        return main;
+    }
+
+    /** The view of the main screen's home page (null before it is made). */
+    public static View home(Activity main) {
+        return fragment(main, HomePageFragment.class).getView();
+    }
+
+    /** Types the text into a field. */
+    public static void type(View field, CharSequence text) {
+        ((TextView) field).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a view as a user does, some time after the last tap (the app ignores a tap within 500 ms of the
+     * one before), then runs what the tap posted; a tap nothing handles fails.
+     */
     public static void tap(View view) {
         try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
+            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        view.performClick();
+        if (!view.performClick() && !(view instanceof CompoundButton)) throw new AssertionError("nothing handled the tap on " + view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a bottom tab of the main screen (its radio button's id name) and returns the tab's fragment. */
     public static <T extends Fragment> T tab(Activity main, String radioIdName, Class<T> type) {
-        tap(main.findViewById(id(radioIdName)));
+        tap(view(main, radioIdName));
         Object[] found = new Object[1];
         idleUntil(() -> {
             for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -163,40 +322,48 @@ public final class AppRobot {
         return type.cast(found[0]);
     }
 
-    /** The texts of the visible TextViews under root, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    /** Clicks the last visible view under root whose text is exactly text (popups lie on top). */
+    /**
+     * Taps the last visible view under root whose text is exactly text (popups lie on top), or its nearest
+     * ancestor that handles taps.
+     */
     public static void click(View root, String text) {
-        List<TextView> hits = new ArrayList<>();
-        collectViews(root, TextView.class, hits);
+        List<TextView> hits = visible(root, TextView.class);
         for (int i = hits.size() - 1; i >= 0; i--) {
             if (text.contentEquals(hits.get(i).getText())) {
-                tap(hits.get(i));
+                View v = hits.get(i);
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                tap(v);
                 return;
             }
         }
         throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
     }
 
+    /** click(root, text) in the activity's window. */
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
     /** The first visible view of the type under root. */
     public static <T extends View> T find(View root, Class<T> type) {
-        List<T> hits = new ArrayList<>();
-        collectViews(root, type, hits);
+        List<T> hits = visible(root, type);
         if (hits.isEmpty()) throw new AssertionError("no visible " + type.getSimpleName());
         return hits.get(0);
     }
 
-    private static <T extends View> void collectViews(View view, Class<T> type, List<T> out) {
+    /** The visible views of the type under root, in layout order. */
+    private static <T extends View> List<T> visible(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (type.isInstance(view)) out.add(type.cast(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collectViews(group.getChildAt(i), type, out);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, out);
         }
     }
 

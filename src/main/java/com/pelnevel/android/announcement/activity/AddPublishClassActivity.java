@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import com.pelnevel.android.announcement.R;
 import com.pelnevel.android.announcement.R2;
 import com.pelnevel.android.announcement.contract.AddPublishClassView;
@@ -27,6 +30,7 @@ import java.util.List;
  * Lists the classes it was given. On OK it sends them back over the event bus with code 4001, not
  * as an activity result.
  */
+@Route(path = RouteConstants.CLASS_LIST)
 public class AddPublishClassActivity extends LyLearnBaseMvpActivity<AnnouncementPresenter> implements AddPublishClassView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

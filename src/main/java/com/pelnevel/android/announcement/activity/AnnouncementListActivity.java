@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
@@ -45,6 +47,7 @@ import java.util.List;
 /**
  * 公告列表
  */
+@Route(path = RouteConstants.ANNOUNCEMENT_LIST)
 public class AnnouncementListActivity extends LyLearnBaseMvpActivity<AnnouncementListPresenter> implements AnnouncementListView {
     /**
      * Also used as the full-page threshold. A first page with fewer than 10 records turns

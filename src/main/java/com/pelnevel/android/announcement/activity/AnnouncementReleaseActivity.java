@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,6 +51,7 @@ import java.util.Map;
  * Screen for releasing an announcement to one or more classes of a course. A release needs at
  * least one selected class, a non-blank title and non-empty rich text. Attachments are optional.
  */
+@Route(path = RouteConstants.ADD_ANNOUNCEMENT)
 public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<AnnouncementReleasePresenter> implements ClassListView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -19,10 +19,10 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementListVie
     }
 
     /**
-     * Calls withdrawNotice for noticeId and reports through onWithdrawResult.
+     * Calls deleteNotice for noticeId and reports through onWithdrawResult.
      */
     public void loadAnnouncements(String noticeId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AnnouncementApi.class).withdrawNotice(noticeId), new GsonCallback<AnnouncementListBean>(AnnouncementListBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AnnouncementApi.class).deleteNotice(noticeId), new GsonCallback<AnnouncementListBean>(AnnouncementListBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 // view can be null by the time the response arrives. The result is then dropped.
@@ -44,7 +44,7 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementListVie
      * the success flag first.
      */
     public void loadAnnouncementPage(String classId, String userId, String content, int currentPage, int size) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AnnouncementApi.class).getNoticeList(classId, userId, content, currentPage, size), new GsonCallback<AnnouncementListBean>(AnnouncementListBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AnnouncementApi.class).queryNotices(classId, userId, content, currentPage, size), new GsonCallback<AnnouncementListBean>(AnnouncementListBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)

@@ -25,7 +25,7 @@ public class AnnouncementReleasePresenter extends BasePresenter<ClassListView> {
      * view is null.
      */
     public void loadClassList(String userId, String teacherId, String classId, int currentPage, int pageSize) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AnnouncementApi.class).getClassList(userId, teacherId, classId, currentPage, pageSize), new GsonCallback<ClassListBean>(ClassListBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AnnouncementApi.class).queryClasses(userId, teacherId, classId, currentPage, pageSize), new GsonCallback<ClassListBean>(ClassListBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)

@@ -12,6 +12,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.KeyboardUtils;
@@ -38,6 +41,7 @@ import java.util.List;
  * Lists users not yet in the class, filtered by userType and a search keyword, and adds the
  * checked ones. Picks persist across pages and searches through selectedUserIds.
  */
+@Route(path = RouteConstants.ADD_CLASS_MEMBER)
 public class AddUsersActivity extends LyLearnBaseMvpActivity<UsersPresenter> implements UsersManageView {
     /**
      * Page size sent to the server. A first page shorter than this turns load-more off.

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.PopupUtils;
@@ -34,6 +37,7 @@ import java.util.List;
 /**
  * 描述：课程群信息
  */
+@Route(path = RouteConstants.CLASS_INFORMATION)
 public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresenter> implements ClassInfoView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -185,7 +189,7 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
                         // Blocks repeat exit requests while one is pending. It is re-enabled only
                         // on failure, since success closes the screen.
                         exitButton.setClickable(false);
-                        presenter.addMembers(classId, UserSessionUtils.getUserInfo().getUserId());
+                        presenter.dropUser(classId, UserSessionUtils.getUserInfo().getUserId());
                     }
                 });
             }

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.pelnevel.android.base.AppConfig;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -39,6 +41,7 @@ import java.util.Map;
 /**
  * 班级管理
  */
+@Route(path = RouteConstants.CLASS_MANAGEMENT)
 public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePresenter> implements ClassDetailView {
 
     @BindView(R2.id.statusBarView)

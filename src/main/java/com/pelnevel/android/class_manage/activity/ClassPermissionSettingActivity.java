@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.ClearableEditText;
@@ -30,6 +33,7 @@ import java.util.Map;
 /**
  * 描述：班级权限设置
  */
+@Route(path = RouteConstants.CLASS_PERMISSION_MANAGE)
 public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<ClassSamplePresenter> implements ClassSampleView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

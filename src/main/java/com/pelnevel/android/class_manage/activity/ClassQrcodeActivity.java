@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.ImageSaveUtils;
 import com.pelnevel.android.class_manage.R;
@@ -29,6 +32,7 @@ import com.tbruyelle.rxpermissions3.Permission;
 /**
  * 描述：班级二维码
  */
+@Route(path = RouteConstants.CLASS_DETAIL_PATH)
 public class ClassQrcodeActivity extends LyLearnBaseMvpActivity<QrcodePresenter> implements QrcodeView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

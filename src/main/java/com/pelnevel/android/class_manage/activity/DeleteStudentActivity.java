@@ -12,6 +12,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.KeyboardUtils;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
@@ -35,6 +38,7 @@ import java.util.List;
 /**
  * 描述：班级删除学生
  */
+@Route(path = RouteConstants.DELETE_STUDENT)
 public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemovePresenter> implements ClassStatusView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.pelnevel.android.base.AppConfig;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -30,6 +32,7 @@ import java.util.List;
  * Lists a class's students and offers delete, add and invite. The menu is hidden for archived
  * classes or when classSource is "2".
  */
+@Route(path = RouteConstants.STUDENT_MANAGE)
 public class StudentManageActivity extends LyLearnBaseMvpActivity<ClassInfoPresenter> implements ClassInfoLoadView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -36,6 +38,7 @@ import java.util.List;
  * Manages a class's teachers and assistants. Rows open a bubble menu whose remove action asks for
  * confirmation, then submits the removal.
  */
+@Route(path = RouteConstants.TEACH_GROUP_MANAGE)
 public class TeachGroupManageActivity extends LyLearnBaseMvpActivity<ClassPresenter> implements ClassEditView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -53,6 +53,28 @@ public class ClassMembersPresenter extends BasePresenter<ClassInfoView> {
             @Override
             public void onResult(String aBoolean) {
                 if (view != null) {
+                    view.showSaveResult(true, "", "");
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                if (view != null) {
+                    view.showSaveResult(false, e.getStatus(), e.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * classId, userId and value are passed to updateUserStatus as given; the presenter neither checks
+     * nor interprets value.
+     */
+    public void updateMember(String classId, String userId, String value) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ClassApi.class).updateUserStatus(classId, userId, value), new GsonCallback<String>(String.class) {
+            @Override
+            public void onResult(String s) {
+                if (view != null) {
                     view.showDropResult(true, "", "");
                 }
             }
@@ -61,28 +83,6 @@ public class ClassMembersPresenter extends BasePresenter<ClassInfoView> {
             public void onFailure(ApiException e) {
                 if (view != null) {
                     view.showDropResult(false, e.getStatus(), e.getMessage());
-                }
-            }
-        });
-    }
-
-    /**
-     * classId, userId and value are passed to updateMember as given; the presenter neither checks
-     * nor interprets value.
-     */
-    public void updateMember(String classId, String userId, String value) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ClassApi.class).updateMember(classId, userId, value), new GsonCallback<String>(String.class) {
-            @Override
-            public void onResult(String s) {
-                if (view != null) {
-                    view.showUpdateMemberResult(true, "", "");
-                }
-            }
-
-            @Override
-            public void onFailure(ApiException e) {
-                if (view != null) {
-                    view.showUpdateMemberResult(false, e.getStatus(), e.getMessage());
                 }
             }
         });

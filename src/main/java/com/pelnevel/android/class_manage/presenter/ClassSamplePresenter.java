@@ -54,14 +54,14 @@ public class ClassSamplePresenter extends BasePresenter<ClassSampleView> {
             @Override
             public void onResult(ClassInfoBean updateClassBean) {
                 if (view != null) {
-                    view.showSaveClassResult(true, "", "", updateClassBean);
+                    view.showClassInfo(true, "", "", updateClassBean);
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.showSaveClassResult(false, e.getStatus(), e.getMessage(), null);
+                    view.showClassInfo(false, e.getStatus(), e.getMessage(), null);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.pelnevel.android.class_record.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.contract.ClassRecordView;
@@ -31,6 +33,7 @@ import java.util.Map;
 /**
  * Description: 统计人数
  */
+@Route(path = RouteConstants.CLASS_RECORD_PEOPLE_COUNT)
 public class ClassPeopleCountActivity extends LyLearnBaseMvpActivity<ClassRecordPresenter> implements ClassRecordView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

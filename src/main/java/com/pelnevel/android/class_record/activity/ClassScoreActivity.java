@@ -1,5 +1,6 @@
 package com.pelnevel.android.class_record.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import butterknife.BindView;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.contract.ClassRecordView;
@@ -23,6 +25,7 @@ import java.util.Map;
 /**
  * Description: 班级成绩
  */
+@Route(path = RouteConstants.CLASS_RECORD_STUDENT_SCORE)
 public class ClassScoreActivity extends LyLearnBaseMvpActivity<ClassRecordPresenter> implements ClassRecordView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

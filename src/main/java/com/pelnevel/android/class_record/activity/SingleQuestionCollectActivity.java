@@ -1,5 +1,6 @@
 package com.pelnevel.android.class_record.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * Description: 单题汇总
  */
+@Route(path = RouteConstants.QUESTION_EXAM_DETAIL)
 public class SingleQuestionCollectActivity extends LyLearnBaseActivity {
     @BindView(R2.id.statusBarView)
     View statusBarView;

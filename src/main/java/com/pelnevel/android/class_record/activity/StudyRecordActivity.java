@@ -1,5 +1,6 @@
 package com.pelnevel.android.class_record.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +29,8 @@ import com.pelnevel.android.ly_android_library.utils.LogUtils;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
+import okhttp3.RequestBody;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,6 +38,7 @@ import java.util.Map;
  * 我的课堂-学习记录-课堂记录
  */
 
+@Route(path = RouteConstants.CLASS_RECORD_LEARNING)
 public class StudyRecordActivity extends LyLearnBaseMvpActivity<ClassRecordPresenter> implements ClassRecordView {
     /**
      * 回显数据使用
@@ -109,7 +113,7 @@ public class StudyRecordActivity extends LyLearnBaseMvpActivity<ClassRecordPrese
             map.put("needClassroomSourceSnapshotNumber", true);
             map.put("needClassroomSourceBlackboardNumber", true);
             map.put("needClassroomSourceMediaNumber", true);
-            String strEntity = RequestBodyUtils.toJsonBody(map);
+            RequestBody strEntity = RequestBodyUtils.toJsonBody(map);
             //再次请求教学内容
             presenter.loadTeachRecord(uuid, strEntity);
 
@@ -188,7 +192,7 @@ public class StudyRecordActivity extends LyLearnBaseMvpActivity<ClassRecordPrese
         map.put("needClassroomUserActiveNumber", true);
         map.put("needClassroomUserAllTestList", true);
         map.put("needClassroomUserActiveList", true);
-        String strEntity = RequestBodyUtils.toJsonBody(map);
+        RequestBody strEntity = RequestBodyUtils.toJsonBody(map);
 
         //首次请求数据
         presenter.loadStudyRecord(uuid, UserSessionUtils.getUserInfo().getUserId(), strEntity);

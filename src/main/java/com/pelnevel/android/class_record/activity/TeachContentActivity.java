@@ -1,5 +1,6 @@
 package com.pelnevel.android.class_record.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.class_record.R;
 import com.pelnevel.android.class_record.R2;
 import com.pelnevel.android.class_record.contract.ClassRecordView;
@@ -32,6 +34,7 @@ import java.util.List;
 /**
  * 教学内容
  */
+@Route(path = RouteConstants.CLASS_RECORD_TEACH_CONTENT)
 public class TeachContentActivity extends LyLearnBaseMvpActivity<ClassRecordPresenter> implements ClassRecordView {
     /**
      * fragments and pageTitles are parallel lists that the adapter reads by the same position, so

@@ -1,5 +1,6 @@
 package com.pelnevel.android.class_record.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,9 +29,12 @@ import com.pelnevel.android.ly_android_library.utils.LogUtils;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
+import okhttp3.RequestBody;
+
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = RouteConstants.CLASS_RECORD_TEACHING)
 public class TeachRecordActivity extends LyLearnBaseMvpActivity<ClassRecordPresenter> implements ClassRecordView {
     /**
      * 回显数据使用
@@ -194,7 +198,7 @@ public class TeachRecordActivity extends LyLearnBaseMvpActivity<ClassRecordPrese
         map.put("needClassroomSourceMediaNumber", true);
 
         map.put("needClassroomAllTestList", true);
-        String strEntity = RequestBodyUtils.toJsonBody(map);
+        RequestBody strEntity = RequestBodyUtils.toJsonBody(map);
 
         //首次请求数据
         presenter.loadTeachRecord(uuid, strEntity);

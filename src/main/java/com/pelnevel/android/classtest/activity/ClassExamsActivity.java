@@ -23,11 +23,14 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * Hosts two tabs for a class's tests: exam records and the paper library. The launching intent
  * must carry both classId and courseId.
  */
+@Route(path = RouteConstants.TEACHER_TEST_LIST)
 public class ClassExamsActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.tabs)

@@ -29,10 +29,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 班级考试情况
  */
+@Route(path = RouteConstants.EXAM_DETAIL)
 public class ClassExamsDetailsActivity extends LyLearnBaseMvpActivity<ExamDetailsPresenter> implements ExamsDetailView {
 
     @BindView(R2.id.statusBarView)

@@ -26,10 +26,13 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * 查看结果
  */
+@Route(path = RouteConstants.EXAM_RESULT)
 public class ClassExamsScoresActivity extends LyLearnBaseMvpActivity<ExamUsersRankByQueryPresenter> implements ExamsRankListView {
 
     @BindView(R2.id.tabs)

@@ -29,10 +29,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Tip : 课堂测试详情
  */
+@Route(path = RouteConstants.PAPER_EXAM_DETAIL)
 public class ClassroomTestDetailsActivity extends LyLearnBaseMvpActivity<TeachersTestingPaperPresenter> implements TeachersPaperDetailView {
 
     @BindView(R2.id.statusBarView)

@@ -50,10 +50,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /*
  * 考试列表--考试详情--题目详情
  * */
+@Route(path = RouteConstants.EXAM_QUESTION_DETAILS)
 public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQuestionsPresenter> implements QuestionsDetailView {
 
     @BindView(R2.id.statusBarView)
@@ -68,11 +70,11 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
     TextView webTitle;
     @BindView(R2.id.flContainer)
     FrameLayout flContainer;
-    @BindView(R2.id.llShowOption)
+    @BindView(R2.id.ll_show_option)
     LinearLayout llShowOption;
-    @BindView(R2.id.llAnswerAnalysis)
+    @BindView(R2.id.ll_answer_analysis)
     LinearLayout llAnswerAnalysis;
-    @BindView(R2.id.llAnswerAnalysisContent)
+    @BindView(R2.id.ll_answer_analysis_content)
     LinearLayout llAnswerAnalysisContent;
     @BindView(R2.id.tvShowAnswer)
     TextView tvShowAnswer;
@@ -82,15 +84,15 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
     TextView tvCorrect;
     @BindView(R2.id.tbAnswer)
     TableLayout tbAnswer;
-    @BindView(R2.id.llTabs)
+    @BindView(R2.id.ll_tabs)
     LinearLayout llTabs;
-    @BindView(R2.id.rlOption)
+    @BindView(R2.id.rl_option)
     RelativeLayout rlOption;
     @BindView(R2.id.tvOptionView)
     TextView tvOptionView;
     @BindView(R2.id.vOptionView)
     View vOptionView;
-    @BindView(R2.id.rlResult)
+    @BindView(R2.id.rl_result)
     RelativeLayout rlResult;
     @BindView(R2.id.tvResultView)
     TextView tvResultView;
@@ -102,11 +104,11 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
     LinearLayout llAnswer;
     @BindView(R2.id.webAnswer)
     TextView webAnswer;
-    @BindView(R2.id.llAnalysis)
+    @BindView(R2.id.ll_analysis)
     LinearLayout llAnalysis;
     @BindView(R2.id.webAnalysis)
     TextView webAnalysis;
-    @BindView(R2.id.llBottom)
+    @BindView(R2.id.ll_bottom)
     LinearLayout llBottom;
     @BindView(R2.id.tvOnATopic)
     TextView tvOnATopic;
@@ -118,13 +120,13 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
     TextView tvNextQuestion;
     @BindView(R2.id.tvState)
     TextView tvState;
-    @BindView(R2.id.rlHaveAnswer)
+    @BindView(R2.id.rl_have_answer)
     RelativeLayout rlHaveAnswer;
     @BindView(R2.id.tvHaveAnswer)
     TextView tvHaveAnswer;
     @BindView(R2.id.vHaveAnswer)
     View vHaveAnswer;
-    @BindView(R2.id.rlNotAnswer)
+    @BindView(R2.id.rl_not_answer)
     RelativeLayout rlNotAnswer;
     @BindView(R2.id.tvNotAnswer)
     TextView tvNotAnswer;

@@ -19,10 +19,13 @@ import com.pelnevel.android.classtest.bean.PapersDetailsBean;
 import com.pelnevel.android.classtest.contract.PapersDetailView;
 import com.pelnevel.android.classtest.presenter.PapersDetailsPresenter;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * Tip : 预览试卷
  */
+@Route(path = RouteConstants.TEST_PAPER_DETAIL)
 public class PreviewPapersActivity extends LyLearnBaseMvpActivity<PapersDetailsPresenter> implements PapersDetailView {
 
     @BindView(R2.id.statusBarView)
@@ -71,7 +74,7 @@ public class PreviewPapersActivity extends LyLearnBaseMvpActivity<PapersDetailsP
             if (dataResp != null) {
                 tvTitle.setText(dataResp.paperName);
                 adapter.setTotalNumber(dataResp.questionNumber);
-                adapter.setQuestionList(dataResp.questionList);
+                adapter.setList(dataResp.questionList);
                 llContent.setVisibility(View.VISIBLE);
             }
         } else {

@@ -47,16 +47,19 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * describe： 发布试卷
  */
+@Route(path = RouteConstants.CREATE_EXAM_WITH_PAPER)
 public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassPresenter> implements CourseClassView {
-    @BindView(R2.id.status_bar_view)
+    @BindView(R2.id.statusBarView)
     View statusBarView;
     @BindView(R2.id.toolBar)
     MyToolBar toolBar;
-    @BindView(R2.id.llContent)
+    @BindView(R2.id.ll_content)
     LinearLayout llContent;
     @BindView(R2.id.tvPapersName)
     TextView tvPapersName;
@@ -66,7 +69,7 @@ public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassP
     TextView tvTestTime;
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.rlConfirm)
+    @BindView(R2.id.rl_confirm)
     RelativeLayout rlConfirm;
     private PublishedPapersClassAdapter classAdapter;
     private String paperId;

@@ -15,10 +15,13 @@ import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.fragment.ExamsPaperLibraryListFragment;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /*
  * 选择试卷
  */
+@Route(path = RouteConstants.ADD_EXAM)
 public class SelectExamsActivity extends LyLearnBaseActivity {
 
     /**

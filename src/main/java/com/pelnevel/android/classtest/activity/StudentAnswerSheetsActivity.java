@@ -41,10 +41,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /*
  * 学生答题卡
  */
+@Route(path = RouteConstants.STUDENT_EXAM_RESULT)
 public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStudentCardPresenter> implements ExamsStudentCardView {
 
     /**
@@ -68,7 +70,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
     @BindView(R2.id.tbSheet)
     TableLayout tbSheet;
 
-    @BindView(R2.id.rlState)
+    @BindView(R2.id.rl_state)
     RelativeLayout rlState;
 
     @BindView(R2.id.tvState)
@@ -77,16 +79,16 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
     @BindView(R2.id.tvScore)
     TextView tvScore;
 
-    @BindView(R2.id.llPoint)
+    @BindView(R2.id.ll_point)
     LinearLayout llPoint;
 
-    @BindView(R2.id.llAnswerColor1)
+    @BindView(R2.id.ll_answer_color_1)
     LinearLayout llAnswerColor1;
 
-    @BindView(R2.id.llAnswerColor2)
+    @BindView(R2.id.ll_answer_color_2)
     LinearLayout llAnswerColor2;
 
-    @BindView(R2.id.rlConfirm)
+    @BindView(R2.id.rl_confirm)
     RelativeLayout rlConfirm;
 
     /**
@@ -111,7 +113,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
     @BindView(R2.id.tvConfirm)
     TextView tvConfirm;
 
-    @BindView(R2.id.llToRead)
+    @BindView(R2.id.ll_to_read)
     LinearLayout llToRead;
 
     @BindView(R2.id.tvTotalScore)

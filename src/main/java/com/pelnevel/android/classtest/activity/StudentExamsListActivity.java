@@ -32,11 +32,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Paged, searchable list of one class's exams for a student. Page numbers start at 1, and a search
  * keyword, when set, is sent with every page request.
  */
+@Route(path = RouteConstants.STUDENT_TEST_LIST)
 public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPresenter2> implements StudentExamsListView {
 
     private int pageIndex = 1;
@@ -196,7 +198,7 @@ public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPre
                     listAdapter.setList(data.records);
                     // The empty view is installed only when page 1 comes back with no records.
                     if (listAdapter.getData().isEmpty()) {
-                        View emptyView = LayoutInflater.from(context)
+                        View emptyView = LayoutInflater.from(activityContext)
                                 .inflate(R.layout.view_ly_recyclerview_empty, null);
                         emptyView.setBackgroundResource(R.color.color_main_bg);
                         TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);

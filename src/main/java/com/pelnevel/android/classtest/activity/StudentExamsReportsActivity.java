@@ -30,10 +30,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * Shows one student's scored answer sheet for an exam, with one section per question type.
  */
+@Route(path = RouteConstants.USER_EXAM_REPORT)
 public class StudentExamsReportsActivity extends LyLearnBaseMvpActivity<StudentCardPresenter> implements ExamsStudentCardDetailView {
 
     private String examId;

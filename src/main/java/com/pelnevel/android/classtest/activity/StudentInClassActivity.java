@@ -37,6 +37,7 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 上课页面
@@ -44,6 +45,7 @@ import java.util.List;
  * 1. 页面按照班级的模式（classMode）调整布局信息。
  * 2. Tab 切换展示：互动、资料
  */
+@Route(path = RouteConstants.STUDENT_CLASSROOM)
 public class StudentInClassActivity extends LyLearnBaseMvpActivity<ClassroomDetailInfoPresenter> implements ClassroomDetailView {
 
     // 班级id

@@ -38,10 +38,12 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 功能：学生考试题目详情界面
  */
+@Route(path = RouteConstants.STUDENT_QUESTIONS_DETAIL)
 public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQuestionsPresenter> implements CourseQuestionsStudentView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -73,7 +75,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
     TextView tvResultChoose;
     @BindView(R2.id.tvScoreChoose)
     TextView tvScoreChoose;
-    @BindView(R2.id.llMyAnswerChoose)
+    @BindView(R2.id.ll_my_answer_choose)
     LinearLayout llMyAnswerChoose;
     @BindView(R2.id.tvMyAnswerChoose)
     TextView tvMyAnswerChoose;
@@ -82,7 +84,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
     /**
      * 填空
      */
-    @BindView(R2.id.llFill)
+    @BindView(R2.id.ll_fill)
     LinearLayout llFill;
     @BindView(R2.id.tbMyAnswerFill)
     TableLayout tbMyAnswerFill;
@@ -90,12 +92,12 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
     TableLayout tbAnswerFill;
     @BindView(R2.id.tvScoreFill)
     TextView tvScoreFill;
-    @BindView(R2.id.llFillCorrectAnswer)
+    @BindView(R2.id.ll_fill_correct_answer)
     LinearLayout llFillCorrectAnswer;
     /**
      * 简答
      */
-    @BindView(R2.id.llShort)
+    @BindView(R2.id.ll_short)
     LinearLayout llShort;
     @BindView(R2.id.webAnswerShort)
     TextView webAnswerShort;
@@ -105,18 +107,18 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
     TextView tvAnswerShort;
     @BindView(R2.id.tvScoreShort)
     TextView tvScoreShort;
-    @BindView(R2.id.llShortCorrectAnswer)
+    @BindView(R2.id.ll_short_correct_answer)
     LinearLayout llShortCorrectAnswer;
     /**
      * 解析
      */
     @BindView(R2.id.webAnalysis)
     TextView webAnalysis;
-    @BindView(R2.id.llAnalysis)
+    @BindView(R2.id.ll_analysis)
     LinearLayout llAnalysis;
     @BindView(R2.id.scrollView)
     NestedScrollView scrollView;
-    @BindView(R2.id.llBottom)
+    @BindView(R2.id.ll_bottom)
     LinearLayout llBottom;
 
     private Drawable markedIcon;

@@ -18,10 +18,12 @@ import com.pelnevel.android.classtest.bean.StudentExamsDetailsBean;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.utils.DateUtil;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 描述： 学生开始考试
  */
+@Route(path = RouteConstants.EXAM_LEARNING)
 public class StudentStartExamsActivity extends LyLearnBaseMvpActivity<ExamDetailPresenter>
         implements StudentExamsDetailView {
 

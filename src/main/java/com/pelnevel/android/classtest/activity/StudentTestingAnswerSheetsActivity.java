@@ -42,10 +42,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 描述:答题卡
  */
+@Route(path = RouteConstants.STUDENT_TESTING_ANSWER_SHEET)
 public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<PaperCardPresenter> implements StudentPaperCardView {
 
     @BindView(R2.id.statusBarView)

@@ -81,10 +81,12 @@ import okhttp3.RequestBody;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 描述：学生考试开始作答页
  */
+@Route(path = RouteConstants.TEST_ANSWER)
 public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<TestingPaperPresenter> implements StudentPaperDetailView {
 
     @BindView(R2.id.toolBar)

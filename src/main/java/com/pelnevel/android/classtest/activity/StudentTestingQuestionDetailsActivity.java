@@ -46,10 +46,12 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 考试期间的班课试卷详情
  */
+@Route(path = RouteConstants.CLASSROOM_QUESTION_PATH)
 public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestingQuestionPresenter> implements StudentQuestionCardView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

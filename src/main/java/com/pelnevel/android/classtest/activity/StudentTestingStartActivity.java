@@ -28,10 +28,12 @@ import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * <p>Description: 学生测试卷详情页面</p>
  */
+@Route(path = RouteConstants.TEST_FIRST_ANSWER)
 public class StudentTestingStartActivity extends LyLearnBaseMvpActivity<PaperDetailPresenter> implements StudentPaperOnlyView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -81,15 +81,17 @@ import java.util.Map;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 // 学生考试答题页
+@Route(path = RouteConstants.STUDENT_ANSWER_EXAM)
 public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<StudentExamsQuestionsPresenter> implements StudentExamsQuestionsView {
 
     /**
      * Content and the bottom bar stay hidden until the first question has been shown, so the user
      * never acts on an empty page.
      */
-    @BindView(R2.id.status_bar_view)
+    @BindView(R2.id.statusBarView)
     View statusBarView;
 
     @BindView(R2.id.toolBar)
@@ -113,35 +115,35 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
     @BindView(R2.id.ll_short)
     LinearLayout llShort;
     // 简答文字
-    @BindView(R2.id.et_answer)
+    @BindView(R2.id.etAnswer)
     EditText etAnswer;
     // 上传的图片附件列表
     @BindView(R2.id.rvPic)
     RecyclerView rvPic;
 
-    @BindView(R2.id.llBottom)
+    @BindView(R2.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R2.id.tv_position)
+    @BindView(R2.id.tvPosition)
     TextView tvPosition;
-    @BindView(R2.id.tv_total_number)
+    @BindView(R2.id.tvTotalNumber)
     TextView tvTotalNumber;
-    @BindView(R2.id.tv_question_type)
+    @BindView(R2.id.tvQuestionType)
     TextView tvQuestionType;
-    @BindView(R2.id.tv_on_a_topic)
+    @BindView(R2.id.tvOnATopic)
     TextView tvOnATopic;
     // 下一题 并提交
-    @BindView(R2.id.tv_commit)
+    @BindView(R2.id.tvCommit)
     TextView tvCommit;
-    @BindView(R2.id.tv_next_question)
+    @BindView(R2.id.tvNextQuestion)
     TextView tvNextQuestion;
-    @BindView(R2.id.tv_my_answer)
+    @BindView(R2.id.tvMyAnswer)
     TextView tvMyAnswer;
-    @BindView(R2.id.iv_sheet)
+    @BindView(R2.id.ivSheet)
     ImageView ivSheet;
     // 剩余答题时间
     @BindView(R2.id.rl_state)
     RelativeLayout rlState;
-    @BindView(R2.id.tv_state)
+    @BindView(R2.id.tvState)
     TextView tvState;
     /**
      * Created at most once per activity, cancelled in onDestroy; showQuestion calls startCountDown

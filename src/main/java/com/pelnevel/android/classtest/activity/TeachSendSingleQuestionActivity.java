@@ -28,11 +28,13 @@ import com.pelnevel.android.classtest.presenter.CourseQuestionsPresenter;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows one question of a classroom test to the teacher with its right answer marked, and either
  * sends that single question or, once sent, opens its details page.
  */
+@Route(path = RouteConstants.TESTING_QUESTION_EDIT)
 public class TeachSendSingleQuestionActivity extends LyLearnBaseMvpActivity<CourseQuestionsPresenter> implements CourseQuestionDetailView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

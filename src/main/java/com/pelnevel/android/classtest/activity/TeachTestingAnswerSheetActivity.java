@@ -27,10 +27,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * @desinfo  教师
  */
+@Route(path = RouteConstants.TESTING_ANSWER_SHEET)
 public class TeachTestingAnswerSheetActivity extends LyLearnBaseMvpActivity<TeachersTestingPaperPresenter2> implements TeacherPaperOnlyView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -52,16 +52,18 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @description：答题考试答题详情和题目详情
  */
+@Route(path = RouteConstants.CLASS_TEST_QUESTION_DETAILS)
 public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity<TeachTestingQuestionPresenter> implements TeachQuestionsView {
-    @BindView(R2.id.status_bar_view)
+    @BindView(R2.id.statusBarView)
     View statusBarView;
     @BindView(R2.id.toolBar)
     MyToolBar toolBar;
-    @BindView(R2.id.llShowOption)
+    @BindView(R2.id.ll_show_option)
     LinearLayout llShowOption;
     @BindView(R2.id.tvPosition)
     TextView tvPosition;
@@ -69,7 +71,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     TextView tvTotalNumber;
     @BindView(R2.id.tvType)
     TextView tvType;
-    @BindView(R2.id.rlState)
+    @BindView(R2.id.rl_state)
     RelativeLayout rlState;
     @BindView(R2.id.tvState)
     TextView tvState;
@@ -77,9 +79,9 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     TextView webTitle;
     @BindView(R2.id.tvShowAnswer)
     TextView tvShowAnswer;
-    @BindView(R2.id.llAnswerAnalysisContent)
+    @BindView(R2.id.ll_answer_analysis_content)
     LinearLayout llAnswerAnalysisContent;
-    @BindView(R2.id.llAnswerAnalysis)
+    @BindView(R2.id.ll_answer_analysis)
     LinearLayout llAnswerAnalysis;
     @BindView(R2.id.webAnswer)
     TextView webAnswer;
@@ -87,21 +89,21 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     LinearLayout llAnswer;
     @BindView(R2.id.webAnalysis)
     TextView webAnalysis;
-    @BindView(R2.id.llAnalysis)
+    @BindView(R2.id.ll_analysis)
     LinearLayout llAnalysis;
     @BindView(R2.id.tvCorrectAnswer)
     TextView tvCorrectAnswer;
     @BindView(R2.id.tvCorrect)
     TextView tvCorrect;
-    @BindView(R2.id.llTabs)
+    @BindView(R2.id.ll_tabs)
     LinearLayout llTabs;
-    @BindView(R2.id.rlOption)
+    @BindView(R2.id.rl_option)
     RelativeLayout rlOption;
     @BindView(R2.id.tvOptionView)
     TextView tvOptionView;
     @BindView(R2.id.vOptionView)
     View vOptionView;
-    @BindView(R2.id.rlResult)
+    @BindView(R2.id.rl_result)
     RelativeLayout rlResult;
     @BindView(R2.id.tvResultView)
     TextView tvResultView;
@@ -111,7 +113,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     TableLayout tbAnswer;
     @BindView(R2.id.tbResult)
     TableLayout tbResult;
-    @BindView(R2.id.llBottom)
+    @BindView(R2.id.ll_bottom)
     LinearLayout llBottom;
     @BindView(R2.id.tvOnATopic)
     TextView tvOnATopic;
@@ -121,13 +123,13 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     TextView tvHaveAnswer;
     @BindView(R2.id.vHaveAnswer)
     View vHaveAnswer;
-    @BindView(R2.id.rlHaveAnswer)
+    @BindView(R2.id.rl_have_answer)
     RelativeLayout rlHaveAnswer;
     @BindView(R2.id.tvNotAnswer)
     TextView tvNotAnswer;
     @BindView(R2.id.vNotAnswer)
     View vNotAnswer;
-    @BindView(R2.id.rlNotAnswer)
+    @BindView(R2.id.rl_not_answer)
     RelativeLayout rlNotAnswer;
     @BindView(R2.id.ivSheet)
     ImageView ivSheet;
@@ -139,7 +141,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     TextView tvCancelQuestion;
     @BindView(R2.id.tvEndQuestion)
     TextView tvEndQuestion;
-    @BindView(R2.id.llSingleQuestion)
+    @BindView(R2.id.ll_single_question)
     LinearLayout llSingleQuestion;
     @BindView(R2.id.tvViewLimit)
     TextView tvViewLimit;

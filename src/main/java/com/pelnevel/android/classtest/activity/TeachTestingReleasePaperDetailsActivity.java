@@ -37,10 +37,12 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 发布试卷详情
  */
+@Route(path = RouteConstants.TESTING_PAPER_EDIT)
 public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActivity<ExamsRankPresenter> implements ExamsRankPaperView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -21,10 +21,13 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * 类描述：教学 考试 考试结果排名列表页
  */
+@Route(path = RouteConstants.TEST_RESULT)
 public class TeachTestingUsersResultListActivity extends LyLearnBaseMvpActivity<ExamUsersRankPresenter> implements ExamsUsersRankView {
     /**
      * 状态栏

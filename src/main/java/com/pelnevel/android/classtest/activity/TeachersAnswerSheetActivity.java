@@ -20,19 +20,22 @@ import com.pelnevel.android.classtest.R;
 import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.adapter.TeachersAnswerSheetAdapter;
 import com.pelnevel.android.classtest.bean.ExamsDetailsBean;
-import com.pelnevel.android.classtest.contract.ExamDetailsCallback;
-import com.pelnevel.android.classtest.presenter.ExamDetailsSecondaryPresenter;
+import com.pelnevel.android.classtest.contract.ExamsDetailView;
+import com.pelnevel.android.classtest.presenter.ExamDetailsPresenter;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 
 /**
  * 类描述：教学 考试 题目答题卡
  */
-public class TeachersAnswerSheetActivity extends LyLearnBaseMvpActivity<ExamDetailsSecondaryPresenter> implements ExamDetailsCallback {
+@Route(path = RouteConstants.EXAM_ANSWER_SHEET)
+public class TeachersAnswerSheetActivity extends LyLearnBaseMvpActivity<ExamDetailsPresenter> implements ExamsDetailView {
     /**
      * 状态栏
      */
@@ -71,8 +74,8 @@ public class TeachersAnswerSheetActivity extends LyLearnBaseMvpActivity<ExamDeta
     }
 
     @Override
-    protected ExamDetailsSecondaryPresenter createPresenter() {
-        return new ExamDetailsSecondaryPresenter(this);
+    protected ExamDetailsPresenter createPresenter() {
+        return new ExamDetailsPresenter(this);
     }
 
     @Override

@@ -7,10 +7,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.pelnevel.android.base.fragment.LyLearnBaseFragment;
 import com.pelnevel.android.classtest.R;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @desc: 教师端试题库列表
  */
+@Route(path = "/classtest/TeachTestingListFragment")
 public class TeachTestingListFragment extends LyLearnBaseFragment {
     private TeachTestingListQuestionsFragment questionsFragment;
     private TeachTestingListPaperFragment paperFragment;

@@ -27,9 +27,9 @@ public class ClassroomDetailInfoPresenter extends BasePresenter<ClassroomDetailV
                 new GsonCallback<ClassroomDetailInfoBean>(ClassroomDetailInfoBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
-                        // This reads the presenter's mView field directly, typed as ActivityTag,
+                        // This reads the presenter's view field directly, typed as ActivityTag,
                         // instead of calling getView().
-                        ActivityTag view = ClassroomDetailInfoPresenter.this.mView;
+                        ActivityTag view = ClassroomDetailInfoPresenter.this.view;
                         // The cast below relies on mView holding the ClassroomDetailView given to
                         // the constructor, and it is only made after the null check.
                         if (view != null) {
@@ -41,7 +41,7 @@ public class ClassroomDetailInfoPresenter extends BasePresenter<ClassroomDetailV
                     public void onResult(ClassroomDetailInfoBean result) {
                         // The success path uses the same lookup and cast. The message is empty and
                         // the bean is passed on.
-                        ActivityTag view = ClassroomDetailInfoPresenter.this.mView;
+                        ActivityTag view = ClassroomDetailInfoPresenter.this.view;
                         if (view != null) {
                             ((ClassroomDetailView) view).onClassroomDetail(true, "", result);
                         }

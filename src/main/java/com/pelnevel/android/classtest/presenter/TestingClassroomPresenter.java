@@ -61,7 +61,7 @@ public class TestingClassroomPresenter extends BasePresenter<ClassroomPaperView>
         // The response is parsed only as Object and never read. Only the outcome and, on failure,
         // the exception message reach the view.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .updateClassroomPaper(classroomId, paperId), new GsonCallback<Object>(Object.class) {
+                .postPaper(classroomId, paperId), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object obj) {

@@ -1,5 +1,6 @@
 package com.pelnevel.android.cloud.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,6 +39,7 @@ import java.util.List;
 /**
  * 云盘移动
  */
+@Route(path = RouteConstants.CLOUD_DISK_MOVE)
 public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPresenter> implements CloudDiskTreeView {
 
     /**

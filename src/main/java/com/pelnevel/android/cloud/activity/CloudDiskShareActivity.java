@@ -1,5 +1,7 @@
 package com.pelnevel.android.cloud.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
  * Share screen that reads no extras. It only sets up the status bar spacer, the toolbar and the
  * share row clicks.
  */
+@Route(path = RouteConstants.SHARE_RESOURCE)
 public class CloudDiskShareActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.statusBarView)

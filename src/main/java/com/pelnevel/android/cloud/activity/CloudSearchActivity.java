@@ -1,5 +1,7 @@
 package com.pelnevel.android.cloud.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -24,6 +26,7 @@ import com.pelnevel.android.cloud.fragment.CloudSearchFragment;
 import com.pelnevel.android.cloud.fragment.CloudSearchHistoryFragment;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
 
+@Route(path = RouteConstants.PATH_SEARCH)
 public class CloudSearchActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.statusBarView)

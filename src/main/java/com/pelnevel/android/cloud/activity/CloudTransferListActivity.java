@@ -1,5 +1,7 @@
 package com.pelnevel.android.cloud.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -31,6 +33,7 @@ import java.util.List;
 /**
  * 传输列表 Activity
  */
+@Route(path = RouteConstants.CLOUD_TRANSFER)
 public class CloudTransferListActivity extends LyLearnBaseActivity {
     /**
      * Fields below are filled by CloudTransferListActivity_ViewBinding; they are null before

@@ -1,5 +1,7 @@
 package com.pelnevel.android.cloud.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
@@ -17,6 +19,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 /**
  * 云盘-视频播放Activity
  */
+@Route(path = RouteConstants.PLAYER)
 public class CloudVideoPlayActivity extends LyLearnBaseActivity {
     @BindView(R2.id.videoPlayer)
     StandardGSYVideoPlayer videoPlayer;

@@ -1,5 +1,6 @@
 package com.pelnevel.android.cloud.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ import java.util.List;
 /**
  * 云盘-我的网盘
  */
+@Route(path = RouteConstants.CLOUD_DISK)
 public class MyCloudDiskActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.statusBarView)
@@ -161,7 +163,7 @@ public class MyCloudDiskActivity extends LyLearnBaseActivity {
         // caller (isIntentAdd) with a positive max count or with folders disallowed.
         if (isSelectionMode) {
             if (hasSelection) {
-                if (diskFragment != null && diskFragment.isIntentAdd && (diskFragment.selectMaxCount > 0 || !diskFragment.canSelectFolder)) {
+                if (diskFragment != null && diskFragment.isIntent && (diskFragment.maxSelectSize > 0 || !diskFragment.canSelectFolder)) {
                     toolBar.getRightTextView().setVisibility(View.GONE);
                     toolBar.getRightSecondLayout().setVisibility(View.GONE);
                 } else {
@@ -259,15 +261,15 @@ public class MyCloudDiskActivity extends LyLearnBaseActivity {
                 Bundle bundle = new Bundle();
                 // Search receives the same selection limits, so picking from results obeys the
                 // same rules.
-                bundle.putBoolean("isIntentAdd", diskFragment.isIntentAdd);
+                bundle.putBoolean("isIntentAdd", diskFragment.isIntent);
                 bundle.putBoolean("can_select_folder", diskFragment.canSelectFolder);
-                bundle.putInt("select_max_count", diskFragment.selectMaxCount);
+                bundle.putInt("select_max_count", diskFragment.maxSelectSize);
                 navigateByPathWithArgs(RouteConstants.PATH_SEARCH, bundle);
             }
         } else if (id == R.id.ivScreen) {//排序
             // The sort popup is rebuilt on every tap, preselected with the current sort, or ""
             // when there is no fragment.
-            String selectedSort = (diskFragment != null) ? diskFragment.getSortBy() : "";
+            String selectedSort = (diskFragment != null) ? diskFragment.getSort() : "";
             XPopup.Builder popupBuilder = new XPopup.Builder(this);
             popupBuilder.j(tvCategories);
             popupBuilder.popupPosition(PopupPosition.Bottom);
@@ -286,7 +288,7 @@ public class MyCloudDiskActivity extends LyLearnBaseActivity {
 
     private void onSortSelected(String sortField) {
         if (diskFragment != null) {
-            diskFragment.setSortBy(sortField);
+            diskFragment.setSort(sortField);
         }
     }
 

@@ -322,7 +322,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
                     tvShare.setVisibility(View.GONE);
                     tvDownload.setVisibility(View.GONE);
                 } else {
-                    tvShare.setVisibility(View.GONE);
+                    tvShare.setVisibility(View.VISIBLE);
                     tvDownload.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -420,7 +420,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
                 return;
             }
 
-            FileOpenUtils.openFile((BaseActivity) hostActivity,
+            FileOpenUtils.openFileInDir((BaseActivity) hostActivity,
                     item.fileInfo.fileLink,
                     item.fileInfo.mimeType,
                     item.name);

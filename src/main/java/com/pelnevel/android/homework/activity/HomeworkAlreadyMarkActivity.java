@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //已经批改
+@Route(path = RouteConstants.STUDENT_LIST)
 public class HomeworkAlreadyMarkActivity extends LyLearnBaseMvpActivity<HomeworkUserPresenter> implements HomeworkUserView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
@@ -49,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** 作业创建或编辑 */
+@Route(path = RouteConstants.ADD_HOMEWORK)
 public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeacherDetailPresenter> implements HomeworkTeacherView, ActivityTag {
 
     @BindView(R2.id.statusBarView)

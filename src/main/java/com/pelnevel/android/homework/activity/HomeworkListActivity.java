@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.KeyboardUtils;
@@ -34,6 +35,7 @@ import java.util.List;
  * students can submit or view them. Each result from onHomeworkListResult either replaces the rows
  * or appends to them.
  */
+@Route(path = RouteConstants.HOMEWORK_LIST)
 public class HomeworkListActivity extends LyLearnBaseMvpActivity<HomeworkPresenter> implements HomeworkListView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -98,7 +100,7 @@ public class HomeworkListActivity extends LyLearnBaseMvpActivity<HomeworkPresent
                 recyclerView.setRefreshAndLoadMoreEnable(true, true);
                 keyword = etContent.getText().toString().trim();
                 presenter.getHomeworkList(classId, keyword, "", homeworkType, 1, pageSize);
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideKeyboardFromActivity(this);
                 searching = true;
             }
             // Returning false lets the editor's default handling of the action continue.
@@ -129,7 +131,7 @@ public class HomeworkListActivity extends LyLearnBaseMvpActivity<HomeworkPresent
             }
         });
         tvCancel.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideKeyboardFromActivity(this);
             tvCancel.setVisibility(View.GONE);
             etContent.clearFocus();
             // The text is cleared first, so the keyword read below is empty and the reload fetches
@@ -212,6 +214,11 @@ public class HomeworkListActivity extends LyLearnBaseMvpActivity<HomeworkPresent
     @Override
     protected HomeworkPresenter createPresenter() {
         return new HomeworkPresenter(this);
+    }
+
+    /** The presenter, for the delete confirmation of this package. */
+    HomeworkPresenter presenter() {
+        return presenter;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
@@ -59,6 +60,7 @@ import java.util.Map;
  * time, answer HTML and attachments, takes a score and remark, and tracks marked/committed
  * progress. After a save it moves on to the next answer.
  */
+@Route(path = RouteConstants.HOMEWORK_MARKING)
 public class HomeworkMarkActivity  extends LyLearnBaseMvpActivity<TeacherHomeworkPresenter> implements HomeworkAnswerView {
 
     @BindView(R2.id.statusBarView)

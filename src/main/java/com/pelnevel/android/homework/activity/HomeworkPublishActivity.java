@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.bigkoo.pickerview.b.b;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.d.g;
@@ -45,6 +47,7 @@ import java.util.Map;
  * Screen for choosing purpose, time window and target classes before sending a homework. All other
  * request fields come from the Intent and are sent unchanged.
  */
+@Route(path = RouteConstants.HOMEWORK_PUBLISH_SETTING)
 public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresenter> implements ClassListView {
 
     /**

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnevel.android.base.adapter.DisplayAttachmentAdapter;
@@ -56,6 +57,7 @@ import java.util.Map;
  * Last buttons save the current score and remark first; the screen moves only after the save
  * succeeds.
  */
+@Route(path = RouteConstants.HOMEWORK_MARKED_USERS)
 public class HomeworkRemarkActivity extends LyLearnBaseMvpActivity<HomeworkSubmitPresenter>
         implements HomeworkSubmitView {
     @BindView(R2.id.statusBarView)

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.pelnevel.android.base.adapter.AddAttachmentAdapter;
@@ -57,6 +58,7 @@ import java.util.Map;
 /**
  * 学生编辑作业答案
  */
+@Route(path = RouteConstants.SUBMIT_HOMEWORK)
 public class HomeworkStudentEditAnswerActivity extends LyLearnBaseMvpActivity<HomeworkDetailPresenter> implements HomeworkDetailView {
     @BindView(R.id.statusBarView)
     View statusBarView;

@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.homework.R;
@@ -28,6 +30,7 @@ import java.util.List;
 /**
  * The suppression covers the deprecated FragmentStatePagerAdapter constructor used below.
  */
+@Route(path = RouteConstants.HOMEWORK_SUBMITTED_LIST)
 @SuppressWarnings({"unchecked", "deprecation"})
 public class HomeworkSubmitListActivity extends LyLearnBaseMvpActivity<HomeworkTeacherDetailPresenter> implements HomeworkTeacherView {
 

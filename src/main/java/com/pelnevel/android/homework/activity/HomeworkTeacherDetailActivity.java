@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnevel.android.base.adapter.DisplayAttachmentAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -47,6 +49,7 @@ import java.util.List;
 /**
  * The suppression covers the deprecated getColor and getDrawable calls used for the status badge.
  */
+@Route(path = RouteConstants.HOMEWORK_DETAIL)
 @SuppressWarnings({"deprecation", "Convert2Lambda"})
 public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<HomeworkTeacherDetailPresenter> implements HomeworkTeacherView {
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnevel.android.base.adapter.DisplayAttachmentAdapter;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
@@ -41,6 +43,7 @@ import java.util.List;
 /**
  * 我的作业
  */
+@Route(path = RouteConstants.STUDENT_HOMEWORK_DETAIL)
 public class MyHomeworkActivity extends LyLearnBaseMvpActivity<OneUserHomeworkPresenter> implements OneUserHomeworkView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -14,10 +14,10 @@ import com.pelnevel.android.base.basemvp.LyLearnBaseMvpFragment;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.homework.R;
 import com.pelnevel.android.homework.R2;
-import com.pelnevel.android.homework.contract.HomeworkUsersView;
+import com.pelnevel.android.homework.api.HomeworkUserView;
 import com.pelnevel.android.homework.activity.HomeworkSubmitListActivity;
 import com.pelnevel.android.homework.adapter.HomeworkUsersAdapter;
-import com.pelnevel.android.homework.presenter.HomeworkUsersPresenter;
+import com.pelnevel.android.homework.presenter.HomeworkUserPresenter;
 import com.pelnevel.android.homework.bean.HomeworkUserBean;
 import com.pelnevel.android.homework.bean.OneUserAnswerBean;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 作业用户
  */
-public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersPresenter> implements HomeworkUsersView {
+public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUserPresenter> implements HomeworkUserView {
 
     /**
      * Arguments go into a Bundle so they survive re-creation. homeworkCommittedStatus must be 0, 1
@@ -65,8 +65,8 @@ public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersP
     }
 
     @Override
-    protected HomeworkUsersPresenter createPresenter() {
-        return new HomeworkUsersPresenter(this);
+    protected HomeworkUserPresenter createPresenter() {
+        return new HomeworkUserPresenter(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersP
     @Override
     public void initData() {
         // The status is sent as a string, e.g. 1 becomes "1", the same key as the list read back
-        // in onGetHomeworkUsers.
+        // in onHomeworkUserLoaded.
         presenter.getHomeworkUsers(homeworkId, homeworkCommittedStatus+ "");
     }
 
@@ -126,7 +126,7 @@ public class HomeworkUsersFragment extends LyLearnBaseMvpFragment<HomeworkUsersP
     }
 
     @Override
-    public void onGetHomeworkUsers(boolean success, String code, String msg, HomeworkUserBean bean) {
+    public void onHomeworkUserLoaded(boolean success, String code, String msg, HomeworkUserBean bean) {
         if (success){
             // A missing body or list holder shows the empty view. Earlier rows stay in userList,
             // because clearing happens only below.

@@ -20,11 +20,11 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
     }
 
     /**
-     * Sends uploadHomework but reports through onDeleteResult, so the view must treat that
-     * callback as the upload outcome.
+     * Sends editHomework but reports through onDeleteResult, so the view must treat that
+     * callback as the edit outcome.
      */
     public void uploadHomework(RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).uploadHomework(body), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).editHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
@@ -46,7 +46,7 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
      * keyword, pageNum and pageSize are sent exactly as given.
      */
     public void loadClassList(String userId, String teacherId, String keyword, int pageNum, int pageSize) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getClassList(userId, teacherId, keyword, pageNum, pageSize), new GsonCallback<ClassListBean>(ClassListBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).listClasses(userId, teacherId, keyword, pageNum, pageSize), new GsonCallback<ClassListBean>(ClassListBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
@@ -67,7 +67,7 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
      * Result goes to onUpdateResult. On failure it carries the ApiException's status and message.
      */
     public void updateClassRequest(RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).updateClass(body), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).publishHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {

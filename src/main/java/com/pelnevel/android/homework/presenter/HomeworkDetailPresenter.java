@@ -20,11 +20,10 @@ public class HomeworkDetailPresenter extends BasePresenter<HomeworkDetailView> {
     }
 
     /**
-     * userId is passed to getHomeworkDetail as its only argument. The bean handed to
-     * onHomeworkDetailLoaded is null on failure.
+     * Loads the homework itself. The bean handed to onHomeworkDetailLoaded is null on failure.
      */
-    public void loadHomeworkDetail(String userId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomeworkDetail(userId), new GsonCallback<HomeworkDetailBean>(HomeworkDetailBean.class) {
+    public void getHomeworkDetail(String homeworkId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomework(homeworkId), new GsonCallback<HomeworkDetailBean>(HomeworkDetailBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
@@ -42,11 +41,11 @@ public class HomeworkDetailPresenter extends BasePresenter<HomeworkDetailView> {
     }
 
     /**
-     * Posts the caller-built body to submitHomeworkDetail. The response string is ignored, and
+     * Posts the caller-built body to submitHomework. The response string is ignored, and
      * onHomeworkActionResult gets an empty status and message on success.
      */
     public void submitHomeworkDetail(RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).submitHomeworkDetail(body), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).submitHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {

@@ -19,12 +19,12 @@ public class HomeworkSubmitPresenter extends BasePresenter<HomeworkSubmitView> {
     }
 
     /**
-     * Uses the same submitHomework request as TeacherHomeworkPresenter.submitTeacherHomework, so
+     * Uses the same markHomework request as TeacherHomeworkPresenter.submitTeacherHomework, so
      * the caller's body alone decides what is submitted. Only success or failure is reported, and
      * the response text is dropped.
      */
     public void uploadHomeworkBody(RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).submitHomework(body), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).markHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {

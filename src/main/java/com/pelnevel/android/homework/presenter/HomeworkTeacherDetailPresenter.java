@@ -20,12 +20,12 @@ public class HomeworkTeacherDetailPresenter extends BasePresenter<HomeworkTeache
     }
 
     /**
-     * Calls getHomeworkDetail, the same request HomeworkDetailPresenter uses, with
+     * Calls getHomework, the same request HomeworkDetailPresenter uses, with
      * teacherHomeworkId as its argument. The result arrives as a HomeworkDetailBean through
      * onHomeworkDetailLoaded, or as null on failure.
      */
-    public void loadTeacherHomeworkDetail(String teacherHomeworkId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomeworkDetail(teacherHomeworkId),
+    public void getHomeworkDetail(String teacherHomeworkId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomework(teacherHomeworkId),
                 new GsonCallback<HomeworkDetailBean>(HomeworkDetailBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
@@ -48,7 +48,7 @@ public class HomeworkTeacherDetailPresenter extends BasePresenter<HomeworkTeache
      * onTeacherDetailLoaded. Nothing here links the two loads, so a view that needs both must wait
      * for each callback.
      */
-    public void loadTeacherDetail(String teacherHomeworkId) {
+    public void getTeacherDetail(String teacherHomeworkId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getTeacherHomeworkDetail(teacherHomeworkId),
                 new GsonCallback<HomeworkTeacherDetailBean>(HomeworkTeacherDetailBean.class) {
                     @Override

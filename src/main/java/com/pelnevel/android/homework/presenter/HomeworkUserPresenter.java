@@ -18,11 +18,11 @@ public class HomeworkUserPresenter extends BasePresenter<HomeworkUserView> {
     }
 
     /**
-     * Arguments go to getHomeworkUser in this order: userId, then teacherHomeworkId. On success
-     * both status and message are empty strings.
+     * Loads the answers of the homework with the given committedStatus ("0" not submitted, "1" not
+     * marked, "2" marked). On success both status and message are empty strings.
      */
-    public void loadHomeworkUser(String userId, String teacherHomeworkId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomeworkUser(userId, teacherHomeworkId),
+    public void getHomeworkUsers(String homeworkId, String committedStatus) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).listUsersOrGroups(homeworkId, committedStatus),
                 new GsonCallback<HomeworkUserBean>(HomeworkUserBean.class) {
                     @Override
                     public void onFailure(ApiException e) {

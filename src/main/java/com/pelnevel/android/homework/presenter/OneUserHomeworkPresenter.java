@@ -19,12 +19,11 @@ public class OneUserHomeworkPresenter extends BasePresenter<OneUserHomeworkView>
     }
 
     /**
-     * Uses getOneUserHomeworkReview, the same request as
-     * TeacherHomeworkPresenter.loadOneUserHomeworkReview. homeworkUserId fills that call's second
-     * argument, which is named userId there.
+     * Uses getHomeworkDetail, the same request as
+     * TeacherHomeworkPresenter.loadOneUserHomeworkReview. homeworkUserId fills its bussId.
      */
-    public void loadOneUserHomeworkStatus(String homeworkId, String homeworkUserId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getOneUserHomeworkReview(homeworkId, homeworkUserId),
+    public void loadOneUserHomework(String homeworkId, String homeworkUserId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomeworkDetail(homeworkId, homeworkUserId),
                 new GsonCallback<OneUserHomeworkBean>(OneUserHomeworkBean.class) {
                     @Override
                     public void onFailure(ApiException e) {

@@ -24,12 +24,13 @@ public class TeacherHomeworkPresenter extends BasePresenter<HomeworkAnswerView> 
     }
 
     /**
-     * Uses getOneUserHomework and reports through onOneUserHomeworkUpdated. That callback is
+     * Uses getNextAnswer (the answer after lastBussId, "" for the first) and reports through
+     * onOneUserHomeworkUpdated. That callback is
      * separate from the one loadOneUserHomeworkReview uses, so a view can tell the two results
      * apart.
      */
-    public void loadOneUserHomework(String userId, String homeworkUserId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getOneUserHomework(userId, homeworkUserId),
+    public void loadOneUserHomework(String homeworkId, String lastBussId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getNextAnswer(homeworkId, lastBussId),
                 new GsonCallback<OneUserHomeworkBean>(OneUserHomeworkBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
@@ -49,10 +50,10 @@ public class TeacherHomeworkPresenter extends BasePresenter<HomeworkAnswerView> 
     }
 
     /**
-     * Fetches through getOneUserHomeworkReview and reports through onOneUserHomeworkLoaded.
+     * Fetches through getHomeworkDetail and reports through onOneUserHomeworkLoaded.
      */
     public void loadOneUserHomeworkReview(String homeworkId, String userId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getOneUserHomeworkReview(homeworkId, userId),
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomeworkDetail(homeworkId, userId),
                 new GsonCallback<OneUserHomeworkBean>(OneUserHomeworkBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
@@ -75,7 +76,7 @@ public class TeacherHomeworkPresenter extends BasePresenter<HomeworkAnswerView> 
      * success or failure reaches onCommitResult.
      */
     public void submitTeacherHomework(RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).submitHomework(body),
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).markHomework(body),
                 new GsonCallback<String>(String.class) {
                     @Override
                     public void onFailure(ApiException e) {

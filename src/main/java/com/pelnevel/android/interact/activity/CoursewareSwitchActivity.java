@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,6 +35,7 @@ import java.util.Map;
  * description:课件切换界面
  */
 
+@Route(path = RouteConstants.COURSEWARE_SELECT)
 public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewarePresenter> implements CoursewaresView {
 
     @BindView(R2.id.statusBarView)

@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -45,6 +46,7 @@ import java.util.Map;
  * description:已点名完成页面
  */
 
+@Route(path = RouteConstants.SELECT_PEOPLE_FINISH)
 public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCallPresenter> implements SelectedPeopleDetailView {
 
     @BindView(R2.id.statusBarView)
@@ -154,7 +156,7 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
      * {"score": 8.5, "userIds": [both beans]}. resetStatusBar in onSelectedResult undoes the
      * status bar change.
      */
-    private void submitScore(double score, List<SelectedPeopleBean> list) {
+    private void submitScore(double score, List<String> list) {
         setFullScreenStatusBar();
         Map<String, Object> map = new HashMap<>();
         map.put("score", score);
@@ -182,7 +184,7 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
 
         ((TeacherMarkPopup) popupView.show()).setOnMarkListener(new TeacherMarkPopup.OnMarkListener() {
             @Override
-            public void onMark(double score, List<SelectedPeopleBean> list) {
+            public void onMarkSelected(double score, List<String> list) {
 
                 submitScore(score, list);
             }

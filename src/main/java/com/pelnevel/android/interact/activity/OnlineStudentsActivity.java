@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,6 +33,7 @@ import java.util.List;
  * description:在线学生列表
  */
 
+@Route(path = RouteConstants.ONLINE_STUDENT)
 public class OnlineStudentsActivity extends LyLearnBaseMvpActivity<OnlineStudentsPresenter> implements OnlineStudentsView {
 
     @BindView(R2.id.statusBarView)

@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,6 +48,7 @@ import java.util.Map;
 /**
  * 选择课堂界面
  */
+@Route(path = RouteConstants.SWITCH_CLASSROOM)
 public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPresenter> implements ClassroomUserView {
 
     @BindView(R2.id.statusBarView)
@@ -83,8 +85,8 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
 
     @Override
     public void initView() {
-        BAR_CONFIG.statusBarView(statusBarView);
-        BAR_CONFIG.init();
+        immersionBar.statusBarView(statusBarView);
+        immersionBar.init();
         toolBar.setTitleText(getString(R.string.learn_Have_a_class));
         toolBar.setOnBackClickListener(this);
         // The list is loaded once in full, so pull-to-refresh and load-more are both turned off.

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -39,6 +41,7 @@ import java.util.List;
 /**
  * 抢答界面
  */
+@Route(path = RouteConstants.ANSWER)
 public class StudentAnswerFirstActivity extends LyLearnBaseMvpActivity<AnswerOpenPresenter> implements AnswerView {
 
     @BindView(R2.id.statusBarView)

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +43,7 @@ import java.util.List;
 /**
  * 选人详情页面
  */
+@Route(path = RouteConstants.CLASSROOM_SELECT)
 public class StudentCandidatesActivity extends LyLearnBaseMvpActivity<SelectOpenPresenter> implements SelectOpenDetailView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

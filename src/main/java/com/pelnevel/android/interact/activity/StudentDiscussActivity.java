@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -70,6 +72,7 @@ import top.zibin.luban.OnCompressListener;
  * later sees the submitted answer and score. The layout depends on the discussion status and the
  * student's own status.
  */
+@Route(path = RouteConstants.CLASSROOM_DISCUSS)
 public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscussPresenter> implements StudentDiscussView {
     //<editor-fold desc="成员变量">
 

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,6 +38,7 @@ import java.util.Map;
 /**
  * 功能描述：截屏列表
  */
+@Route(path = RouteConstants.SNAPSHOT)
 public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<ScreenSnapshotPresenter> implements ScreenSnapshotView {
     /**
      * ButterKnife fills these fields from the binding class in the same package, which assigns

@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
@@ -56,6 +57,7 @@ import java.util.Map;
 /**
  * 学生签到页
  **/
+@Route(path = RouteConstants.CLASSROOM_SIGN)
 public class StudentSignInActivity extends LyLearnBaseMvpActivity<UserSignPresenter> implements UserSignDetailView, AMapLocationListener {
 
     @BindView(R2.id.statusBarView)

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,6 +51,7 @@ import java.util.List;
  * 投票选择界面
  */
 
+@Route(path = RouteConstants.CLASSROOM_VOTE)
 public class StudentVoteActivity extends LyLearnBaseMvpActivity<VotePresenter> implements StudentVoteView {
 
     @BindView(R2.id.statusBarView)

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import java.util.List;
  * Shows the score list for the uuid taken from the launching intent, and reloads it when a
  * student-enter socket message arrives.
  */
+@Route(path = RouteConstants.CLASSROOM_SCORE)
 public class StudentsScoreActivity extends LyLearnBaseMvpActivity<ScorePresenter> implements StudentsScoreView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
  * Lets a teacher choose to scan to start a lesson, start one directly, or scan to listen in. Each
  * choice opens the next page and closes this one.
  */
+@Route(path = RouteConstants.START_CLASS)
 public class TeacherDirectStartLessonActivity extends LyLearnBaseActivity {
     @BindView(R2.id.statusBarView)
     View statusBarView;

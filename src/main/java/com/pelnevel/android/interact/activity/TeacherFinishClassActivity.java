@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,6 +34,7 @@ import java.util.Map;
 /**
  * @description:下课页面
  */
+@Route(path = RouteConstants.CLASS_OVER)
 public class TeacherFinishClassActivity extends LyLearnBaseMvpActivity<AnswerPresenter> implements ClassroomResultView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 /**
  * Hosts a TeacherMaterialFragment for one classroom and forwards activity results to it.
  */
+@Route(path = RouteConstants.COURSE_DATA)
 public class TeacherInformationPushActivity extends LyLearnBaseActivity {
     @BindView(R2.id.statusBarView)
     View statusBarView;

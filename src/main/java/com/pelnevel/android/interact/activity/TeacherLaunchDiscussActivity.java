@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,6 +57,7 @@ import top.zibin.luban.OnCompressListener;
  * 发起讨论
  */
 
+@Route(path = RouteConstants.LAUNCH_DISCUSS)
 public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<ClassroomRecordPresenter> implements StringResultView{
     @BindView(R2.id.statusBarView)
     View statusBarView;

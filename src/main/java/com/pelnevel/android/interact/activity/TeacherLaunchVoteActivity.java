@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,6 +61,7 @@ import top.zibin.luban.OnCompressListener;
  * text, and up to nine uploaded images. The presenter submits it, and the outcome comes back in
  * onScreenResult.
  */
+@Route(path = RouteConstants.LAUNCH_VOTE)
 public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSubmitPresenter> implements ScreenResultView {
 
     @BindView(R2.id.statusBarView)
@@ -367,7 +369,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
             }
 
             @Override
-            public void onSuccess(List<ServiceFileInfoBean> files) {
+            public void onSuccess4(List<ServiceFileInfoBean> files) {
                 runOnUiThread(() -> showUploadSuccess(files));
             }
 

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,6 +54,7 @@ import java.util.Map;
 /**
  * 老师打开课件的页面
  */
+@Route(path = RouteConstants.COURSEWARE_LIST)
 public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<SubmitRecordPresenter> implements MessageResultView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -301,7 +304,7 @@ public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<Submit
     }
 
     @Override
-    public void onRequestFinished() {
+    public void initData() {
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,6 +60,7 @@ import java.util.Map;
 /**
  * 选择课程和班级
  */
+@Route(path = RouteConstants.TEACHER_PREPARE_CLASS)
 public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<TeacherSelectPresenter> implements TeacherSelectView, AMapLocationListener {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -361,7 +363,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                     return;
                 }
                 //弹出输入窗口(名称限制60字符)
-                EditPopup editPopup = PopupUtils.showEditPopup(context,
+                EditPopup editPopup = PopupUtils.showEditPopup(activityContext,
                         getString(R.string.learn_Interact_create_class),
                         new OnInputConfirmListener() {
                             @Override

@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,6 +50,7 @@ import java.util.Random;
 /**
  * @Description 教师端选人页面
  */
+@Route(path = RouteConstants.SELECT_PEOPLE)
 public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<SelectedPeoplePresenter> implements SelectedPeopleListView {
 
     @BindView(R2.id.statusBarView)

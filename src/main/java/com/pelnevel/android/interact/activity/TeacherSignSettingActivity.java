@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,6 +55,7 @@ import java.util.Map;
  * 签到设置界面
  *
  */
+@Route(path = RouteConstants.SIGN_NOT_STARTED)
 public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPresenter> implements SignLaunchView, AMapLocationListener {
 
     /**

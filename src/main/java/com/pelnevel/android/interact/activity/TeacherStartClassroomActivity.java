@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -34,6 +36,7 @@ import com.pelnevel.android.ly_android_library.widget.MyToolBar;
  * on classMode: "1" gives courseware and interaction, anything else gives interaction and
  * material.
  */
+@Route(path = RouteConstants.TEACHER_CLASSROOM)
 public class TeacherStartClassroomActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.statusBarView)

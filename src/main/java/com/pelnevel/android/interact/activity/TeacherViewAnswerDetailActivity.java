@@ -1,5 +1,6 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ import java.util.Map;
 /**
  * 教师端查看抢答详情
  */
+@Route(path = RouteConstants.ANSWER_DETAIL)
 public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<AnswerDetailPresenter> implements AnswerDetailView {
 
     @BindView(R2.id.statusBarView)

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -49,6 +51,7 @@ import java.util.TimerTask;
 /**
  * @Description 教师 -- 查看讨论详情
  */
+@Route(path = RouteConstants.DISCUSS_DETAIL)
 public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<TeacherDiscussPresenter> implements TeacherDiscussView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -245,8 +248,8 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
             viewPager.getAdapter().notifyDataSetChanged();
             TeacherViewSubmitDiscussFragment submitDiscussFragment = (TeacherViewSubmitDiscussFragment) fragments.get(0);
             TeacherViewUnSubmitFragment unSubmitFragment = (TeacherViewUnSubmitFragment) fragments.get(1);
-            submitDiscussFragment.updateUsers(data.committedUsers);
-            unSubmitFragment.updateUsers(data.unCommittedUsers);
+            submitDiscussFragment.showCommittedUsers(data.committedUsers);
+            unSubmitFragment.refreshUsers(data.unCommittedUsers);
         }
     }
 
@@ -269,7 +272,7 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
                 // setFullScreenStatusBar call made before the request.
                 PopupUtils.showConfirm(TeacherViewDiscussDetailActivity.this,"", ResourceUtils.getString2(R.string.learn_Interact_finish_discuss_tip),  ()->{
                     setFullScreenStatusBar();
-                    lPresenter.postDiscussResult(discussId,uuid);
+                    presenter.postDiscussResult(discussId,uuid);
                 });
             }
         });
@@ -293,7 +296,7 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
                BaseWebSocketMsgBean bean = (BaseWebSocketMsgBean)eventBusBeanOrigin.getData();
                if("DISCUSS".equals(bean.type) || "DISCUSS_SCORE".equals(bean.type) || "STUDENT_ENTER_CLASSROOM".equals(bean.type)){
                    // These types trigger a full reload of the detail.
-                   lPresenter.loadDiscussDetail(discussId,uuid);
+                   presenter.loadDiscussDetail(discussId,uuid);
                } else if("DISCUSS_FINISH".equals(bean.type)){
                    // Finish is applied locally without a reload: the finished styling is set, the
                    // timer stops and the finish button is hidden.
@@ -362,6 +365,6 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
             // the page returns to the foreground.
             WebSocketClient.getInstance().restart();
         }
-        lPresenter.loadDiscussDetail(discussId,uuid);
+        presenter.loadDiscussDetail(discussId,uuid);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -41,6 +43,7 @@ import java.util.TimerTask;
 /**
  * @Description 教师端 - 查看考勤详情
  */
+@Route(path = RouteConstants.SIGN_DETAIL)
 public class TeacherViewSignDetailActivity extends LyLearnBaseMvpActivity<TeacherSignPresenter> implements TeacherSignView {
 
     @BindView(R2.id.statusBarView)
@@ -126,14 +129,14 @@ public class TeacherViewSignDetailActivity extends LyLearnBaseMvpActivity<Teache
                         // These three types trigger a full reload. SIGN_FINISH also goes through
                         // the reload rather than switching the page locally.
                         if ("SIGN".equals(bean.type) || "STUDENT_ENTER_CLASSROOM".equals(bean.type) || "SIGN_FINISH".equals(bean.type)) {
-                            lPresenter.loadSignDetail(signId);
+                            presenter.loadSignDetail(signId);
                         }
                     }
                 }
                 break;
             case 8003:
                 // Code 8003 reloads without the logged-in check applied to code 121217.
-                lPresenter.loadSignDetail(signId);
+                presenter.loadSignDetail(signId);
                 break;
         }
     }
@@ -159,7 +162,7 @@ public class TeacherViewSignDetailActivity extends LyLearnBaseMvpActivity<Teache
                     // made before the request.
                     setFullScreenStatusBar();
                     // 手动结束考勤
-                    lPresenter.submitSignIn(signId);
+                    presenter.submitSignIn(signId);
                 });
             }
         });
@@ -266,7 +269,7 @@ public class TeacherViewSignDetailActivity extends LyLearnBaseMvpActivity<Teache
             // linked TabLayout re-read the changed titles.
             Objects.requireNonNull(viewPager.getAdapter()).notifyDataSetChanged();
             for(int i=0;i<fragments.size();i++){
-                ((TeacherViewSignDetailFragment) fragments.get(i)).updateUsers(i==0?list1:list0);
+                ((TeacherViewSignDetailFragment) fragments.get(i)).updateSignUsers(i==0?list1:list0);
             }
         }
     }
@@ -319,6 +322,6 @@ public class TeacherViewSignDetailActivity extends LyLearnBaseMvpActivity<Teache
             // the page returns to the foreground.
             WebSocketClient.getInstance().restart();
         }
-        lPresenter.loadSignDetail(signId);
+        presenter.loadSignDetail(signId);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelnevel.android.interact.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -48,6 +50,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+@Route(path = RouteConstants.VOTE_DETAIL)
 public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<TeacherVotePresenter> implements TeacherVoteView {
 
     @BindView(R2.id.statusBarView)
@@ -421,7 +424,7 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
                 // finished look and stops the timer, without reloading.
                 if ("VOTE".equals(socketMsgBean.type) || "STUDENT_ENTER_CLASSROOM".equals(socketMsgBean.type) || "VOTE_SCORE".equals(socketMsgBean.type)) {
                     //更新数据
-                    presenter.getVoteDetail(voteId, uuid);
+                    presenter.loadVoteDetail(voteId, uuid);
                 } else if ("VOTE_FINISH".equals(socketMsgBean.type)) {
                     rlStatus.setBackgroundResource(R.drawable.on_finish_bg);
                     tvTime.setTextColor(ResourceUtils.getColor2(R.color.color_89899C));
@@ -441,7 +444,7 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
         if (!WebSocketClient.getInstance().isConnected()) {
             WebSocketClient.getInstance().restart();
         }
-        presenter.getVoteDetail(voteId, uuid);
+        presenter.loadVoteDetail(voteId, uuid);
     }
 
     @Override

@@ -6,5 +6,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  * It has the same two-argument shape as the other pass/fail views and is told apart only by name.
  */
 public interface GenericResultView extends ActivityTag {
-    void onGenericResult(boolean isSuccess, String message);
+    void onResult(boolean isSuccess, String message);
 }

@@ -10,7 +10,7 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface SignLaunchView extends ActivityTag {
     void onSignPreferencesLoaded(boolean isSuccess, String message, SignPreferencesBean data);
-    void onSignLaunchResult(boolean isSuccess, String message);
+    void onSignResult(boolean isSuccess, String message);
     void onSignStatusResult(boolean isSuccess, String message);
     void onSignActionResult(boolean isSuccess, String message);
     void onLaunchSignLoaded(boolean isSuccess, String message, TeacherLaunchSignBean data);

@@ -140,7 +140,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
     }
 
     @Override
-    public void onMaterialListResult(boolean status, String message, List<TeacherMaterialBean> materialBeans) {
+    public void onMaterialsLoaded(boolean status, String message, List<TeacherMaterialBean> materialBeans) {
         hideLoading();
         // Refresh and load-more are finished before branching, so the indicator stops on both
         // success and failure.
@@ -248,14 +248,14 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                             AddMaterialPopup popupView = (AddMaterialPopup) basePopupView.show();
                             popupView.setOnMenuClickListener(new AddMaterialPopup.MenuClickListener() {
                                 @Override
-                                public void onLocalFileClick() {
+                                public void openLocal() {
                                     // This request code must stay equal to the one checked in
                                     // onActivityResult, or the picked file is never uploaded.
                                     GalleryUtils.openFilePicker(TeacherMaterialFragment.this, 59736);
                                 }
 
                                 @Override
-                                public void onFileLibraryClick() {
+                                public void openCloud() {
                                     Bundle data = new Bundle();
                                     data.putBoolean("isIntentAdd", true);
                                     data.putBoolean("can_select_folder", false);
@@ -265,7 +265,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                                 }
 
                                 @Override
-                                public void onCourseFileClick() {
+                                public void openTeaching() {
                                     Bundle data = new Bundle();
                                     data.putBoolean("isIntentAdd", true);
                                     // Course files are browsed from the course itself, so courseId
@@ -320,7 +320,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
 
     @Override
     public void initView() {
-        // The loading indicator stays until the first onMaterialListResult hides it.
+        // The loading indicator stays until the first onMaterialsLoaded hides it.
         showLoading();
         recyclerView.setRefreshAndLoadMoreEnable(true, false);
         adapter = new TeacherMaterialAdapter();

@@ -129,7 +129,7 @@ public class TeacherViewSubmitDiscussFragment extends LyLearnBaseMvpFragment<Sco
         showLoading();
          // The IDs are joined with commas, e.g. ["a", "b"] becomes "a,b".
          String userIdsStr = TextUtils.join(",", userIds);
-        presenter.markDiscuss(discussId, userIdsStr, score);
+        presenter.submitScore(discussId, userIdsStr, score);
         // These are stored after the request is sent. onResult reads them to update the row
         // locally instead of reloading.
         markedPosition = position;

@@ -148,7 +148,7 @@ public class TeacherViewSubmitVoteFragment extends LyLearnBaseMvpFragment<Submit
         map.put("point", score);
         map.put("userIds", userIdsStr);
         map.put("voteId", voteId);
-        presenter.markVote(RequestBodyUtils.toJsonBody(map));
+        presenter.submitWork(RequestBodyUtils.toJsonBody(map));
 
         // These are stored after the request is sent. onResult reads them to update the row
         // locally.

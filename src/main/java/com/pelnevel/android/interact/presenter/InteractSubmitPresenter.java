@@ -26,19 +26,19 @@ public class InteractSubmitPresenter extends BasePresenter<ScreenResultView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).createVote(map), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                // The view may be detached before the response arrives. A null mView means the
+                // The view may be detached before the response arrives. A null view means the
                 // result is dropped.
-                if(mView != null){
-                    mView.onScreenResult(false, e.getMessage(), null);
+                if(view != null){
+                    view.onScreenResult(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(String data) {
-                if(mView != null){
+                if(view != null){
                     // On success the message is empty and the raw response string is passed on as
                     // data.
-                    mView.onScreenResult(true, "", data);
+                    view.onScreenResult(true, "", data);
                 }
             }
         });

@@ -27,15 +27,15 @@ public class OnGoingClassroomPresenter extends BasePresenter<OngoingClassroomVie
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).quitClassroom(classroomId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onClassroomResult(false, e.getMessage());
+                if(view != null){
+                    view.onClassroomResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
-                if(mView != null){
-                    mView.onClassroomResult(true, "");
+                if(view != null){
+                    view.onClassroomResult(true, "");
                 }
             }
         });
@@ -50,15 +50,15 @@ public class OnGoingClassroomPresenter extends BasePresenter<OngoingClassroomVie
             @Override
             public void onFailure(ApiException e) {
                 // A detached view means the failure is dropped. Nothing here retries the request.
-                if(mView != null){
-                    mView.onClassroomInfoLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onClassroomInfoLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(OnGoingClassroomInfoBean bean) {
-                if(mView != null){
-                    mView.onClassroomInfoLoaded(true, "", bean);
+                if(view != null){
+                    view.onClassroomInfoLoaded(true, "", bean);
                 }
             }
         });

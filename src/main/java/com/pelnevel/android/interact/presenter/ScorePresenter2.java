@@ -25,16 +25,16 @@ public class ScorePresenter2 extends BasePresenter<GenericResultView> {
             @Override
             public void onFailure(ApiException e) {
                 // If the view is already gone when the request fails, nothing is reported.
-                if(mView != null){
-                    mView.onResult(false, e.getMessage());
+                if(view != null){
+                    view.onResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
-                if(mView != null){
+                if(view != null){
                     // An empty string stands for "no message" on success.
-                    mView.onResult(true, "");
+                    view.onResult(true, "");
                 }
             }
         });

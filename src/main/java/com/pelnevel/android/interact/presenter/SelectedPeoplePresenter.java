@@ -29,15 +29,15 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSelectScore(id, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSelectedActionResult(false, e.getMessage());
+                if(view != null){
+                    view.onSelectedActionResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String s) {
-                if(mView != null){
-                    mView.onSelectedActionResult(true, "");
+                if(view != null){
+                    view.onSelectedActionResult(true, "");
                 }
             }
         });
@@ -52,15 +52,15 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSelect(classId, pointId), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSelectedDetailRefreshed(false, e.getMessage(), null);
+                if(view != null){
+                    view.onSelectedDetailRefreshed(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(SelectedPeopleDetailBean bean) {
-                if(mView != null){
-                    mView.onSelectedDetailRefreshed(true, "", bean);
+                if(view != null){
+                    view.onSelectedDetailRefreshed(true, "", bean);
                 }
             }
         });
@@ -73,15 +73,15 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).openSelect(classId), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSelectedResult(false, e.getMessage());
+                if(view != null){
+                    view.onSelectedResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String s) {
-                if(mView != null){
-                    mView.onSelectedResult(true, "");
+                if(view != null){
+                    view.onSelectedResult(true, "");
                 }
             }
         });
@@ -94,15 +94,15 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getOpenSelect(classId), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSelectedDetailLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onSelectedDetailLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(SelectedPeopleDetailBean bean) {
-                if(mView != null){
-                    mView.onSelectedDetailLoaded(true, "", bean);
+                if(view != null){
+                    view.onSelectedDetailLoaded(true, "", bean);
                 }
             }
         });
@@ -118,15 +118,15 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
             public void onFailure(ApiException e) {
                 // A failed load hands the view a null bean, so onSelectedListLoaded must accept
                 // null.
-                if(mView != null){
-                    mView.onSelectedListLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onSelectedListLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(SelectedPeopleBean bean) {
-                if(mView != null){
-                    mView.onSelectedListLoaded(true, "", bean);
+                if(view != null){
+                    view.onSelectedListLoaded(true, "", bean);
                 }
             }
         });

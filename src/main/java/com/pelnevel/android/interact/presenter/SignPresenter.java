@@ -28,15 +28,15 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).modifySign(classroomId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSignResult(false, e.getMessage());
+                if(view != null){
+                    view.onSignResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
-                if(mView != null){
-                    mView.onSignResult(true, "");
+                if(view != null){
+                    view.onSignResult(true, "");
                 }
             }
         });
@@ -50,15 +50,15 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).deleteSign(classroomId), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSignStatusResult(false, e.getMessage());
+                if(view != null){
+                    view.onSignStatusResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
-                if(mView != null){
-                    mView.onSignStatusResult(true, "");
+                if(view != null){
+                    view.onSignStatusResult(true, "");
                 }
             }
         });
@@ -71,15 +71,15 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignPreferences(classroomId), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSignPreferencesLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onSignPreferencesLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(SignPreferencesBean bean) {
-                if(mView != null){
-                    mView.onSignPreferencesLoaded(true, "", bean);
+                if(view != null){
+                    view.onSignPreferencesLoaded(true, "", bean);
                 }
             }
         });
@@ -93,15 +93,15 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSign(classroomId, body), new GsonCallback<TeacherLaunchSignBean>(TeacherLaunchSignBean.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onLaunchSignLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onLaunchSignLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(TeacherLaunchSignBean bean) {
-                if(mView != null){
-                    mView.onLaunchSignLoaded(true, "", bean);
+                if(view != null){
+                    view.onLaunchSignLoaded(true, "", bean);
                 }
             }
         });
@@ -115,15 +115,15 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).saveSignPreferences(classroomId, body), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSignActionResult(false, e.getMessage());
+                if(view != null){
+                    view.onSignActionResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(SignPreferencesBean bean) {
-                if(mView != null){
-                    mView.onSignActionResult(true, "");
+                if(view != null){
+                    view.onSignActionResult(true, "");
                 }
             }
         });

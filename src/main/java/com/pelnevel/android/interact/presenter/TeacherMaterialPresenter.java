@@ -34,15 +34,15 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
                 // The base ListCallback failure handling runs before the view is told. The two
                 // other methods here skip that step.
                 super.onFailure(e);
-                if(mView != null){
-                    mView.onMaterialsLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onMaterialsLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(List list) {
-                if(mView != null){
-                    mView.onMaterialsLoaded(true, "", list);
+                if(view != null){
+                    view.onMaterialsLoaded(true, "", list);
                 }
             }
         });
@@ -52,8 +52,8 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).uploadResource(courseId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onMaterialActionResult(false, e.getMessage());
+                if(view != null){
+                    view.onMaterialActionResult(false, e.getMessage());
                 }
             }
 
@@ -61,8 +61,8 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
             public void onResult(String data) {
                 // The response string is discarded. Only the flag and an empty message reach the
                 // view.
-                if(mView != null){
-                    mView.onMaterialActionResult(true, "");
+                if(view != null){
+                    view.onMaterialActionResult(true, "");
                 }
             }
         });
@@ -76,15 +76,15 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).recallResource(classroomId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onMaterialResult(false, e.getMessage());
+                if(view != null){
+                    view.onMaterialResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String data) {
-                if(mView != null){
-                    mView.onMaterialResult(true, "");
+                if(view != null){
+                    view.onMaterialResult(true, "");
                 }
             }
         });

@@ -32,17 +32,17 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).createCourseClasses(body), new GsonCallback<TeacherSelectClassBean.Records>(TeacherSelectClassBean.Records.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
+                if(view != null){
                     // Only this callback passes the error status along with the message. On
                     // success both are empty strings.
-                    mView.onSelectRecordResult(false, e.getStatus(), e.getMessage(), null);
+                    view.onSelectRecordResult(false, e.getStatus(), e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(TeacherSelectClassBean.Records bean) {
-                if(mView != null){
-                    mView.onSelectRecordResult(true, "", "", bean);
+                if(view != null){
+                    view.onSelectRecordResult(true, "", "", bean);
                 }
             }
         });
@@ -56,15 +56,15 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getOpenClassroomId(), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSelectResult(false, e.getMessage(), null);
+                if(view != null){
+                    view.onSelectResult(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(String data) {
-                if(mView != null){
-                    mView.onSelectResult(true, "", data);
+                if(view != null){
+                    view.onSelectResult(true, "", data);
                 }
             }
         });
@@ -78,15 +78,15 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listCourseClasses(classId, courseId, current, size, sort), new GsonCallback<TeacherSelectClassBean>(TeacherSelectClassBean.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSelectClassLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onSelectClassLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(TeacherSelectClassBean bean) {
-                if(mView != null){
-                    mView.onSelectClassLoaded(true, "", bean);
+                if(view != null){
+                    view.onSelectClassLoaded(true, "", bean);
                 }
             }
         });
@@ -99,15 +99,15 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
             public void onFailure(ApiException e) {
                 // The base ListCallback failure handling runs before the view is told.
                 super.onFailure(e);
-                if(mView != null){
-                    mView.onSelectCoursesLoaded(false, e.getMessage(), null);
+                if(view != null){
+                    view.onSelectCoursesLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(List list) {
-                if(mView != null){
-                    mView.onSelectCoursesLoaded(true, "", list);
+                if(view != null){
+                    view.onSelectCoursesLoaded(true, "", list);
                 }
             }
         });
@@ -119,15 +119,15 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).beginClassroom(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
-                if(mView != null){
-                    mView.onSelectActionResult(false, e.getMessage());
+                if(view != null){
+                    view.onSelectActionResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String s) {
-                if(mView != null){
-                    mView.onSelectActionResult(true, "");
+                if(view != null){
+                    view.onSelectActionResult(true, "");
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.pelnevel.android.share_file.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -36,6 +38,7 @@ import java.util.Map;
 /**
  * 分享文件
  */
+@Route(path = RouteConstants.RESOURCE_SHARE)
 public class FileShareActivity extends LyLearnBaseMvpActivity<FileSharePresenter> implements FileShareCreateView {
 
     @BindView(R2.id.statusBarView)

@@ -23,7 +23,7 @@ public class FileShareOpenPresenter extends BasePresenter<FileShareOpenView> {
      */
     public void fetchFileShare(String shareId) {
 
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(FileShareApi.class).openShare(shareId),
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(FileShareApi.class).getSharedFile(shareId),
                 new GsonCallback<FileShareOpenBean>(FileShareOpenBean.class) {
                     @Override
                     public void onFailure(ApiException apiException) {

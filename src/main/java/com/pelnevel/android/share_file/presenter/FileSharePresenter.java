@@ -23,7 +23,7 @@ public class FileSharePresenter extends BasePresenter<FileShareCreateView> {
     }
 
     public void submitParams(Map<String, Object> params) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(FileShareApi.class).submitParams(params),
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(FileShareApi.class).getShareQrCode(params),
                 new GsonCallback<Object>(Object.class) {
 
                     @Override

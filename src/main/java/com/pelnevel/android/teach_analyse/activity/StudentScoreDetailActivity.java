@@ -6,8 +6,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.NumberFormatUtils;
 import com.pelnevel.android.base.widget.LyCustomUserAvatar;
 import com.pelnevel.android.ly_android_library.utils.StringUtils;
@@ -22,6 +25,7 @@ import com.pelnevel.android.teach_analyse.bean.StudentScoreDetailBean;
  * Shows one student's consolidated score and its classroom, homework and exam parts for the class
  * and user passed in the intent.
  */
+@Route(path = RouteConstants.USER_SCORE_DETAIL)
 public class StudentScoreDetailActivity extends LyLearnBaseMvpActivity<StudentScoreDetailPresenter>
         implements StudentScoreDetailView {
 

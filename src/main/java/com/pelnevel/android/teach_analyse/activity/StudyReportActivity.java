@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -42,6 +44,7 @@ import java.util.Map;
 /**
  * 学习报告页面
  */
+@Route(path = RouteConstants.ACADEMIC_REPORT)
 public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPresenter> implements StudyReportView {
 
     @BindView(R2.id.statusBarView)

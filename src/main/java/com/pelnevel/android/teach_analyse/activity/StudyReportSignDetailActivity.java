@@ -11,8 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
@@ -31,6 +34,7 @@ import java.util.Map;
 /**
  * 签到详情页面
  */
+@Route(path = RouteConstants.STUDY_REPORT_SIGN_DETAIL)
 public class StudyReportSignDetailActivity extends LyLearnBaseMvpActivity<StudyReportPresenter> implements StudyReportView {
 
     @BindView(R2.id.statusBarView)

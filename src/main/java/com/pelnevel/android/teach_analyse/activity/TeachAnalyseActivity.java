@@ -10,8 +10,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.widget.CustomViewPager;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import com.pelnevel.android.teach_analyse.R;
@@ -28,6 +31,7 @@ import java.util.List;
 /**
  * 教学分析
  */
+@Route(path = RouteConstants.TEACHING_ANALYSIS)
 public class TeachAnalyseActivity extends LyLearnBaseMvpActivity<TeachAnalyseClassDataPresenter> implements TeachAnalyseClassDataView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

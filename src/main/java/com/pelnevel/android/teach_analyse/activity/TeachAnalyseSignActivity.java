@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
@@ -30,6 +33,7 @@ import java.util.regex.Pattern;
 /**
  * 教学分析签到情况
  */
+@Route(path = RouteConstants.LEARN_ANALYSE_DETAIL)
 public class TeachAnalyseSignActivity extends LyLearnBaseMvpActivity<TeachAnalyseClassDataPresenter> implements TeachAnalyseClassDataView {
     @BindView(R2.id.statusBarView)
     View statusBarView;

@@ -1,5 +1,7 @@
 package com.pelnevel.android.teaching_res.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,6 +43,7 @@ import java.util.Set;
  * Shows one folder level as a move target. Tapping a subfolder opens another instance for that
  * level, and every instance finishes on event 2005.
  */
+@Route(path = RouteConstants.MOVE_RESOURCE)
 public class TeachingResMoveActivity extends LyLearnBaseMvpActivity<TeachingResTreePresenter> implements ResourceMoveView {
 
     @BindView(R2.id.statusBarView)

@@ -1,5 +1,8 @@
 package com.pelnevel.android.teaching_res.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -28,6 +31,7 @@ import com.pelnevel.android.teaching_res.fragment.TeachingResSearchHistoryFragme
  * Search screen with a history fragment and a results fragment in one container. The show/hide
  * methods keep exactly one of them visible.
  */
+@Route(path = RouteConstants.TEACHING_RES_SEARCH)
 public class TeachingResSearchActivity extends LyLearnBaseActivity {
 
     @BindView(3685)

@@ -1,5 +1,8 @@
 package com.pelnevel.android.teaching_res.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelnevel.android.base.route.RouteConstants;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -21,6 +24,7 @@ import com.pelnevel.android.teaching_res.R2;
 /**
  * 传输队列
  */
+@Route(path = RouteConstants.DOWNLOAD_RESOURCE)
 public class TeachingResTransferListActivity extends LyLearnBaseActivity {
     /**
      * The transfer-list screen is reached with any intent. Its upload list is added only once the

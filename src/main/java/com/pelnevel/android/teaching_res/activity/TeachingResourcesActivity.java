@@ -1,5 +1,7 @@
 package com.pelnevel.android.teaching_res.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import com.pelnevel.android.teaching_res.widget.TeachingResSortPopup;
 /**
  * 教师资源/学习资源
  */
+@Route(path = RouteConstants.COURSE_CLASS)
 public class TeachingResourcesActivity extends LyLearnBaseActivity {
 
     @BindView(R2.id.statusBarView)

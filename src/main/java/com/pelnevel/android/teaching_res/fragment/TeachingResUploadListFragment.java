@@ -221,7 +221,7 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
         HashMap<String, Object> map = new HashMap<>();
         map.put("fileInfo", fileInfo);
         map.put("fileSource", 0);
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).saveFileInfo(parentId, RequestBodyUtils.toJsonBody(map)), new GsonCallback(Object.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).uploadResource(parentId, RequestBodyUtils.toJsonBody(map)), new GsonCallback(Object.class) {
             @Override
             public void onResult(Object data) {
                 // Set before the refresh is posted so the item lands in the uploaded group.

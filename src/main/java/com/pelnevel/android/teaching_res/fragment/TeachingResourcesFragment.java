@@ -238,13 +238,13 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
     @Override
     public void initView() {
         lyRecyclerView.setAdapter(adapter);
-        adapter.setCanSelectFolder(canSelectFolder);
-        adapter.setSelectMaxCount(selectMaxCount);
+        adapter.setAllowFolderSelect(canSelectFolder);
+        adapter.setMaxSelectCount(selectMaxCount);
         lyRecyclerView.setRefreshAndLoadMoreEnable(false, false);
         tvTips.setVisibility(View.GONE);
         rlResourcesAdd.setVisibility(View.GONE);
         llFunction.setVisibility(View.GONE);
-        adapter.setTeaching(teaching);
+        adapter.setShowModifiedTime(teaching);
         if (teaching) {
             if (hostActivity instanceof TeachingResourcesActivity && !intentAdd)
                 ivAdd.setVisibility(View.VISIBLE);

@@ -5,8 +5,11 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
+import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
@@ -23,6 +26,7 @@ import java.util.List;
 /**
  * 课程详情
  */
+@Route(path = RouteConstants.COURSE_DETAIL)
 public class CourseDetailActivity extends LyLearnBaseMvpActivity<CourseDetailPresenter> implements ConflictView {
 
     @BindView(R.id.statusBarView)

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
@@ -41,6 +43,7 @@ import java.util.List;
 /**
  * 课表
  */
+@Route(path = RouteConstants.TIMETABLE)
 public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter> implements TimetableDataView {
 
     @BindView(R.id.statusBarView)

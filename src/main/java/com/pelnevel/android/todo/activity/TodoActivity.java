@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -15,6 +17,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.pelnevel.android.base.basemvp.LyLearnBaseMvpActivity;
 import com.pelnevel.android.base.route.RouteConstants;
+import com.pelnevel.android.base.widget.MessageMorePopup;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
@@ -25,13 +28,13 @@ import com.pelnevel.android.todo.contract.TodoView;
 import com.pelnevel.android.todo.adapter.TodoTaskListAdapter;
 import com.pelnevel.android.todo.presenter.TodoPresenter;
 import com.pelnevel.android.todo.bean.TodoTaskBean;
-import com.pelnevel.android.todo.widget.DeletePopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = RouteConstants.TODO_TASK)
 public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implements TodoView {
 
     @BindView(R2.id.statusBarView)
@@ -141,7 +144,7 @@ public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implemen
                     popupBuilder.n(false);
                     popupBuilder.j(view);
                     popupBuilder.v(PopupPosition.Bottom);
-                    DeletePopup popup = new DeletePopup(TodoActivity.this);
+                    MessageMorePopup popup = new MessageMorePopup(TodoActivity.this);
                     popupBuilder.g(popup);
                     // Position is stored only on confirm. If a second delete is confirmed before
                     // the first result, the result handler uses the later position.

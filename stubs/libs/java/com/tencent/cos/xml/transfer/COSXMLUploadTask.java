@@ -31,7 +31,7 @@ import okio.ForwardingSink;
 import okio.Okio;
 
 public class COSXMLUploadTask {
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private final transient Handler main = new Handler(Looper.getMainLooper());
     private final CosXmlService service;
     private final CosXmlRequest request;
     private final String srcPath;

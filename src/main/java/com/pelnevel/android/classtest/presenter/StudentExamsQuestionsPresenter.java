@@ -17,9 +17,9 @@ import okhttp3.RequestBody;
  * Presenter for answering an exam. It loads questions and the student card, saves answers and
  * hands in the exam. Every call reports to the view once with a success flag.
  */
-public class ExamStudentCardPresenter2 extends BasePresenter<StudentExamsQuestionsView> {
+public class StudentExamsQuestionsPresenter extends BasePresenter<StudentExamsQuestionsView> {
 
-    public ExamStudentCardPresenter2(StudentExamsQuestionsView v) {
+    public StudentExamsQuestionsPresenter(StudentExamsQuestionsView v) {
         super(v);
     }
 

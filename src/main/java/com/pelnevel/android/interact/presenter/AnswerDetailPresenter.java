@@ -17,8 +17,8 @@ import okhttp3.RequestBody;
  * Sends answer requests and passes each outcome to the view. Every call goes through
  * AuthRequestManager.requestWithRefresh with an InteractApi from RetrofitClient.create2.
  */
-public class AnswerPresenter2 extends BasePresenter<AnswerDetailView> {
-    public AnswerPresenter2(AnswerDetailView view) {
+public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> {
+    public AnswerDetailPresenter(AnswerDetailView view) {
         super(view);
     }
 

@@ -1,0 +1,480 @@
+package com.pelnevel.android.interact;
+
+import static com.pelnevel.android.testsupport.AppRobot.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelnevel.android.base.widget.LyRecyclerView;
+import com.pelnevel.android.interact.activity.FinishedSelectPeopleActivity;
+import com.pelnevel.android.interact.activity.OnlineStudentsActivity;
+import com.pelnevel.android.interact.activity.StudentsScoreActivity;
+import com.pelnevel.android.interact.activity.TeacherSelectPeopleActivity;
+import com.pelnevel.android.interact.activity.TeacherSignSettingActivity;
+import com.pelnevel.android.interact.activity.TeacherStartClassroomActivity;
+import com.pelnevel.android.interact.activity.TeacherViewAnswerDetailActivity;
+import com.pelnevel.android.interact.activity.TeacherViewDiscussDetailActivity;
+import com.pelnevel.android.interact.activity.TeacherViewVoteDetailActivity;
+import com.pelnevel.android.interact.fragment.TeacherViewSubmitDiscussFragment;
+import com.pelnevel.android.interact.fragment.TeacherViewSubmitVoteFragment;
+import com.pelnevel.android.interact.activity.TeacherViewSignDetailActivity;
+import com.pelnevel.android.interact.fragment.TeacherInteractFragment;
+import com.pelnevel.android.interact.fragment.TeacherMaterialFragment;
+import com.pelnevel.android.interact.fragment.TeacherMoreFragment;
+import com.pelnevel.android.interact.fragment.TeacherViewSignDetailFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.CloudRoutes;
+import stubs.server.HomeRoutes;
+import stubs.server.InteractRoutes;
+import stubs.server.State;
+
+/** Teacher classroom: I1 start a class, I4 the classroom, I16 records, I19–I22 More, I5–I15 interactions. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherClassroomTest {
+
+    static String text(Activity a, String id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    /** Logs in as the teacher and starts a lesson of Class 1 from the home page's class card. */
+    static TeacherStartClassroomActivity startClass() {
+        tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
+        Activity chooser = next();
+        tap(view(chooser, "rlDirectStartLesson"));
+        Activity select = next();
+        idleUntil(() -> "Class 1".equals(text(select, "tvClassName")));
+        tap(view(select, "tvStartClass"));
+        return next();
+    }
+
+    @Test
+    public void teacherStartsAClassFromTheHomePage() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        HomeRoutes.Classroom lesson = HomeRoutes.classroom(s, room.getIntent().getStringExtra("uuid"));
+        assertEquals("5001", lesson.classId);
+        assertEquals("2001", lesson.userId);
+        assertTrue(texts(room).contains("Mathematics Class 1"));
+    }
+
+    static String uuid(Activity room) {
+        return room.getIntent().getStringExtra("uuid");
+    }
+
+    /** The list of a LyRecyclerView once it shows at least n rows. */
+    static RecyclerView rows(android.view.View list, int n) {
+        RecyclerView rv = ((LyRecyclerView) list).getRecyclerView();
+        idleUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() >= n);
+        return rv;
+    }
+
+    static <T extends Fragment> List<T> fragments(Activity a, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) out.add(type.cast(f));
+        return out;
+    }
+
+    /** In the classroom's Interact tab: a sign-in of 5 minutes, picked on the time wheel. */
+    static TeacherViewSignDetailActivity launchSign(Activity room) {
+        tap(view(room, "llSign"));
+        tap(view(room, "tvLimitTime"));
+        Dialog wheel = dialog();
+        tap(view(wheel.getWindow().getDecorView(), "tvOk"));
+        assertEquals("5" + room.getString(R.string.learn_score), text(room, "tvLimitTime"));
+        tap(view(room, "tvOk"));
+        return next();
+    }
+
+    @Test
+    public void teacherLaunchesATimedSignIn() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        TeacherViewSignDetailActivity detail = launchSign(room);
+        idleUntil(() -> texts(detail).contains("Not signed(3People)"));
+        InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
+        assertEquals("0", sign.status);
+        assertEquals(300, sign.durationSeconds);
+    }
+
+    @Test
+    public void teacherMarksAStudentSignedAndEndsTheSignIn() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        TeacherViewSignDetailActivity detail = launchSign(room);
+        idleUntil(() -> fragments(detail, TeacherViewSignDetailFragment.class).size() == 2);
+        TeacherViewSignDetailFragment unsigned = fragments(detail, TeacherViewSignDetailFragment.class).get(1);
+        RecyclerView list = rows(view(unsigned.getView(), "recyclerView"), 3);
+        tap(row(list, 0));
+        click(detail, "Set as signed");
+        idleUntil(() -> texts(detail).contains("Signed(1People)"));
+        tap(view(detail, "tvFinish"));
+        tap(view(detail, "tv_confirm"));
+        idleUntil(() -> "End".equals(text(detail, "tvTime")));
+        InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
+        assertEquals("1", sign.status);
+        assertEquals("3", sign.users.get("3001"));
+    }
+
+    @Test
+    public void interactionRecordsListTheSignInAndOpenIt() {
+        server();
+        TeacherStartClassroomActivity room = startClass();
+        launchSign(room).finish();
+        RecyclerView list = rows(view(fragment(room, TeacherInteractFragment.class).getView(), "recyclerView"), 1);
+        assertTrue(texts(row(list, 0)).contains("Signed: 0 / 3"));
+        tap(row(list, 0));
+        assertEquals(TeacherViewSignDetailActivity.class, next().getClass());
+    }
+
+    /** Li Lei and Han Meimei enter the lesson from their phones (the teacher is told, as by the enter call). */
+    static HomeRoutes.Classroom studentsEnter(State s, Activity room) {
+        HomeRoutes.Classroom lesson = HomeRoutes.classroom(s, uuid(room));
+        for (String id : new String[]{"3001", "3002"}) {
+            lesson.entered.add(id);
+            s.push(List.of("2001"), lesson.id, "STUDENT_ENTER_CLASSROOM", id, java.util.Map.of("userId", id));
+        }
+        return lesson;
+    }
+
+    /** Starts a roll-call from the Interact tab and waits for the first student picked. */
+    static TeacherSelectPeopleActivity rollCall(Activity room) {
+        tap(view(room, "llSelectPeople"));
+        tap(view(room, "tvOk"));
+        TeacherSelectPeopleActivity select = next();
+        tap(view(select, "tvStartCheck"));
+        idleUntil(() -> view(select, "rlStudentInfo").getVisibility() == android.view.View.VISIBLE);
+        return select;
+    }
+
+    @Test
+    public void teacherRollCallsAStudentScoresAndEndsIt() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        TeacherSelectPeopleActivity select = rollCall(room);
+        InteractRoutes.Select roll = (InteractRoutes.Select) InteractRoutes.interactions(s, uuid(room)).get(0);
+        String picked = roll.picked.keySet().iterator().next();
+        assertEquals(s.user(picked).name, text(select, "tvName"));
+        tap(view(select, "tvScore"));
+        click(select, "8");
+        idleUntil(() -> roll.picked.get(picked) == 8.0);
+        tap(view(select, "tvFinish"));
+        assertEquals(FinishedSelectPeopleActivity.class, next().getClass());
+        assertEquals("1", roll.status);
+    }
+
+    @Test
+    public void teacherReviewsAFinishedRollCallScoresAllAndLaunchesAgain() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        tap(view(rollCall(room), "tvFinish"));
+        FinishedSelectPeopleActivity finished = next();
+        idleUntil(() -> texts(finished).stream().anyMatch(t -> t.endsWith("(1People)")));
+        tap(view(finished, "tvBatchScore"));
+        click(finished, "6");
+        InteractRoutes.Select roll = (InteractRoutes.Select) InteractRoutes.interactions(s, uuid(room)).get(0);
+        idleUntil(() -> roll.picked.values().iterator().next() == 6.0);
+        tap(view(finished, "tvLaunchAgain"));
+        assertEquals(TeacherSelectPeopleActivity.class, next().getClass());
+    }
+
+    @Test
+    public void rollCallWithNobodyOnlineIsRefused() {
+        server();
+        TeacherStartClassroomActivity room = startClass();
+        tap(view(room, "llSelectPeople"));
+        tap(view(room, "tvOk"));
+        idleUntil(() -> "No student is online".equals(toast()));
+    }
+
+    /** Launches a race-to-answer for count students from the Interact tab. */
+    static TeacherViewAnswerDetailActivity launchAnswer(Activity room, String count) {
+        tap(view(room, "llAnswer"));
+        type(view(room, "etCount"), count);
+        tap(view(room, "tvOk"));
+        return next();
+    }
+
+    @Test
+    public void teacherLaunchesARaceToAnswer() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        launchAnswer(room, "2");
+        InteractRoutes.Answer race = (InteractRoutes.Answer) InteractRoutes.interactions(s, uuid(room)).get(0);
+        assertEquals(2, race.num);
+        assertTrue(s.pending("3001").toString().contains("ANSWER_START"));
+    }
+
+    @Test
+    public void raceToAnswerNeedsACount() {
+        server();
+        TeacherStartClassroomActivity room = startClass();
+        tap(view(room, "llAnswer"));
+        tap(view(room, "tvOk"));
+        assertEquals(room.getString(R.string.learn_Interact_input_answer_number), toast());
+    }
+
+    @Test
+    public void teacherScoresTheQuickestStudentEndsAndLaunchesAgain() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        TeacherViewAnswerDetailActivity detail = launchAnswer(room, "1");
+        InteractRoutes.Answer race = (InteractRoutes.Answer) InteractRoutes.interactions(s, uuid(room)).get(0);
+        InteractRoutes.answerAs(s, race.id, "3002");
+        RecyclerView list = rows(view(detail, "recyclerView"), 1);
+        idleUntil(() -> texts(list).contains("Han Meimei"));
+        tap(row(list, 0));
+        click(detail, "7");
+        idleUntil(() -> race.users.get("3002") == 7.0);
+        tap(view(detail, "tvFinish"));
+        idleUntil(() -> view(detail, "tvLaunchAgain").isShown());
+        tap(view(detail, "tvLaunchAgain"));
+        type(view(detail, "etCount"), "3");
+        tap(view(detail, "tvOk"));
+        assertEquals(TeacherViewAnswerDetailActivity.class, next().getClass());
+        assertEquals(2, InteractRoutes.interactions(s, uuid(room)).size());
+    }
+
+    /** Launches a single-choice vote of 4 options from the Interact tab. */
+    static TeacherViewVoteDetailActivity launchVote(Activity room) {
+        tap(view(room, "llVote"));
+        Activity form = next();
+        type(view(form, "etContent"), "Which is a prime?");
+        tap(view(form, "tvLaunchVote"));
+        return next();
+    }
+
+    @Test
+    public void teacherLaunchesAVote() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        TeacherViewVoteDetailActivity detail = launchVote(room);
+        idleUntil(() -> texts(detail).contains("Which is a prime?"));
+        InteractRoutes.Vote vote = (InteractRoutes.Vote) InteractRoutes.interactions(s, uuid(room)).get(0);
+        assertEquals("1", vote.voteType);
+        assertEquals(4, vote.voteNum);
+    }
+
+    @Test
+    public void teacherSeesVotesScoresAnOptionAndEndsTheVote() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        TeacherViewVoteDetailActivity detail = launchVote(room);
+        InteractRoutes.Vote vote = (InteractRoutes.Vote) InteractRoutes.interactions(s, uuid(room)).get(0);
+        InteractRoutes.voteAs(s, vote.id, "3001", "2");
+        idleUntil(() -> texts(detail).contains("Has submit: 1"));
+        RecyclerView options = rows(view(fragment(detail, TeacherViewSubmitVoteFragment.class).getView(), "recyclerView"), 4);
+        tap(view(row(options, 1), "tvScore"));
+        click(detail, "9");
+        idleUntil(() -> Double.valueOf(9).equals(vote.points.get("3001")));
+        tap(view(detail, "tvFinishVote"));
+        tap(view(detail, "tv_confirm"));
+        idleUntil(() -> "1".equals(vote.status));
+    }
+
+    /** Launches a discussion from the Interact tab. */
+    static TeacherViewDiscussDetailActivity launchDiscuss(Activity room) {
+        tap(view(room, "llDiscuss"));
+        Activity form = next();
+        type(view(form, "etContent"), "Why is the sky blue?");
+        tap(view(form, "tvLaunchDiscuss"));
+        return next();
+    }
+
+    @Test
+    public void teacherLaunchesADiscussion() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        TeacherViewDiscussDetailActivity detail = launchDiscuss(room);
+        idleUntil(() -> texts(detail).contains("Why is the sky blue?"));
+        assertTrue(s.pending("3002").toString().contains("DISCUSS_START"));
+    }
+
+    @Test
+    public void teacherReadsAnAnswerScoresItAndEndsTheDiscussion() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        TeacherViewDiscussDetailActivity detail = launchDiscuss(room);
+        InteractRoutes.Discuss talk = (InteractRoutes.Discuss) InteractRoutes.interactions(s, uuid(room)).get(0);
+        InteractRoutes.discussAs(s, talk.id, "3002", "Light scatters", "");
+        RecyclerView answers = rows(view(fragment(detail, TeacherViewSubmitDiscussFragment.class).getView(), "recyclerView"), 1);
+        idleUntil(() -> texts(answers).contains("Light scatters"));
+        tap(view(row(answers, 0), "tvScore"));
+        click(detail, "10");
+        idleUntil(() -> Double.valueOf(10).equals(talk.points.get("3002")));
+        tap(view(detail, "tvFinishDiscuss"));
+        tap(view(detail, "tv_confirm"));
+        idleUntil(() -> "1".equals(talk.status));
+    }
+
+    /** The classroom's More tab once it shows the lesson. */
+    static android.view.View more(Activity room) {
+        android.view.View more = tab(room, "rbMore", TeacherMoreFragment.class).getView();
+        idleUntil(() -> texts(more).contains("Class: Class 1"));
+        return more;
+    }
+
+    @Test
+    public void moreTabShowsTheLessonAndItsQrCode() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        android.view.View more = more(room);
+        assertTrue(texts(more).contains("Mathematics"));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(more, "refreshLayout")).autoRefresh();
+        idleUntil(() -> texts(more).contains("2People"));
+        tap(view(more, "rlQrcode"));
+        ImageView qr = view(room, "ivQrcode");
+        idleUntil(() -> qr.getDrawable() != null);
+    }
+
+    @Test
+    public void teacherSeesWhoIsOnline() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        tap(view(more(room), "rlOnlineStudent"));
+        OnlineStudentsActivity online = next();
+        idleUntil(() -> texts(online).contains("Attendance(2)") && texts(online).contains("Absence(1)"));
+    }
+
+    @Test
+    public void teacherSeesTheClassroomScores() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        InteractRoutes.Answer race = InteractRoutes.launchAnswer(s, uuid(room), 1);
+        InteractRoutes.answerAs(s, race.id, "3002");
+        race.users.put("3002", 6.0);
+        tap(view(more(room), "rlScore"));
+        StudentsScoreActivity scores = next();
+        RecyclerView list = rows(view(scores, "recyclerView"), 3);
+        assertTrue(texts(row(list, 1)).contains("Han Meimei"));
+        assertTrue(texts(row(list, 1)).contains("6" + scores.getString(R.string.learn_score)));
+    }
+
+    @Test
+    public void teacherEndsTheClass() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        HomeRoutes.Classroom lesson = studentsEnter(s, room);
+        tap(view(more(room), "tvFinishClass"));
+        tap(view(room, "tv_confirm"));
+        idleUntil(() -> room.isFinishing());
+        assertTrue(lesson.finished);
+        assertTrue(s.pending("3001").toString().contains("CLASS_FINISH"));
+    }
+
+    @Test
+    public void teacherSwitchesBackToHisClassroom() {
+        server();
+        TeacherStartClassroomActivity room = startClass();
+        tap(view(more(room), "tvSwitchClassroom"));
+        Activity rooms = next();
+        RecyclerView list = rows(view(rooms, "lyRecyclerView"), 1);
+        assertTrue(texts(row(list, 0)).contains("Mathematics"));
+        tap(row(list, 0));
+        TeacherStartClassroomActivity again = next();
+        assertEquals(uuid(room), uuid(again));
+    }
+
+    /** A sign-in scheduled in 10 minutes (set from the web), opened from the classroom's records once they reload. */
+    static TeacherSignSettingActivity scheduledSign(State s, Activity room) {
+        InteractRoutes.scheduleSign(s, uuid(room), 5, State.now() + 600_000);
+        studentsEnter(s, room);
+        android.view.View tab = fragment(room, TeacherInteractFragment.class).getView();
+        RecyclerView list = rows(view(tab, "recyclerView"), 1);
+        tap(row(list, 0));
+        return next();
+    }
+
+    @Test
+    public void teacherMakesAScheduledSignInUnlimited() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        TeacherSignSettingActivity setting = scheduledSign(s, room);
+        InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
+        idleUntil(() -> ("5" + setting.getString(R.string.learn_minute)).equals(text(setting, "tvSignDuration")));
+        tap(view(setting, "tvSignDuration"));
+        tap(view(setting, "tvNoLimit"));
+        tap(view(setting, "tvSure"));
+        idleUntil(() -> setting.isFinishing());
+        assertEquals(0, sign.durationSeconds);
+        assertEquals("2", sign.status);
+    }
+
+    @Test
+    public void teacherCancelsAScheduledSignIn() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        TeacherSignSettingActivity setting = scheduledSign(s, room);
+        tap(view(setting, "tvCancel"));
+        idleUntil(() -> setting.isFinishing());
+        assertTrue(InteractRoutes.interactions(s, uuid(room)).isEmpty());
+    }
+
+    @Test
+    public void teacherPushesACloudFileToTheClassAndRecallsIt() {
+        State s = server().state;
+        CloudRoutes.addFile(s, "2001", "2001", "notes.pdf", "%PDF-1.4 notes".getBytes());
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        org.robolectric.Shadows.shadowOf(room.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.view.View materials = tab(room, "rbMaterialOrInteract", TeacherMaterialFragment.class).getView();
+        tap(view(materials, "ivAdd"));
+        click(room, room.getString(R.string.learn_Cloud_disk));
+        Activity picker = next();
+        RecyclerView files = rows(view(picker, "lyRecyclerView"), 1);
+        tap(view(row(files, 0), "ivCheck"));
+        click(picker, "Add to the list");
+        RecyclerView pushed = rows(view(materials, "recyclerView"), 1);
+        assertTrue(texts(row(pushed, 0)).contains("notes.pdf"));
+        assertTrue(s.pending("3001").toString().contains("CLASSROOM_RESOURCE_PUSH"));
+        tap(view(row(pushed, 0), "ivMenu"));
+        click(room, room.getString(R.string.learn_Interact_recall));
+        tap(view(room, "tv_confirm"));
+        idleUntil(() -> s.pending("3001").toString().contains("CLASSROOM_RESOURCE_RECALL"));
+    }
+
+    @Test
+    public void teacherOpensCoursewareOnTheRoomScreen() {
+        State s = server().state;
+        CloudRoutes.addFile(s, "2001", "2001", "lesson.pptx", "slides".getBytes());
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "1");
+        tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
+        TeacherStartClassroomActivity room = next();
+        idleUntil(() -> view(room, "ll_empty").isShown());
+        tap(view(room, "tvCourseware"));
+        Activity open = next();
+        ((com.google.android.material.tabs.TabLayout) view(open, "tabs")).getTabAt(1).select();
+        android.view.View cloud = fragment(open, com.pelnevel.android.base.fragment.BaseCloudDiskSelectFragment.class).getView();
+        tap(row(rows(view(cloud, "recyclerView"), 1), 0));
+        tap(view(cloud, "tvConfirm"));
+        idleUntil(open::isFinishing);
+        assertEquals(open.getString(R.string.learn_Open_courseware_successfully), toast());
+        assertEquals("lesson.pptx", InteractRoutes.shownCourseware(s, lesson.id).fileName);
+    }
+}

@@ -1,0 +1,72 @@
+package com.pelnevel.android.share_file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnevel.android.cloud.CloudDiskTest;
+import com.pelnevel.android.cloud.activity.MyCloudDiskActivity;
+import com.pelnevel.android.share_file.activity.FileShareActivity;
+import com.pelnevel.android.share_file.activity.FileShareViewListActivity;
+import com.pelnevel.android.testsupport.AppRobot;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import stubs.server.CloudRoutes;
+import stubs.server.ShareFileRoutes;
+import stubs.server.State;
+
+/** S1–S2 (and D11, sharing from the cloud disk): the share screen and a share's page. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareFileTest {
+    private State s;
+    private CloudRoutes.Entry photo, plan;
+
+    @Before
+    public void start() {
+        s = AppRobot.server().state;
+        photo = CloudRoutes.addFile(s, "2001", "2001", "photo.png", "png".getBytes(StandardCharsets.UTF_8));
+        plan = CloudRoutes.addFile(s, "2001", "2001", "plan.pdf", "pdf".getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void d11_s1_shareCloudFilesAsAPoster() {
+        MyCloudDiskActivity disk = CloudDiskTest.openDisk("plan.pdf", "photo.png");
+        AppRobot.tap(AppRobot.row(((com.pelnevel.android.base.widget.LyRecyclerView) disk.findViewById(R.id.lyRecyclerView))
+                .getRecyclerView(), 1).findViewById(R.id.ivCheck));
+        AppRobot.tap(disk.findViewById(R.id.tvShare));
+        FileShareActivity share = AppRobot.next();
+        assertTrue(AppRobot.texts(share).contains("Share【photo.png】"));
+        AppRobot.tap(share.findViewById(R.id.tvShareCode));
+        View popup = share.getWindow().getDecorView();
+        AppRobot.idleUntil(() -> s.table("fileShares").size() == 1 && AppRobot.texts(popup).contains("【photo.png】"));
+        assertTrue(AppRobot.texts(popup).contains("Wang Fang shared"));
+        ShareFileRoutes.Share made = (ShareFileRoutes.Share) s.table("fileShares").values().iterator().next();
+        assertEquals(0, made.sourceType);
+        assertEquals(photo.id, made.resources.get(0).get("resourceId"));
+    }
+
+    @Test
+    public void s2_openASharedPageWithADeletedFile() {
+        ShareFileRoutes.Share share = ShareFileRoutes.newShare(s, "2001", 0, List.of(photo.id, plan.id));
+        s.table("cloudDisk").remove(plan.id);
+        AppRobot.login(AppRobot.STUDENT, AppRobot.STUDENT_PW);
+        // the page is opened from outside the app (a shared link), with the share's id
+        FileShareViewListActivity page = AppRobot.open(FileShareViewListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FileShareViewListActivity.class).putExtra("fileSharedId", share.id));
+        AppRobot.idleUntil(() -> AppRobot.texts(page).contains("Wang Fang shared"));
+        assertTrue(AppRobot.texts(page).containsAll(List.of("My cloud disk", "2 files", "photo.png", "plan.pdf")));
+        com.pelnevel.android.base.widget.LyRecyclerView list = page.findViewById(R.id.recyclerView);
+        AppRobot.tap(AppRobot.row(list.getRecyclerView(), 1));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.learn_The_file_has_been_deleted), AppRobot.toast());
+    }
+}

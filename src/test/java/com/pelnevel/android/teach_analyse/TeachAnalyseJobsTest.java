@@ -1,0 +1,152 @@
+package com.pelnevel.android.teach_analyse;
+
+import static org.junit.Assert.*;
+import static com.pelnevel.android.testsupport.AppRobot.*;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelnevel.android.base.widget.LyRecyclerView;
+import com.pelnevel.android.teach_analyse.activity.StudentScoreDetailActivity;
+import com.pelnevel.android.teach_analyse.activity.StudyReportActivity;
+import com.pelnevel.android.teach_analyse.activity.StudyReportSignDetailActivity;
+import com.pelnevel.android.teach_analyse.activity.TeachAnalyseActivity;
+import com.pelnevel.android.teach_analyse.activity.TeachAnalyseSignActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.HomeRoutes;
+import stubs.server.State;
+import stubs.server.TeachAnalyseRoutes;
+
+/** Y1 class analysis, Y2 score ranking and a student's scores, Y3 class sign-ins, Y4 my report, Y5 my sign-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachAnalyseJobsTest {
+
+    /**
+     * A lesson of class 5001 where Li Lei signed and Han Meimei is on leave (of 3 students), with
+     * interactions and scores, a homework and an exam: Li Lei's composite is 0.3*90 + 0.3*80 + 0.4*100 = 91.
+     */
+    private static void seedLessonAndTasks() {
+        State s = server().state;
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
+        lesson.entered.add("3001");
+        lesson.entered.add("3002");
+        lesson.finished = true;
+        TeachAnalyseRoutes.SignIn signIn = TeachAnalyseRoutes.launchSignIn(s, lesson.id);
+        TeachAnalyseRoutes.sign(s, signIn.id, "3001", "1");
+        TeachAnalyseRoutes.sign(s, signIn.id, "3002", "2");
+        TeachAnalyseRoutes.active(s, lesson.id, "3001");
+        TeachAnalyseRoutes.active(s, lesson.id, "3002");
+        TeachAnalyseRoutes.scoreLesson(s, lesson.id, "3001", 90);
+        TeachAnalyseRoutes.scoreLesson(s, lesson.id, "3002", 70);
+        TeachAnalyseRoutes.Task homework = TeachAnalyseRoutes.publish(s, "5001", "homework", "Worksheet 1");
+        TeachAnalyseRoutes.submit(s, homework.id, "3001", 80.0);
+        TeachAnalyseRoutes.submit(s, homework.id, "3002", null);
+        TeachAnalyseRoutes.Task exam = TeachAnalyseRoutes.publish(s, "5001", "exam", "Unit test");
+        TeachAnalyseRoutes.submit(s, exam.id, "3001", 100.0);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in, opens Class 1 from the home page and taps its analysis tile. */
+    private static <T extends Activity> T openAnalysis(String phone, String password) {
+        View home = home(login(phone, password));
+        click(home, "Class 1");
+        Activity classHome = next();
+        tap(view(classHome, "tvAnalysis"));
+        return next();
+    }
+
+    private static TeachAnalyseActivity teacherAnalysis() {
+        TeachAnalyseActivity analysis = openAnalysis(TEACHER, TEACHER_PW);
+        idleUntil(() -> analysis.findViewById(R.id.tvAverageSignPercent) != null
+                && text(analysis, R.id.tvAverageSignPercent).length() > 0);
+        return analysis;
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        RecyclerView list = a.<LyRecyclerView>findViewById(id).getRecyclerView();
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        return list;
+    }
+
+    @Test
+    public void teacherSeesTheClassAnalysis() {
+        seedLessonAndTasks();
+        TeachAnalyseActivity analysis = teacherAnalysis();
+        assertEquals("66.7%", text(analysis, R.id.tvAverageSignPercent));
+        assertEquals("2", text(analysis, R.id.tvInteractionCount));
+        assertEquals("66.7%", text(analysis, R.id.tvJoinPercent));
+        assertEquals("66.7%", text(analysis, R.id.tvHomeworkSubmitPercent));
+        assertEquals("33.3%", text(analysis, R.id.tvTestSubmitPercent));
+        assertEquals("- -", text(analysis, R.id.tvOnlineCount));
+    }
+
+    @Test
+    public void aClassWithoutRecordsShowsDashesAndTheEmptySignChart() {
+        server();
+        TeachAnalyseActivity analysis = teacherAnalysis();
+        assertEquals("- -", text(analysis, R.id.tvAverageSignPercent));
+        assertEquals("- -", text(analysis, R.id.tvInteractionCount));
+        assertEquals(analysis.getString(R.string.learn_Sign_chart_empty_title), text(analysis, R.id.tvEmptyTitle));
+        assertEquals(View.VISIBLE, analysis.findViewById(R.id.llEmpty).getVisibility());
+    }
+
+    @Test
+    public void teacherRanksTheStudentsAndOpensOnesScores() {
+        seedLessonAndTasks();
+        TeachAnalyseActivity analysis = teacherAnalysis();
+        ((TabLayout) analysis.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView ranking = list(analysis, R.id.recyclerView);
+        assertTrue(texts(row(ranking, 0)).containsAll(List.of("1", "Li Lei", "91 points")));
+        assertTrue(texts(row(ranking, 1)).containsAll(List.of("2", "Han Meimei", "21 points")));
+        tap(row(ranking, 0).findViewById(R.id.tvScore));
+        StudentScoreDetailActivity detail = next();
+        idleUntil(() -> "91".equals(text(detail, R.id.tvScore)));
+        assertEquals("1", text(detail, R.id.tvRank));
+        assertEquals("27", text(detail, R.id.tvClassScore));
+        assertEquals("1/1", text(detail, R.id.tvOnlineCount));
+        assertEquals("1/1", text(detail, R.id.tvHomeworkFinishTime));
+        assertEquals("40%", text(detail, R.id.tvExamWeight));
+    }
+
+    @Test
+    public void teacherSeesEachStudentsSignIns() {
+        seedLessonAndTasks();
+        TeachAnalyseActivity analysis = teacherAnalysis();
+        tap(analysis.findViewById(R.id.tvViewDetail));
+        TeachAnalyseSignActivity signs = next();
+        RecyclerView list = list(signs, R.id.recyclerView);
+        assertTrue(texts(signs).contains(signs.getString(R.string.learn_Class_sign_count, "1")));
+        assertTrue(texts(row(list, 1)).containsAll(List.of("Li Lei", "100%")));
+        assertTrue(texts(row(list, 3)).containsAll(List.of("Zhang Wei", "0%", "0")));
+    }
+
+    @Test
+    public void studentSeesHisReportAndSignIns() {
+        seedLessonAndTasks();
+        StudyReportActivity report = openAnalysis(STUDENT, STUDENT_PW);
+        idleUntil(() -> "91".equals(text(report, R.id.tvScore)));
+        assertEquals("1", text(report, R.id.tvRank));
+        assertEquals("100%", text(report, R.id.tvSignPercent));
+        assertEquals("90", text(report, R.id.tvClassAverageScore));
+        assertEquals("80", text(report, R.id.tvHomeworkAverageScore));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.pieChart).getVisibility());
+        tap(report.findViewById(R.id.tvViewDetail));
+        StudyReportSignDetailActivity signs = next();
+        idleUntil(() -> withText(signs.getWindow().getDecorView(), "Sponsor: Wang Fang") != null);
+        String signed = signs.getString(R.string.learn_Attendance) + " (" + signs.getString(R.string.learn_Sign_success) + ")";
+        assertNotNull(withText(signs.getWindow().getDecorView(), signed));
+    }
+}
