@@ -187,6 +187,31 @@ public final class InteractRoutes {
 
     // ---- for other route classes and for tests (what a teacher or the room screen does elsewhere)
 
+    /**
+     * A smart classroom's room screen prepares the lesson of a class on its timetable (class mode "1",
+     * not begun, no teacher yet) and shows the QR code "?id=1&uuid=<id>" that a teacher scans to begin it.
+     */
+    public static HomeRoutes.Classroom roomScreen(State s, String classId) {
+        synchronized (s) {
+            State.SchoolClass k = s.schoolClass(classId);
+            HomeRoutes.Classroom room = new HomeRoutes.Classroom();
+            room.id = State.randomHex(16);
+            room.classId = k.id;
+            room.courseId = k.courseId;
+            room.userId = "";
+            room.classMode = "1";
+            room.status = "0";
+            room.beginTime = State.time(State.now());
+            HomeRoutes.data(s).classrooms.put(room.id, room);
+            return room;
+        }
+    }
+
+    /** The text of the room screen's QR code. */
+    public static String roomScreenQrContent(State s, HomeRoutes.Classroom room) {
+        return s.url("?id=1&uuid=" + room.id);
+    }
+
     /** The lesson's teacher launches a sign-in of the given minutes (0 = until ended), as the app does. */
     public static Sign launchSign(State s, String uuid, int minutes, String location) {
         synchronized (s) {
@@ -329,9 +354,10 @@ public final class InteractRoutes {
     private static Object begin(Call c) {
         State.User u = HomeRoutes.self(c, c.require("userId"));
         String uuid = c.require("uuid");
-        if (!data(c.state).issuedIds.remove(uuid)) {
-            HomeRoutes.Classroom other = HomeRoutes.classroom(c.state, uuid);
-            if (other != null && !other.finished) throw new ApiError("400", "This classroom has been started by another teacher");
+        HomeRoutes.Classroom screen = HomeRoutes.classroom(c.state, uuid);
+        boolean onScreen = screen != null && "0".equals(screen.status) && !screen.finished;
+        if (!onScreen && !data(c.state).issuedIds.remove(uuid)) {
+            if (screen != null && !screen.finished) throw new ApiError("400", "This classroom has been started by another teacher");
             throw new ApiError("400", "The classroom id is not valid");
         }
         State.SchoolClass k = c.state.schoolClass(c.require("classId"));
@@ -340,17 +366,18 @@ public final class InteractRoutes {
         if (!ClassRoutes.isCreator(c.state, k, u.id) && (m == null || "0".equals(m.identity))) {
             throw new ApiError("403", "Only the class's teachers may start its lesson");
         }
-        if (HomeRoutes.inClass(c.state, k.id)) throw new ApiError("400", "This class is already in a lesson");
         for (HomeRoutes.Classroom r : HomeRoutes.data(c.state).classrooms.values()) {
-            if (!r.finished && r.userId.equals(u.id)) throw new ApiError("400", "You are already giving a lesson");
+            if (r.finished || r == screen) continue;
+            if (r.classId.equals(k.id)) throw new ApiError("400", "This class is already in a lesson");
+            if (r.userId.equals(u.id)) throw new ApiError("400", "You are already giving a lesson");
         }
-        HomeRoutes.Classroom room = new HomeRoutes.Classroom();
+        HomeRoutes.Classroom room = onScreen ? screen : new HomeRoutes.Classroom();
         room.id = uuid;
         room.classId = k.id;
         room.courseId = k.courseId;
         room.userId = u.id;
         String mode = c.param("classMode");
-        room.classMode = "1".equals(mode) ? "1" : "0";
+        room.classMode = onScreen || "1".equals(mode) ? "1" : "0";
         room.status = "2";
         room.beginTime = State.time(State.now());
         room.entered.add(u.id);

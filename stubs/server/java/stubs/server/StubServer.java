@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
 public class StubServer {
-    /** The port of the app's official_url resource (http://127.0.0.1:18431/). */
+    /** The port of the app's official_url resource (http://127.0.0.1:18431). */
     public static final int DEFAULT_PORT = 18431;
 
     /** The route classes, one per module; a module appends its own register method here. */

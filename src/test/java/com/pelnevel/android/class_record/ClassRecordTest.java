@@ -19,6 +19,7 @@ import com.pelnevel.android.class_record.activity.TeachRecordActivity;
 import com.pelnevel.android.class_record.fragment.TeachPaperExamFragment;
 import com.pelnevel.android.class_record.fragment.TeachQuestionExamFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,7 +66,8 @@ public class ClassRecordTest {
         click(home(login(phone, password)), "Class 1");
         Activity classHome = next();
         String inClass = classHome.getString(R.string.learn_In_the_class);
-        idleUntil(() -> texts(classHome).contains(inClass));
+        // the tab of that name shows at once; the lesson row comes with the records
+        idleUntil(() -> Collections.frequency(texts(classHome), inClass) > 1);
         click(classHome, inClass);
         return next();
     }

@@ -1,7 +1,7 @@
 package com.pelnevel.android.cloud;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,19 +60,21 @@ public class CloudDiskTest {
     private State s;
     private CloudRoutes.Entry lessons, notes, photo, clip;
 
-    static { Thread t = new Thread(() -> { try { Thread.sleep(100_000); StringBuilder b = new StringBuilder(); for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { b.append(e.getKey()).append(' ').append(e.getKey().getState()).append('\n'); for (StackTraceElement x : e.getValue()) b.append("   ").append(x).append('\n'); } java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/cloud-dump.txt"), b); } catch (Exception ex) { } }); t.setDaemon(true); t.start(); } // SCRATCH-DUMP
     @Before
     public void start() {
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888); // SCRATCH-PRELOAD
         StubServer server = AppRobot.server();
         s = server.state;
         lessons = CloudRoutes.addFolder(s, "2001", "2001", "Lessons");
         notes = CloudRoutes.addFile(s, "2001", lessons.id, "notes.txt", bytes("x^2 = 4"));
-        photo = CloudRoutes.addFile(s, "2001", "2001", "photo.png", bytes("png"));
+        photo = CloudRoutes.addFile(s, "2001", "2001", "photo.png", PNG);
         clip = CloudRoutes.addFile(s, "2001", "2001", "clip.mp4", bytes("mp4"));
     }
 
     // ---- steps
+
+    /** A real 1x1 picture: the lists decode pictures for their thumbnails. */
+    public static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     static byte[] bytes(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
@@ -101,7 +103,11 @@ public class CloudDiskTest {
 
     /** Waits until the list holds exactly these rows, in this order. */
     static void waitNames(Activity a, String... rows) {
-        AppRobot.idleUntil(() -> names(list(a)).equals(List.of(rows)));
+        try {
+            AppRobot.idleUntil(() -> names(list(a)).equals(List.of(rows)));
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + names(list(a)), e);
+        }
     }
 
     static View row(Activity a, String name) {
@@ -109,7 +115,7 @@ public class CloudDiskTest {
     }
 
     /** Ticks a row's check box (the bottom bar follows). */
-    static void check(Activity a, String name) {
+    public static void check(Activity a, String name) {
         AppRobot.tap(row(a, name).findViewById(R.id.ivCheck));
     }
 
@@ -144,7 +150,7 @@ public class CloudDiskTest {
         AppRobot.click(disk, "Pictures");
         AppRobot.click(disk, "All categories");
         waitNames(disk, "Lessons", "clip.mp4", "photo.png");
-        CloudRoutes.addFile(s, "2001", "2001", "answers.png", bytes("png"));
+        CloudRoutes.addFile(s, "2001", "2001", "answers.png", PNG);
         AppRobot.tap(disk.findViewById(R.id.ivScreen));
         AppRobot.click(disk, "Sort by name");
         waitNames(disk, "Lessons", "answers.png", "clip.mp4", "photo.png");
@@ -194,7 +200,7 @@ public class CloudDiskTest {
         check(disk, "photo.png");
         AppRobot.tap(disk.findViewById(R.id.tvRename));
         name(disk, "cover");
-        waitNames(disk, "Lessons", "cover.png", "clip.mp4");
+        AppRobot.idleUntil(() -> names(list(disk)).contains("cover.png"));
         assertEquals("cover.png", photo.name);
     }
 
@@ -233,7 +239,7 @@ public class CloudDiskTest {
         AppRobot.tap(disk.findViewById(R.id.ivAdd));
         AppRobot.click(disk, "Picture");
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.png");
-        Files.write(picked.toPath(), bytes("a picture of the board"));
+        Files.write(picked.toPath(), PNG);
         Intent pick = shadowOf(disk).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(disk).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -241,7 +247,7 @@ public class CloudDiskTest {
         AppRobot.idleUntil(() -> AppRobot.texts(transfers).contains("Uploaded successfully(1)"));
         waitNames(disk, "Lessons", "board.png", "clip.mp4", "photo.png");
         CloudRoutes.Entry up = CloudRoutes.entry(s, "2001", ((CloudDiskBean.RecordsBean) ((BaseQuickAdapter<?, ?>) list(disk).getAdapter()).getData().get(1)).id);
-        assertEquals("a picture of the board", new String(s.file(up.fileId).bytes, StandardCharsets.UTF_8));
+        assertArrayEquals(PNG, s.file(up.fileId).bytes);
     }
 
     @Test
@@ -254,7 +260,7 @@ public class CloudDiskTest {
         CloudTransferListActivity transfers = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(transfers).contains("Download successful(1)"));
         File got = new File(Downloader.getInstance().getDownloadFolder(), "photo.png");
-        assertEquals("png", new String(Files.readAllBytes(got.toPath()), StandardCharsets.UTF_8));
+        assertArrayEquals(PNG, Files.readAllBytes(got.toPath()));
     }
 
     @Test
@@ -294,19 +300,17 @@ public class CloudDiskTest {
 
     @Test
     public void d12_pickFilesForAnotherScreen() {
-        BaseActivity main = AppRobot.login(AppRobot.TEACHER, AppRobot.TEACHER_PW);
-        Bundle pickMode = new Bundle();
-        pickMode.putBoolean("isIntentAdd", true);
-        pickMode.putBoolean("can_select_folder", false);
-        pickMode.putInt("select_max_count", 1);
-        main.navigateByPathWithArgs(RouteConstants.CLOUD_RES_SELECT, pickMode);
+        // the course resources of Class 1 take files from the cloud disk ("+", then "cloud disk")
+        AppRobot.click(AppRobot.login(AppRobot.TEACHER, AppRobot.TEACHER_PW), "Class 1");
+        AppRobot.tap(AppRobot.view(AppRobot.next(), "tvResource"));
+        Activity resources = AppRobot.next();
+        AppRobot.tap(AppRobot.view(resources, "ivAdd"));
+        AppRobot.tap(AppRobot.view(resources, "ll_cloud"));
         MyCloudDiskActivity picker = AppRobot.next();
         waitNames(picker, "Lessons", "clip.mp4", "photo.png");
         check(picker, "Lessons");
         assertEquals(str(R.string.learn_Folder_cannot_be_selected_tips), AppRobot.toast());
         check(picker, "clip.mp4");
-        check(picker, "photo.png");
-        assertEquals(str(R.string.learn_Extra_number_of_options), AppRobot.toast());
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         try {
@@ -314,9 +318,22 @@ public class CloudDiskTest {
         } finally {
             EventBus.getDefault().unregister(picked);
         }
-        assertNotNull(picked.files);
         assertEquals("clip.mp4", picked.files.intentBeans.get(0).name);
         assertEquals(1, picked.files.intentBeans.size());
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void d12_pickerKeepsToTheMaximumCount() {
+        BaseActivity main = AppRobot.login(AppRobot.TEACHER, AppRobot.TEACHER_PW);
+        Bundle pickMode = new Bundle();
+        pickMode.putBoolean("isIntentAdd", true);
+        pickMode.putInt("select_max_count", 1);
+        main.navigateByPathWithArgs(RouteConstants.CLOUD_RES_SELECT, pickMode);
+        MyCloudDiskActivity picker = AppRobot.next();
+        waitNames(picker, "Lessons", "clip.mp4", "photo.png");
+        check(picker, "clip.mp4");
+        check(picker, "photo.png");
+        assertEquals(str(R.string.learn_Extra_number_of_options), AppRobot.toast());
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnevel.android.base.widget.LyRecyclerView;
+import com.pelnevel.android.classtest.activity.StudentInClassActivity;
 import com.pelnevel.android.interact.activity.SelectClassroomActivity;
 import com.pelnevel.android.interact.activity.StudentAnswerFirstActivity;
 import com.pelnevel.android.interact.activity.StudentScreenSnapshotListActivity;
@@ -45,7 +46,8 @@ public class StudentClassroomTest {
         tap(view(home(main), "rlTakeClass"));
         SelectClassroomActivity rooms = next();
         tap(row(rows(view(rooms, "lyRecyclerView"), 1), 0));
-        idleUntil(() -> lesson.entered.contains("3001"));
+        assertEquals(StudentInClassActivity.class.getName(), nextScreen());
+        assertTrue(lesson.entered.contains("3001"));
         assertEquals("1", sign.users.get("3001"));
     }
 
@@ -53,11 +55,9 @@ public class StudentClassroomTest {
     static HomeRoutes.Classroom inLesson(State s) {
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
         lesson.entered.add("3001");
-        main = login(STUDENT, STUDENT_PW);
+        login(STUDENT, STUDENT_PW);
         return lesson;
     }
-
-    static MainActivity main;
 
     static String text(android.app.Activity a, String id) {
         return ((android.widget.TextView) view(a, id)).getText().toString();
@@ -130,12 +130,12 @@ public class StudentClassroomTest {
     @Test
     public void studentTakesARoomScreenSnapshotSavesAndDeletesIt() {
         State s = server().state;
-        HomeRoutes.Classroom lesson = inLesson(s);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("uuid", lesson.id);
-        args.putString("courseName", "Mathematics");
-        args.putString("className", "Class 1");
-        main.navigateByPathWithArgs(com.pelnevel.android.base.route.RouteConstants.SNAPSHOT, args);
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "1");
+        lesson.entered.add("3001");
+        tap(view(home(login(STUDENT, STUDENT_PW)), "rlTakeClass"));
+        StudentInClassActivity classroom = next();
+        tap(view(classroom, "ivAdd"));
+        tap(view(classroom, "tvSnapshot"));
         StudentScreenSnapshotListActivity page = next();
         tap(view(page, "tvSnapshots"));
         RecyclerView shots = rows(view(page, "lyRecyclerView"), 1);

@@ -477,4 +477,21 @@ public class TeacherClassroomTest {
         assertEquals(open.getString(R.string.learn_Open_courseware_successfully), toast());
         assertEquals("lesson.pptx", InteractRoutes.shownCourseware(s, lesson.id).fileName);
     }
+
+    @Test
+    public void teacherBeginsASmartClassroomByScanningTheRoomScreen() {
+        State s = server().state;
+        HomeRoutes.Classroom screen = InteractRoutes.roomScreen(s, "5001");
+        tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
+        tap(view(next(), "rlScanCodeStartLesson"));
+        com.pelnevel.android.home_page.activity.QrCodeScanActivity scanner = next();
+        scanner.onScanQRCodeSuccess(InteractRoutes.roomScreenQrContent(s, screen));
+        Activity select = next();
+        idleUntil(() -> "Class 1".equals(text(select, "tvClassName")));
+        tap(view(select, "tvStartClass"));
+        TeacherStartClassroomActivity room = next();
+        assertEquals(screen.id, uuid(room));
+        assertEquals("2001", screen.userId);
+        assertEquals("2", screen.status);
+    }
 }

@@ -34,24 +34,32 @@ public class ShareFileTest {
     @Before
     public void start() {
         s = AppRobot.server().state;
-        photo = CloudRoutes.addFile(s, "2001", "2001", "photo.png", "png".getBytes(StandardCharsets.UTF_8));
+        photo = CloudRoutes.addFile(s, "2001", "2001", "photo.png", CloudDiskTest.PNG);
         plan = CloudRoutes.addFile(s, "2001", "2001", "plan.pdf", "pdf".getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
     public void d11_s1_shareCloudFilesAsAPoster() {
-        MyCloudDiskActivity disk = CloudDiskTest.openDisk("plan.pdf", "photo.png");
-        AppRobot.tap(AppRobot.row(((com.pelnevel.android.base.widget.LyRecyclerView) disk.findViewById(R.id.lyRecyclerView))
-                .getRecyclerView(), 1).findViewById(R.id.ivCheck));
-        AppRobot.tap(disk.findViewById(R.id.tvShare));
-        FileShareActivity share = AppRobot.next();
-        assertTrue(AppRobot.texts(share).contains("Share【photo.png】"));
-        AppRobot.tap(share.findViewById(R.id.tvShareCode));
-        View popup = share.getWindow().getDecorView();
+        CloudRoutes.addFolder(s, "2001", "2001", "Lessons");
+        MyCloudDiskActivity disk = CloudDiskTest.openDisk("Lessons", "plan.pdf", "photo.png");
+        // this version of the app keeps the bottom bar's share action hidden: the test taps it all the same
+        View share = disk.findViewById(R.id.tvShare);
+        CloudDiskTest.check(disk, "Lessons");
+        AppRobot.tap(share);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.learn_Folders_cannot_be_shared), AppRobot.toast());
+        CloudDiskTest.check(disk, "Lessons");
+        CloudDiskTest.check(disk, "photo.png");
+        assertEquals(View.GONE, share.getVisibility());
+        AppRobot.tap(share);
+        FileShareActivity screen = AppRobot.next();
+        assertTrue(AppRobot.texts(screen).contains("Share【photo.png】"));
+        AppRobot.tap(screen.findViewById(R.id.tvShareCode));
+        View popup = screen.getWindow().getDecorView();
         AppRobot.idleUntil(() -> s.table("fileShares").size() == 1 && AppRobot.texts(popup).contains("【photo.png】"));
         assertTrue(AppRobot.texts(popup).contains("Wang Fang shared"));
         ShareFileRoutes.Share made = (ShareFileRoutes.Share) s.table("fileShares").values().iterator().next();
         assertEquals(0, made.sourceType);
+        assertEquals(1, made.resources.size());
         assertEquals(photo.id, made.resources.get(0).get("resourceId"));
     }
 

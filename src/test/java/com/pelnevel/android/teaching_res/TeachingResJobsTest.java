@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnevel.android.announcement.activity.AnnouncementReleaseActivity;
 import com.pelnevel.android.base.activity.RichTextActivity;
 import com.pelnevel.android.ly_android_library.view.RichEditor;
@@ -70,7 +71,9 @@ public class TeachingResJobsTest {
     }
 
     private static <T extends Activity> T rows(T activity, int rows) {
-        idleUntil(() -> list(activity).getAdapter().getItemCount() == rows);
+        // an empty list's placeholder is no row
+        idleUntil(() -> list(activity).getAdapter().getItemCount() == rows
+                && !(list(activity).getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list(activity).getAdapter()).hasEmptyView()));
         return activity;
     }
 

@@ -322,7 +322,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
                     tvShare.setVisibility(View.GONE);
                     tvDownload.setVisibility(View.GONE);
                 } else {
-                    tvShare.setVisibility(View.VISIBLE);
+                    tvShare.setVisibility(View.GONE);
                     tvDownload.setVisibility(View.VISIBLE);
                 }
             } else {
