@@ -374,6 +374,11 @@ public final class ClasstestRoutes {
             (in ? done : rest).add(map("userId", id, "userName", u.name, "headUrl", u.avatar, "time", in ? sh.commitTime : null,
                     "status", in ? "1" : "0", "point", in ? score(sh) : 0.0, "ranking", 0));
         }
+        return ranked(done, rest);
+    }
+
+    /** Those who handed in, best point first (equal points share a ranking), then the rest. */
+    private static List<Map<String, Object>> ranked(List<Map<String, Object>> done, List<Map<String, Object>> rest) {
         done.sort((a, b) -> Double.compare((double) b.get("point"), (double) a.get("point")));
         for (int i = 0; i < done.size(); i++) {
             boolean tie = i > 0 && done.get(i).get("point").equals(done.get(i - 1).get("point"));
@@ -950,13 +955,7 @@ public final class ClasstestRoutes {
             (in ? done : rest).add(map("userId", id, "userName", u.name, "headUrl", u.avatar, "time", t.handedIn.get(id),
                     "status", in ? "1" : "0", "point", in ? testScore(t, id) : 0.0, "ranking", 0));
         }
-        done.sort((a, b) -> Double.compare((double) b.get("point"), (double) a.get("point")));
-        for (int i = 0; i < done.size(); i++) {
-            boolean tie = i > 0 && done.get(i).get("point").equals(done.get(i - 1).get("point"));
-            done.get(i).put("ranking", tie ? done.get(i - 1).get("ranking") : i + 1);
-        }
-        done.addAll(rest);
-        return done;
+        return ranked(done, rest);
     }
 
     /** Cancels a sent paper: it is as if never sent, its answers gone. */

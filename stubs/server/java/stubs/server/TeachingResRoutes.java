@@ -9,22 +9,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import static stubs.server.StubServer.map;
 
 public final class TeachingResRoutes {
     private TeachingResRoutes() {
     }
 
     /** A folder (type "0") or a file (type "1", with the stored file it points at) of a course. */
-    public static class Resource {
-        public String id, courseId, parentId, name, type, fileId, createTime, modifiedTime, publishedTime;
+    public static class Resource extends FileTree.Item {
+        public String courseId, publishedTime;
         /** The classes the file is published to. */
         public final Set<String> publishedClasses = new LinkedHashSet<>();
     }
@@ -72,9 +68,7 @@ public final class TeachingResRoutes {
     /** The resources in a folder (the course's id for its root). */
     public static List<Resource> children(State s, String parentId) {
         synchronized (s) {
-            List<Resource> out = new ArrayList<>();
-            for (Resource r : resources(s).values()) if (parentId.equals(r.parentId)) out.add(r);
-            return out;
+            return FileTree.children(resources(s), parentId);
         }
     }
 
@@ -97,13 +91,10 @@ public final class TeachingResRoutes {
         for (Resource r : search || study ? below(c.state, parentId) : children(c.state, parentId)) {
             if (study && !r.publishedClasses.contains(classId)) continue;
             if (search && !r.name.toLowerCase().contains(name.toLowerCase())) continue;
-            if (type != null && !type.isEmpty() && !type.equals(category(c.state, r))) continue;
+            if (type != null && !type.isEmpty() && !type.equals(FileTree.category(c.state, r))) continue;
             found.add(r);
         }
-        Comparator<Resource> order = "name".equals(c.param("sortBy"))
-                ? Comparator.comparing((Resource r) -> r.name.toLowerCase())
-                : Comparator.comparing((Resource r) -> r.modifiedTime).thenComparing(r -> Long.parseLong(r.id)).reversed();
-        found.sort(Comparator.comparing((Resource r) -> r.type).thenComparing(order));
+        FileTree.sort(found, c.param("sortBy"));
         boolean withPublishInfo = !Boolean.parseBoolean(c.param("isExcludePublishInfo"));
         List<Object> records = new ArrayList<>();
         for (Resource r : found) records.add(record(c.state, r, classId, withPublishInfo));
@@ -116,7 +107,7 @@ public final class TeachingResRoutes {
         State.Course course = c.state.course(courseId);
         if (course == null) throw new ApiError("404", "No such course");
         teacherOf(c, courseId);
-        return node(c.state, courseId, course.name);
+        return FileTree.node(resources(c.state), courseId, course.name);
     }
 
     private static Object createFolder(Call c) {
@@ -172,9 +163,7 @@ public final class TeachingResRoutes {
         for (String id : ids(c)) {
             Resource r = own(c, id);
             if (!r.courseId.equals(courseId)) throw new ApiError("400", "Resources stay in their course");
-            for (String at = targetId; at != null; at = parentOf(c.state, at)) {
-                if (at.equals(r.id)) throw new ApiError("400", "A folder cannot be moved into itself");
-            }
+            FileTree.checkMove(resources(c.state), r, targetId);
             moving.add(r);
         }
         for (Resource r : moving) {
@@ -214,7 +203,7 @@ public final class TeachingResRoutes {
     private static Object remove(Call c) {
         List<String> ids = ids(c);
         for (String id : ids) own(c, id);
-        for (String id : ids) drop(c.state, id);
+        for (String id : ids) FileTree.drop(resources(c.state), id);
         return null;
     }
 
@@ -222,22 +211,13 @@ public final class TeachingResRoutes {
 
     private static Resource add(State s, String courseId, String parentId, String name, String type, String fileId) {
         Resource r = new Resource();
-        r.id = s.nextId();
         r.courseId = courseId;
-        r.parentId = parentId;
-        r.name = name;
-        r.type = type;
-        r.fileId = fileId;
-        r.createTime = r.modifiedTime = State.time(State.now());
-        resources(s).put(r.id, r);
-        return r;
+        return FileTree.add(s, resources(s), r, parentId, name, type, fileId);
     }
 
     /** The reply shape of a resource (TeachingResourcesBean.RecordsBean); published means to the class if one is named. */
     private static Map<String, Object> record(State s, Resource r, String classId, boolean withPublishInfo) {
-        Map<String, Object> m = new LinkedHashMap<>(map("id", r.id, "parentId", r.parentId, "name", r.name, "type", r.type,
-                "createTime", r.createTime, "modifiedTime", r.modifiedTime, "hasChildren", !children(s, r.id).isEmpty(),
-                "fileInfo", r.fileId == null ? null : s.fileInfo(r.fileId)));
+        Map<String, Object> m = FileTree.record(s, resources(s), r);
         boolean published = classId == null || classId.isEmpty() ? !r.publishedClasses.isEmpty() : r.publishedClasses.contains(classId);
         m.put("isPublished", published ? "1" : "0");
         m.put("publishedTime", published ? r.publishedTime : null);
@@ -284,11 +264,6 @@ public final class TeachingResRoutes {
         return out;
     }
 
-    private static String parentOf(State s, String id) {
-        Resource r = resources(s).get(id);
-        return r == null ? null : r.parentId;
-    }
-
     /** Everything below a folder, all the way down. */
     private static List<Resource> below(State s, String folderId) {
         List<Resource> out = new ArrayList<>();
@@ -297,34 +272,5 @@ public final class TeachingResRoutes {
             if ("0".equals(r.type)) out.addAll(below(s, r.id));
         }
         return out;
-    }
-
-    private static void drop(State s, String id) {
-        for (Resource child : children(s, id)) drop(s, child.id);
-        resources(s).remove(id);
-    }
-
-    /** The app's file categories: image, video, audio, doc, other ("" for folders). */
-    private static String category(State s, Resource r) {
-        if (!"1".equals(r.type)) return "";
-        State.FileRecord f = s.file(r.fileId);
-        String mime = f == null ? "" : f.mimeType;
-        if (mime.startsWith("image/")) return "image";
-        if (mime.startsWith("video/")) return "video";
-        if (mime.startsWith("audio/")) return "audio";
-        if (mime.startsWith("text/") || mime.contains("pdf") || mime.contains("word") || mime.contains("excel")
-                || mime.contains("powerpoint") || mime.contains("officedocument")) return "doc";
-        return "other";
-    }
-
-    private static Map<String, Object> node(State s, String id, String name) {
-        Resource self = resources(s).get(id);
-        List<Object> children = new ArrayList<>();
-        for (Resource r : children(s, id)) if ("0".equals(r.type)) children.add(node(s, r.id, r.name));
-        Map<String, Object> node = new LinkedHashMap<>(map("id", id, "parentId", self == null ? null : self.parentId,
-                "name", name, "hasChildren", !children.isEmpty(), "children", children));
-        node.put("createTime", self == null ? null : self.createTime);
-        node.put("modifiedTime", self == null ? null : self.modifiedTime);
-        return node;
     }
 }

@@ -22,14 +22,14 @@ import lib.net.server.task.DownloadTask;
 public class Downloader {
     private static final Downloader INSTANCE = new Downloader();
     private final Map<String, DownloadTask> taskMap = new LinkedHashMap<>();
-    private final ThreadPool threadPool = new ThreadPool();
+    private final ThreadPool threadPool = new ThreadPool(3);
     private String folder;
     private Object owner;
 
     /** Runs the downloads, at most a set number at a time. */
     public static class ThreadPool extends ThreadPoolExecutor {
-        ThreadPool() {
-            super(3, 3, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        public ThreadPool(int count) {
+            super(count, count, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
             allowCoreThreadTimeOut(true);
         }
 

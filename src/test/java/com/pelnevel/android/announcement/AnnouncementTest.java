@@ -24,7 +24,6 @@ import com.pelnevel.android.testsupport.AppRobot;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,10 +41,6 @@ public class AnnouncementTest {
 
     static boolean shows(Activity a, String text) {
         return texts(a).contains(text);
-    }
-
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** A notice the teacher published to Class 1. */

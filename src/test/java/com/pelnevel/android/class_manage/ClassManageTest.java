@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.class_manage.activity.AddUsersActivity;
@@ -26,7 +25,6 @@ import com.suke.widget.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.State;
 
@@ -34,10 +32,6 @@ import stubs.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class ClassManageTest {
     // ---- steps
-
-    static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
 
     static boolean shows(Activity a, String text) {
         return texts(a).contains(text);
@@ -67,6 +61,16 @@ public class ClassManageTest {
         return manage;
     }
 
+    /** Archives the class, then taps the button that archiving enables (delete, quit) and confirms until the screen closes. */
+    static void archiveAndConfirm(Activity a, String id) {
+        tap(a, "tvArchiveClass");
+        confirm(a);
+        idleUntil(() -> view(a, id).isEnabled());
+        tap(a, id);
+        confirm(a);
+        idleUntil(a::isFinishing);
+    }
+
     static StudentManageActivity students(ClassManageActivity manage) {
         tap(manage, "rlStudentManage");
         return next();
@@ -84,10 +88,6 @@ public class ClassManageTest {
         boolean was = button.isChecked();
         button.toggle();
         idleUntil(() -> button.isChecked() != was);
-    }
-
-    static String string(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
     }
 
     // ---- jobs
@@ -132,13 +132,7 @@ public class ClassManageTest {
     @Test
     public void teacherDeletesTheArchivedClass() {
         State s = AppRobot.server().state;
-        ClassManageActivity manage = manage();
-        tap(manage, "tvArchiveClass");
-        confirm(manage);
-        idleUntil(() -> view(manage, "tvDeleteClass").isEnabled());
-        tap(manage, "tvDeleteClass");
-        confirm(manage);
-        idleUntil(manage::isFinishing);
+        archiveAndConfirm(manage(), "tvDeleteClass");
         assertEquals(string(R.string.learn_Class_manage_delete_class_success), toast());
         assertNull(s.schoolClass("5001"));
         assertFalse(s.course("4001").classIds.contains("5001"));
@@ -292,13 +286,7 @@ public class ClassManageTest {
     @Test
     public void studentQuitsTheArchivedClass() {
         State s = AppRobot.server().state;
-        ClassInfoActivity info = studentClassInfo();
-        tap(info, "tvArchiveClass");
-        confirm(info);
-        idleUntil(() -> view(info, "tvExitClass").isEnabled());
-        tap(info, "tvExitClass");
-        confirm(info);
-        idleUntil(info::isFinishing);
+        archiveAndConfirm(studentClassInfo(), "tvExitClass");
         assertEquals(string(R.string.learn_Class_manage_exit_success), toast());
         assertNull(s.schoolClass("5001").member("3001"));
     }

@@ -4,7 +4,6 @@ import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,10 +75,6 @@ public class ClassRecordTest {
         TeachRecordActivity record = openRecord(TEACHER, TEACHER_PW);
         idleUntil(() -> view(record, "tvAttendCount") != null && texts(record).contains("Raced   1 / 1"));
         return record;
-    }
-
-    private static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.pelnevel.android.classtest;
 
+import static com.pelnevel.android.interact.StudentClassroomTest.inLesson;
+import static com.pelnevel.android.interact.TeacherClassroomTest.uuid;
 import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
@@ -24,11 +26,11 @@ import com.pelnevel.android.classtest.activity.TeachTestingUsersResultListActivi
 import com.pelnevel.android.classtest.fragment.ShortAnswerQuestionsFragment;
 import com.pelnevel.android.classtest.fragment.TeachTestingListQuestionsFragment;
 import com.pelnevel.android.classtest.fragment.TeachTestingListFragment;
+import com.pelnevel.android.interact.TeacherClassroomTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.ClasstestRoutes;
 import stubs.server.HomeRoutes;
@@ -43,10 +45,6 @@ public class ClassroomTestJobsTest {
 
     // ---- steps
 
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     /** True if a visible text of the view holds the text (rich texts end in a space of their own). */
     static boolean shows(View root, String text) {
         for (String t : texts(root)) if (t.contains(text)) return true;
@@ -57,26 +55,12 @@ public class ClassroomTestJobsTest {
         return shows(a.getWindow().getDecorView(), text);
     }
 
-    static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
-
     /** Logs in as the teacher, starts a lesson of Class 1 from the home page and opens its Test tab. */
     static Activity testTab() {
-        tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
-        Activity chooser = next();
-        tap(view(chooser, "rlDirectStartLesson"));
-        Activity select = next();
-        idleUntil(() -> "Class 1".equals(text(select, "tvClassName")));
-        tap(view(select, "tvStartClass"));
-        Activity room = next();
+        Activity room = TeacherClassroomTest.startClass();
         tap(view(room, "rbTest"));
         idleUntil(() -> shows(room, "Unit 1 Quiz"));
         return room;
-    }
-
-    static String uuid(Activity room) {
-        return room.getIntent().getStringExtra("uuid");
     }
 
     /** The questions of the paper, opened from the Test tab's library. */
@@ -121,12 +105,26 @@ public class ClassroomTestJobsTest {
         return live;
     }
 
-    /** A lesson of Class 1 under way with Li Lei in it; he logs in and his home page joins the lesson's messages. */
-    static HomeRoutes.Classroom inLesson(State s) {
-        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
-        lesson.entered.add("3001");
-        login(STUDENT, STUDENT_PW);
-        return lesson;
+    /** Li Lei logs in and enters the one lesson of his classes from the home page. */
+    static StudentInClassActivity studentClassroom() {
+        tap(view(home(login(STUDENT, STUDENT_PW)), "rlTakeClass"));
+        Activity rooms = next();
+        RecyclerView list = ((LyRecyclerView) view(rooms, "lyRecyclerView")).getRecyclerView();
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0));
+        return next();
+    }
+
+    /** On the answering screen of a paper: goes on to its short answer question, answers it and hands the paper in. */
+    static void answerTheShortQuestionAndHandIn(Activity answer) {
+        tap(view(answer, "tvNextQuestion"));
+        idleUntil(() -> shows(answer, "Why is the sum of two odd numbers even?"));
+        type(view(answer, "etAnswer"), "Odd plus odd");
+        tap(view(answer, "tvCommit"));
+        idleUntil(() -> shows(answer, string(R.string.learn_Their_papers_tips3)));
+        tap(view(answer, "tv_confirm"));
+        idleUntil(answer::isFinishing);
+        assertEquals(string(R.string.learn_Their_papers_tips5), toast());
     }
 
     /** The teacher sends "Fractions Practice" (2 + 3 = ?, then a short answer) to the lesson. */
@@ -283,12 +281,7 @@ public class ClassroomTestJobsTest {
         State s = server().state;
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
         ClasstestRoutes.Test t = sendFractions(s, lesson);
-        tap(view(home(login(STUDENT, STUDENT_PW)), "rlTakeClass"));
-        Activity rooms = next();
-        RecyclerView list = ((LyRecyclerView) view(rooms, "lyRecyclerView")).getRecyclerView();
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        tap(row(list, 0));
-        StudentInClassActivity classroom = next();
+        StudentInClassActivity classroom = studentClassroom();
         idleUntil(() -> shows(classroom, string(R.string.learn_Classroom_test) + "（Fractions Practice）"));
         assertTrue(shows(classroom, string(R.string.learn_Didnt_you_hand)));
         assertTrue(shows(classroom, "MathematicsClass 1"));
@@ -303,14 +296,7 @@ public class ClassroomTestJobsTest {
         ClasstestRoutes.Test t = sendFractions(s, inLesson(s));
         StudentTestingGoAnswerActivity answer = answeringPaper();
         tap(row(view(answer, "rvAnswer"), 1));
-        tap(view(answer, "tvNextQuestion"));
-        idleUntil(() -> shows(answer, "Why is the sum of two odd numbers even?"));
-        type(view(answer, "etAnswer"), "Odd plus odd");
-        tap(view(answer, "tvCommit"));
-        idleUntil(() -> shows(answer, string(R.string.learn_Their_papers_tips3)));
-        tap(view(answer, "tv_confirm"));
-        idleUntil(answer::isFinishing);
-        assertEquals(string(R.string.learn_Their_papers_tips5), toast());
+        answerTheShortQuestionAndHandIn(answer);
         assertTrue(t.handedIn.containsKey("3001"));
         assertEquals(2.0, t.questions.get(0).answers.get("3001").score, 0);
         assertEquals("Odd plus odd", t.questions.get(1).answers.get("3001").answer);
@@ -368,12 +354,7 @@ public class ClassroomTestJobsTest {
         ClasstestRoutes.answer(s, t.questions.get(0), "3001", "A", "");
         ClasstestRoutes.handIn(s, t, "3001");
         ClasstestRoutes.end(s, t);
-        tap(view(home(login(STUDENT, STUDENT_PW)), "rlTakeClass"));
-        Activity rooms = next();
-        RecyclerView list = ((LyRecyclerView) view(rooms, "lyRecyclerView")).getRecyclerView();
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        tap(row(list, 0));
-        StudentInClassActivity classroom = next();
+        StudentInClassActivity classroom = studentClassroom();
         idleUntil(() -> shows(classroom, string(R.string.learn_Papers_have_been)));
         click(classroom, string(R.string.learn_Classroom_test) + "（Fractions Practice）");
         StudentTestingAnswerSheetsActivity card = next();

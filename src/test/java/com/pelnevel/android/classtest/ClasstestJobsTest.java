@@ -30,7 +30,6 @@ import com.pelnevel.android.classtest.fragment.ClassExamsRecordsListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -46,10 +45,6 @@ public class ClasstestJobsTest {
     // ---- steps
 
     static final long HOUR = 3600_000L;
-
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     /** True if a visible text of the screen holds the text (rich texts end in a space of their own). */
     static boolean shows(Activity a, String text) {
@@ -120,10 +115,6 @@ public class ClasstestJobsTest {
         ClassExamsDetailsActivity details = next();
         idleUntil(() -> "2".contentEquals(((TextView) view(details, "tvSubmitNumber")).getText()));
         return details;
-    }
-
-    static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
     }
 
     /** The ranking of the handed-in exam, from its statistics. */
@@ -302,14 +293,7 @@ public class ClasstestJobsTest {
         tap(row(view(answer, "rvAnswer"), 1));
         tap(view(answer, "tvOnATopic"));
         assertEquals(string(R.string.learn_Problem_one_tip), toast());
-        tap(view(answer, "tvNextQuestion"));
-        idleUntil(() -> shows(answer, "Why is the sum of two odd numbers even?"));
-        type(view(answer, "etAnswer"), "Odd plus odd");
-        tap(view(answer, "tvCommit"));
-        idleUntil(() -> shows(answer, string(R.string.learn_Their_papers_tips3)));
-        tap(view(answer, "tv_confirm"));
-        idleUntil(answer::isFinishing);
-        assertEquals(string(R.string.learn_Their_papers_tips5), toast());
+        ClassroomTestJobsTest.answerTheShortQuestionAndHandIn(answer);
         ClasstestRoutes.Sheet sheet = e.sheets.get("3001");
         assertNotNull(sheet.commitTime);
         assertEquals(2.0, sheet.answers.get("7001").score, 0);

@@ -130,7 +130,7 @@ public class CourseTest {
         MainActivity main = login(TEACHER, TEACHER_PW);
         CourseSettingActivity settings = openSettings(main);
         String restore = main.getString(R.string.learn_Home_page_recover_course);
-        idleUntil(() -> view(settings, "tvChangeCourseStatus").isEnabled());
+        idleUntil(() -> "Mathematics".equals(((TextView) view(settings, "tvName")).getText().toString()));
         tap(view(settings, "tvChangeCourseStatus"));
         tap(view(settings, "tv_confirm"));
         idleUntil(() -> restore.equals(((TextView) view(settings, "tvChangeCourseStatus")).getText().toString()));

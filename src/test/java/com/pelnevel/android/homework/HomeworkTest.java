@@ -29,7 +29,6 @@ import com.pelnevel.android.testsupport.AppRobot;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -45,10 +44,6 @@ public class HomeworkTest {
 
     static boolean shows(Activity a, String text) {
         return texts(a).contains(text);
-    }
-
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** A homework of the teacher for Class 1, begun and ending at the given offsets from now. */

@@ -52,15 +52,11 @@ public class StudentClassroomTest {
     }
 
     /** A lesson of Class 1 is on and Li Lei is in it; he logs in and his home page joins the lesson's messages. */
-    static HomeRoutes.Classroom inLesson(State s) {
+    public static HomeRoutes.Classroom inLesson(State s) {
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
         lesson.entered.add("3001");
         login(STUDENT, STUDENT_PW);
         return lesson;
-    }
-
-    static String text(android.app.Activity a, String id) {
-        return ((android.widget.TextView) view(a, id)).getText().toString();
     }
 
     @Test

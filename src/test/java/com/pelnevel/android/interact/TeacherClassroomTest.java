@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,12 +46,8 @@ import stubs.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherClassroomTest {
 
-    static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
-
     /** Logs in as the teacher and starts a lesson of Class 1 from the home page's class card. */
-    static TeacherStartClassroomActivity startClass() {
+    public static TeacherStartClassroomActivity startClass() {
         tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
         Activity chooser = next();
         tap(view(chooser, "rlDirectStartLesson"));
@@ -72,7 +67,7 @@ public class TeacherClassroomTest {
         assertTrue(texts(room).contains("Mathematics Class 1"));
     }
 
-    static String uuid(Activity room) {
+    public static String uuid(Activity room) {
         return room.getIntent().getStringExtra("uuid");
     }
 

@@ -94,10 +94,6 @@ public class TeachingResJobsTest {
         tap(view(activity, idName));
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     private List<String> names(String parentId) {
         List<String> names = new ArrayList<>();
         for (Resource r : TeachingResRoutes.children(state, parentId)) names.add(r.name);

@@ -252,6 +252,16 @@ public final class AppRobot {
         return view(activity.getWindow().getDecorView(), idName);
     }
 
+    /** The text of the TextView with the id name in the activity's window. */
+    public static String text(Activity activity, String idName) {
+        return ((TextView) view(activity, idName)).getText().toString();
+    }
+
+    /** A string resource of the app, formatted with the args. */
+    public static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
     /** The first visible view showing exactly the text under root, or null. */
     public static TextView withText(View root, String text) {
         for (TextView v : visible(root, TextView.class)) if (text.contentEquals(v.getText())) return v;

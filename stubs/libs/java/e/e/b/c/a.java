@@ -1,25 +1,11 @@
 // Stand-in for OkServer's DownloadListener (com.lzy.okserver.download.DownloadListener), named as the callers
-// name it. Called on the main thread: a = started, b = error, c = progress, d = finished, e = removed.
+// name it: the upload listener's calls (on the main thread), finishing with the downloaded file.
 package e.e.b.c;
-
-import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 
-public abstract class a {
-    public final Object tag;
-
+public abstract class a extends e.e.b.d.a<File> {
     public a(Object tag) {
-        this.tag = tag;
+        super(tag);
     }
-
-    public abstract void a(Progress progress);
-
-    public abstract void b(Progress progress);
-
-    public abstract void c(Progress progress);
-
-    public abstract void d(File file, Progress progress);
-
-    public abstract void e(Progress progress);
 }

@@ -466,7 +466,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                     uploadPickedImage(data.getData());
                     break;
                 // Camera results come back under code 18. The photo is read from cameraImageUri,
-                // saved in onCameraClick, not from data.
+                // saved in the camera listener's onClick, not from data.
                 case 18:
                     //拍照返回
                     LogUtils.logVerbose("拍照", cameraImageUri.getPath());

@@ -25,7 +25,7 @@ public class SelectListAdapter extends BaseQuickAdapter<SelectListBean, BaseView
         // Selection shows only through the image's selected state, which changes the picture only
         // if its drawable defines one.
         ivImage.setSelected(item.isSelect);
-        // safeString guards against a null text.
+        // nullToEmpty guards against a null text.
         tvText.setText(StringUtils.nullToEmpty(item.text));
     }
 }

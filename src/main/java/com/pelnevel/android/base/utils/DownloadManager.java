@@ -6,15 +6,13 @@ import com.lzy.okgo.request.base.Request;
 import e.e.a.e.h;
 import e.e.a.g.d_2;
 import e.e.b.d.b;
+import lib.net.server.Downloader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 /**
  * 任务管理器，单例类。装载任务，提供移除任务等操作
@@ -102,33 +100,13 @@ public class DownloadManager {
         return database;
     }
 
-    private final ThreadPool threadPool = new ThreadPool();
+    private final Downloader.ThreadPool threadPool = new Downloader.ThreadPool(1);
 
     /**
      * @return 运行任务的线程池
      */
-    public ThreadPool getThreadPool() {
+    public Downloader.ThreadPool getThreadPool() {
         return threadPool;
-    }
-
-    /**
-     * Runs the tasks, at most a set number at a time.
-     */
-    public static class ThreadPool extends ThreadPoolExecutor {
-        ThreadPool() {
-            super(1, 1, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-            allowCoreThreadTimeOut(true);
-        }
-
-        public void setMaxDownloadThread(int count) {
-            if (count > getMaximumPoolSize()) {
-                setMaximumPoolSize(count);
-                setCorePoolSize(count);
-            } else {
-                setCorePoolSize(count);
-                setMaximumPoolSize(count);
-            }
-        }
     }
 
     /**

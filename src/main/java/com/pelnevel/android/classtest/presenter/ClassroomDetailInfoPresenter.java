@@ -30,7 +30,7 @@ public class ClassroomDetailInfoPresenter extends BasePresenter<ClassroomDetailV
                         // This reads the presenter's view field directly, typed as ActivityTag,
                         // instead of calling getView().
                         ActivityTag view = ClassroomDetailInfoPresenter.this.view;
-                        // The cast below relies on mView holding the ClassroomDetailView given to
+                        // The cast below relies on view holding the ClassroomDetailView given to
                         // the constructor, and it is only made after the null check.
                         if (view != null) {
                             ((ClassroomDetailView) view).onClassroomDetail(false, e.getMessage(), null);

@@ -45,7 +45,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomView> {
     }
 
     public void submitMap(Map<String, Object> map) {
-        // This uses the same submitForm endpoint as FormPresenter, but the outcome is reported as
+        // This uses the same enterClassroom endpoint as FormPresenter, but the outcome is reported as
         // a sign-in result.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).enterClassroom(map), new GsonCallback<Object>(Object.class) {
             @Override

@@ -63,12 +63,12 @@ public class HomeworkUsersAdapter extends BaseQuickAdapter<OneUserAnswerBean, Ba
             tvScore.setVisibility(View.VISIBLE);
         }
 
-        // All texts are set regardless of visibility; campusCard and phoneNum go through orDefault
+        // All texts are set regardless of visibility; campusCard and phoneNum go through defaultIfEmpty
         // with "--" as the fallback.
         tvStudentNum.setText(getContext().getResources().getString(R.string.learn_Student_num) + ":" + StringUtils.defaultIfEmpty(item.campusCard,"--"));
         tvPhoneNum.setText(getContext().getResources().getString(R.string.learn_Phone_num) + StringUtils.defaultIfEmpty(item.phoneNum,"--"));
         tvTime.setText(getContext().getResources().getString(R.string.learn_Submit_time) + DateUtil.convertSpecialFormatTime(DateUtil.formatYmdHms, DateUtil.formatYmdHm, item.committedTime));
-        // The "" + turns the formatted score into a String before orDefault is applied.
+        // The "" + turns the formatted score into a String before defaultIfEmpty is applied.
         tvScore.setText(StringUtils.defaultIfEmpty("" + NumberFormatUtils.formatNumber(item.score),"--") + " " + getContext().getResources().getString(R.string.learn_Score));
     }
 }

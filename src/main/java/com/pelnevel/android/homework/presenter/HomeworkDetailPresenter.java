@@ -20,10 +20,11 @@ public class HomeworkDetailPresenter extends BasePresenter<HomeworkDetailView> {
     }
 
     /**
-     * Loads the homework itself. The bean handed to onHomeworkDetailLoaded is null on failure.
+     * userId is passed to getHomework as its only argument. The bean handed to
+     * onHomeworkDetailLoaded is null on failure.
      */
-    public void getHomeworkDetail(String homeworkId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomework(homeworkId), new GsonCallback<HomeworkDetailBean>(HomeworkDetailBean.class) {
+    public void getHomeworkDetail(String userId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomework(userId), new GsonCallback<HomeworkDetailBean>(HomeworkDetailBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {

@@ -47,8 +47,8 @@ public class HomeworkPresenter extends BasePresenter<HomeworkListView> {
     /**
      * pageNum and pageSize are passed to the request unchanged, with no range check here.
      */
-    public void getHomeworkList(String classId, String keyword, String status, String type, int pageNum, int pageSize) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).listHomeworks(classId, keyword, status, type, pageNum, pageSize), new GsonCallback<HomeworkListBean>(HomeworkListBean.class) {
+    public void getHomeworkList(String classId, String schoolId, String status, String keyword, int pageNum, int pageSize) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).listHomeworks(classId, schoolId, status, keyword, pageNum, pageSize), new GsonCallback<HomeworkListBean>(HomeworkListBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (getView() != null) {

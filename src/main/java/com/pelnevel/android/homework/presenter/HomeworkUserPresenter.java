@@ -18,11 +18,11 @@ public class HomeworkUserPresenter extends BasePresenter<HomeworkUserView> {
     }
 
     /**
-     * Loads the answers of the homework with the given committedStatus ("0" not submitted, "1" not
-     * marked, "2" marked). On success both status and message are empty strings.
+     * Arguments go to listUsersOrGroups in this order: userId, then teacherHomeworkId. On success
+     * both status and message are empty strings.
      */
-    public void getHomeworkUsers(String homeworkId, String committedStatus) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).listUsersOrGroups(homeworkId, committedStatus),
+    public void getHomeworkUsers(String userId, String teacherHomeworkId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).listUsersOrGroups(userId, teacherHomeworkId),
                 new GsonCallback<HomeworkUserBean>(HomeworkUserBean.class) {
                     @Override
                     public void onFailure(ApiException e) {

@@ -20,7 +20,8 @@ public class OneUserHomeworkPresenter extends BasePresenter<OneUserHomeworkView>
 
     /**
      * Uses getHomeworkDetail, the same request as
-     * TeacherHomeworkPresenter.loadOneUserHomeworkReview. homeworkUserId fills its bussId.
+     * TeacherHomeworkPresenter.loadOneUserHomeworkReview. homeworkUserId fills that call's second
+     * argument, which is named userId there.
      */
     public void loadOneUserHomework(String homeworkId, String homeworkUserId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getHomeworkDetail(homeworkId, homeworkUserId),

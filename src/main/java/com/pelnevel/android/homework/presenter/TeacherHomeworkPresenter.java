@@ -24,13 +24,12 @@ public class TeacherHomeworkPresenter extends BasePresenter<HomeworkAnswerView> 
     }
 
     /**
-     * Uses getNextAnswer (the answer after lastBussId, "" for the first) and reports through
-     * onOneUserHomeworkUpdated. That callback is
+     * Uses getNextAnswer and reports through onOneUserHomeworkUpdated. That callback is
      * separate from the one loadOneUserHomeworkReview uses, so a view can tell the two results
      * apart.
      */
-    public void loadOneUserHomework(String homeworkId, String lastBussId) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getNextAnswer(homeworkId, lastBussId),
+    public void loadOneUserHomework(String userId, String homeworkUserId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).getNextAnswer(userId, homeworkUserId),
                 new GsonCallback<OneUserHomeworkBean>(OneUserHomeworkBean.class) {
                     @Override
                     public void onFailure(ApiException e) {

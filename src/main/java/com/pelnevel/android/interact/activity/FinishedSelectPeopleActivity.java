@@ -153,7 +153,7 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
 
     /**
      * Builds a body with the keys score and userIds. For example, score 8.5 for two students gives
-     * {"score": 8.5, "userIds": [both beans]}. resetStatusBar in onSelectedResult undoes the
+     * {"score": 8.5, "userIds": [both user ids]}. resetStatusBar in onSelectedResult undoes the
      * status bar change.
      */
     private void submitScore(double score, List<String> list) {

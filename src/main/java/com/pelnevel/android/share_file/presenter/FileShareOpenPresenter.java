@@ -19,7 +19,7 @@ public class FileShareOpenPresenter extends BasePresenter<FileShareOpenView> {
     }
 
     /**
-     * shareId goes straight to openShare, and the outcome arrives through onShareOpened.
+     * shareId goes straight to getSharedFile, and the outcome arrives through onShareOpened.
      */
     public void fetchFileShare(String shareId) {
 

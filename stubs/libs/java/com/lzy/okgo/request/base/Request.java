@@ -113,11 +113,12 @@ public abstract class Request<T, R extends Request> implements Serializable {
         });
     }
 
-    private static final class CountingBody extends RequestBody {
+    /** A body that tells the interceptor how many of its bytes have been written (the COS stand-in's uploads too). */
+    public static final class CountingBody extends RequestBody {
         private final RequestBody delegate;
         private final UploadInterceptor interceptor;
 
-        CountingBody(RequestBody delegate, UploadInterceptor interceptor) {
+        public CountingBody(RequestBody delegate, UploadInterceptor interceptor) {
             this.delegate = delegate;
             this.interceptor = interceptor;
         }

@@ -7,6 +7,7 @@ package com.tencent.cos.xml.transfer;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lzy.okgo.request.base.Request.CountingBody;
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
@@ -18,17 +19,12 @@ import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 
 import java.io.File;
-import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
 
 public class COSXMLUploadTask {
     private final transient Handler main = new Handler(Looper.getMainLooper());
@@ -91,8 +87,10 @@ public class COSXMLUploadTask {
             if (!file.isFile()) throw new CosXmlClientException(10000, "no file at " + srcPath, null);
             QCloudLifecycleCredentials credentials = service.getCredentials();
             String url = service.getObjectUrl(request.bucket, request.cosPath);
-            Request.Builder builder = new Request.Builder().url(url)
-                    .put(new Counting(RequestBody.create(file, MediaType.parse("application/octet-stream"))));
+            RequestBody bytes = RequestBody.create(file, MediaType.parse("application/octet-stream"));
+            Request.Builder builder = new Request.Builder().url(url).put(new CountingBody(bytes, (written, total) -> main.post(() -> {
+                if (progressListener != null) progressListener.onProgress(written, total);
+            })));
             if (credentials instanceof SessionQCloudCredentials) {
                 builder.header("x-cos-security-token", ((SessionQCloudCredentials) credentials).getToken());
             }
@@ -133,43 +131,5 @@ public class COSXMLUploadTask {
         if (resultListener == null) return;
         if (result != null) resultListener.onSuccess(request, result);
         else resultListener.onFail(request, clientException, serviceException);
-    }
-
-    private final class Counting extends RequestBody {
-        private final RequestBody delegate;
-
-        Counting(RequestBody delegate) {
-            this.delegate = delegate;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return delegate.contentType();
-        }
-
-        @Override
-        public long contentLength() throws IOException {
-            return delegate.contentLength();
-        }
-
-        @Override
-        public void writeTo(BufferedSink sink) throws IOException {
-            long total = contentLength();
-            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
-                long written;
-
-                @Override
-                public void write(Buffer source, long byteCount) throws IOException {
-                    super.write(source, byteCount);
-                    written += byteCount;
-                    long complete = written;
-                    main.post(() -> {
-                        if (progressListener != null) progressListener.onProgress(complete, total);
-                    });
-                }
-            });
-            delegate.writeTo(counting);
-            counting.flush();
-        }
     }
 }
