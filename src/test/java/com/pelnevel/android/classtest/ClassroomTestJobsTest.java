@@ -7,7 +7,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +97,7 @@ public class ClassroomTestJobsTest {
         tap(view(room, "tv_confirm"));
         idleUntil(() -> string(R.string.learn_Send_a_success).equals(toast()));
         ClasstestRoutes.Test t = ClasstestRoutes.tests(s, uuid(room)).get(0);
-        idleUntil(() -> string(R.string.learn_Check_the_details).contentEquals(((TextView) view(questions, "tvRelease")).getText()));
+        idleUntil(() -> string(R.string.learn_Check_the_details).equals(text(questions, "tvRelease")));
         tap(view(questions, "tvRelease"));
         TeachTestingReleasePaperDetailsActivity live = next();
         idleUntil(() -> shows(live, string(R.string.learn_Not_to_pay)));
@@ -154,7 +153,7 @@ public class ClassroomTestJobsTest {
         assertTrue(shows(room, "Fractions Practice"));
         View questions = paper(room, "Unit 1 Quiz");
         assertTrue(shows(questions, "2 + 3 = ?"));
-        assertEquals(string(R.string.learn_Send_test_paper), ((TextView) view(questions, "tvRelease")).getText().toString());
+        assertEquals(string(R.string.learn_Send_test_paper), text(questions, "tvRelease"));
     }
 
     @Test
@@ -169,7 +168,7 @@ public class ClassroomTestJobsTest {
         ClasstestRoutes.Test t = ClasstestRoutes.tests(s, uuid(room)).get(0);
         assertEquals("0", t.status);
         assertTrue(String.join("", s.pending("3001")).contains("\"TEST_PAPER_RELEASE\""));
-        idleUntil(() -> string(R.string.learn_Check_the_details).contentEquals(((TextView) view(questions, "tvRelease")).getText()));
+        idleUntil(() -> string(R.string.learn_Check_the_details).equals(text(questions, "tvRelease")));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelnevel.android.classtest;
 
+import static com.pelnevel.android.classtest.ClassroomTestJobsTest.shows;
 import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
@@ -47,11 +48,6 @@ public class ClasstestJobsTest {
     static final long HOUR = 3600_000L;
 
     /** True if a visible text of the screen holds the text (rich texts end in a space of their own). */
-    static boolean shows(Activity a, String text) {
-        for (String t : texts(a)) if (t.contains(text)) return true;
-        return false;
-    }
-
     /** Publishes the paper "Unit 1 Quiz" (6001) to Class 1, from begin to end hours from now. */
     static ClasstestRoutes.Exam exam(State s, String name, long beginHours, long endHours) {
         return exam(s, "6001", name, beginHours, endHours, 1);

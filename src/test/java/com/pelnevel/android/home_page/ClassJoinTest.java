@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.home_page.activity.ClassActivity;
@@ -108,7 +107,7 @@ public class ClassJoinTest {
         QrCodeScanActivity scanner = openScanner(main);
         scanner.onScanQRCodeSuccess(HomeRoutes.classQrContent(s, second.id));
         JoinTheClassActivity join = next();
-        idleUntil(() -> "Class 2".equals(((TextView) view(join, "tvClassName")).getText().toString()));
+        idleUntil(() -> "Class 2".equals(text(join, "tvClassName")));
         assertTrue(texts(join).contains("Mathematics"));
         tap(view(join, "tvJoin"));
         idleUntil(join::isFinishing);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelnevel.android.home_page.activity.ArchiveCourseActivity;
 import com.pelnevel.android.home_page.activity.ArchivedClassActivity;
@@ -109,10 +108,10 @@ public class CourseTest {
         State s = server().state;
         MainActivity main = login(TEACHER, TEACHER_PW);
         CourseSettingActivity settings = openSettings(main);
-        idleUntil(() -> "Mathematics".equals(((TextView) view(settings, "tvName")).getText().toString()));
+        idleUntil(() -> "Mathematics".equals(text(settings, "tvName")));
         tap(view(settings, "rlCourseName"));
         answerEditPopup(settings, "Algebra");
-        idleUntil(() -> "Algebra".equals(((TextView) view(settings, "tvName")).getText().toString()));
+        idleUntil(() -> "Algebra".equals(text(settings, "tvName")));
         assertEquals("Algebra", s.course("4001").name);
 
         tap(view(settings, "rlBrief"));
@@ -130,10 +129,10 @@ public class CourseTest {
         MainActivity main = login(TEACHER, TEACHER_PW);
         CourseSettingActivity settings = openSettings(main);
         String restore = main.getString(R.string.learn_Home_page_recover_course);
-        idleUntil(() -> "Mathematics".equals(((TextView) view(settings, "tvName")).getText().toString()));
+        idleUntil(() -> "Mathematics".equals(text(settings, "tvName")));
         tap(view(settings, "tvChangeCourseStatus"));
         tap(view(settings, "tv_confirm"));
-        idleUntil(() -> restore.equals(((TextView) view(settings, "tvChangeCourseStatus")).getText().toString()));
+        idleUntil(() -> restore.equals(text(settings, "tvChangeCourseStatus")));
         assertTrue(s.course("4001").archived);
         assertTrue(view(settings, "tvDeleteCourse").isEnabled());
         tap(view(settings, "tvChangeCourseStatus"));

@@ -4,7 +4,6 @@ import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelnevel.android.home_page.activity.QrCodeScanActivity;
 import com.pelnevel.android.ly_learn_app.MainActivity;
@@ -25,10 +24,6 @@ import stubs.server.StubServer;
 /** H1 home dashboard, H2 a marquee message, H3 the school-binding confirmation, H14 the class card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
-
-    private static String text(View home, String id) {
-        return ((TextView) view(home, id)).getText().toString();
-    }
 
     @Test
     public void studentSeesClassCardLearningCoursesAndTheWeeksUnreadMessages() {

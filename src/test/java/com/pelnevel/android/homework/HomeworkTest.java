@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.pelnevel.android.base.activity.RichTextActivity;
@@ -234,8 +233,8 @@ public class HomeworkTest {
         answer(s, h, "3002", "two thirds", null);
         HomeworkTeacherDetailActivity detail = detail("Fractions");
         idleUntil(() -> shows(detail, "Han Meimei"));
-        assertEquals("2", ((TextView) view(detail, "tvSubmitCount")).getText().toString());
-        assertEquals("80", ((TextView) view(detail, "tvAverageScore")).getText().toString());
+        assertEquals("2", text(detail, "tvSubmitCount"));
+        assertEquals("80", text(detail, "tvAverageScore"));
         assertTrue(shows(detail, string(R.string.learn_Marked) + " (1)"));
         tap(view(detail, "tabNoSubmit"));
         idleUntil(() -> shows(detail, "Zhang Wei"));
@@ -345,6 +344,6 @@ public class HomeworkTest {
         MyHomeworkActivity mine = next();
         idleUntil(() -> shows(mine, "Well done"));
         assertTrue(shows(mine, "42"));
-        assertTrue(((TextView) view(mine, "tvMyScore")).getText().toString().startsWith("85"));
+        assertTrue(text(mine, "tvMyScore").startsWith("85"));
     }
 }

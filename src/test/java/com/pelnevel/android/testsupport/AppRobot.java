@@ -252,9 +252,14 @@ public final class AppRobot {
         return view(activity.getWindow().getDecorView(), idName);
     }
 
+    /** The text of the TextView with the id name under root. */
+    public static String text(View root, String idName) {
+        return ((TextView) view(root, idName)).getText().toString();
+    }
+
     /** The text of the TextView with the id name in the activity's window. */
     public static String text(Activity activity, String idName) {
-        return ((TextView) view(activity, idName)).getText().toString();
+        return text(activity.getWindow().getDecorView(), idName);
     }
 
     /** A string resource of the app, formatted with the args. */
