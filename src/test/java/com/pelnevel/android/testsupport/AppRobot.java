@@ -10,7 +10,9 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -223,6 +225,7 @@ public final class AppRobot {
     /** Writes a PNG of the activity's window. */
     public static void savePng(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
+        layOut(root);
         int w = Math.max(root.getWidth(), 1);
         int h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -320,8 +323,39 @@ public final class AppRobot {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        reach(view);
         if (!view.performClick() && !(view instanceof CompoundButton)) throw new AssertionError("nothing handled the tap on " + view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the view's window out and scrolls the view into it, as a user does before tapping; refuses a view
+     * that is not shown, is 0 px wide or high, or that stays outside the window.
+     */
+    private static void reach(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        layOut(view);
+        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " is " + view.getWidth() + " x " + view.getHeight() + " px");
+        }
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            layOut(view);
+            if (!view.getGlobalVisibleRect(seen)) throw new AssertionError(name + " is outside the window");
+        }
+    }
+
+    /** Measures and lays out the window that holds the view at its size (the screen's before its first layout). */
+    private static void layOut(View view) {
+        View root = view.getRootView();
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        int w = root.getWidth() > 0 ? root.getWidth() : screen.widthPixels;
+        int h = root.getHeight() > 0 ? root.getHeight() : screen.heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getLeft() + w, root.getTop() + h);
     }
 
     /** Taps a bottom tab of the main screen (its radio button's id name) and returns the tab's fragment. */
@@ -382,12 +416,14 @@ public final class AppRobot {
         }
     }
 
-    /** The row view of a list at an adapter position, after laying the list out. */
+    /** The row view of a list at an adapter position, after laying the window out and scrolling the list to it. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        layOut(list);
+        list.scrollToPosition(position);
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " of " + list.getAdapter().getItemCount() + " is not laid out");
+        return holder.itemView;
     }
 
     /** Hands the result a finished screen set back to the screen that started it for a result. */
