@@ -342,9 +342,22 @@ public final class AppRobot {
         Rect seen = new Rect();
         if (!view.getGlobalVisibleRect(seen)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            layOut(view);
+            settle(view);
             if (!view.getGlobalVisibleRect(seen)) throw new AssertionError(name + " is outside the window");
         }
+    }
+
+    /** Lets the window's scrolls and page turns run to their end (a second at most), frame by frame. */
+    private static void settle(View view) {
+        View root = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        Rect seen = new Rect();
+        for (int i = 0; i < 60 && !view.getGlobalVisibleRect(seen); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layOut(view);
+            root.draw(frame);
+        }
+        layOut(view);
     }
 
     /** Measures and lays out the window that holds the view at its size (the screen's before its first layout). */
