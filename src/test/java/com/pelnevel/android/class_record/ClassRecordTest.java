@@ -4,8 +4,12 @@ import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.widget.LyRecyclerView;
@@ -77,6 +81,20 @@ public class ClassRecordTest {
         return record;
     }
 
+    /**
+     * Lets the pager settle on the page of the selected tab: a ViewPager scrolls to a page while its window
+     * draws (computeScroll), and the sandbox draws no frames, so the window is drawn frame by frame as a screen does.
+     */
+    private static void settle(Activity a) {
+        View root = a.getWindow().getDecorView();
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        idleUntil(() -> {
+            root.draw(frame);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+    }
+
     @Test
     public void teacherSeesTheLessonRecord() {
         TeachRecordActivity record = teachRecord();
@@ -139,6 +157,7 @@ public class ClassRecordTest {
         idleUntil(() -> texts(content).contains("Fractions.pptx"));
         TabLayout tabs = view(content, "tabs");
         tabs.getTabAt(4).select();
+        settle(content);
         idleUntil(() -> texts(content).contains("Worksheet.pdf"));
         click(content, "Worksheet.pdf");
         assertEquals(content.getString(R.string.learn_Unable_Preview_Error_tips), toast());

@@ -4,10 +4,13 @@ import static org.junit.Assert.*;
 import static com.pelnevel.android.testsupport.AppRobot.*;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.widget.LyRecyclerView;
@@ -81,6 +84,20 @@ public class TeachAnalyseJobsTest {
         return list;
     }
 
+    /**
+     * Lets the pager settle on the page of the selected tab: a ViewPager scrolls to a page while its window
+     * draws (computeScroll), and the sandbox draws no frames, so the window is drawn frame by frame as a screen does.
+     */
+    private static void settle(Activity a) {
+        View root = a.getWindow().getDecorView();
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        idleUntil(() -> {
+            root.draw(frame);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+    }
+
     @Test
     public void teacherSeesTheClassAnalysis() {
         seedLessonAndTasks();
@@ -108,6 +125,7 @@ public class TeachAnalyseJobsTest {
         seedLessonAndTasks();
         TeachAnalyseActivity analysis = teacherAnalysis();
         ((TabLayout) analysis.findViewById(R.id.tabs)).getTabAt(1).select();
+        settle(analysis);
         RecyclerView ranking = list(analysis, R.id.recyclerView);
         assertTrue(texts(row(ranking, 0)).containsAll(List.of("1", "Li Lei", "91 points")));
         assertTrue(texts(row(ranking, 1)).containsAll(List.of("2", "Han Meimei", "21 points")));
