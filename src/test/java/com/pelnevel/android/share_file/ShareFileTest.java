@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelnevel.android.base.bean.IntentFileResAddBean;
+import com.pelnevel.android.base.bean.ServiceFileInfoBean;
 import com.pelnevel.android.cloud.CloudDiskTest;
 import com.pelnevel.android.cloud.activity.MyCloudDiskActivity;
 import com.pelnevel.android.share_file.activity.FileShareActivity;
@@ -25,7 +27,7 @@ import stubs.server.CloudRoutes;
 import stubs.server.ShareFileRoutes;
 import stubs.server.State;
 
-/** S1–S2 (and D11, sharing from the cloud disk): the share screen and a share's page. */
+/** S1–S2: the share screen and a share's page (D11, sharing from the cloud disk, is hidden in this version). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFileTest {
     private State s;
@@ -39,19 +41,23 @@ public class ShareFileTest {
     }
 
     @Test
-    public void d11_s1_shareCloudFilesAsAPoster() {
+    public void s1_shareCloudFilesAsAPoster() {
         CloudRoutes.addFolder(s, "2001", "2001", "Lessons");
         MyCloudDiskActivity disk = CloudDiskTest.openDisk("Lessons", "plan.pdf", "photo.png");
-        // this version of the app keeps the bottom bar's share action hidden: the test taps it all the same
-        View share = disk.findViewById(R.id.tvShare);
-        CloudDiskTest.check(disk, "Lessons");
-        AppRobot.tap(share);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.learn_Folders_cannot_be_shared), AppRobot.toast());
-        CloudDiskTest.check(disk, "Lessons");
+        // this version of the app keeps the bottom bar's share action hidden (D11): the share screen has no
+        // caller in the app, so it is opened with the bundle the cloud disk's share action would send
         CloudDiskTest.check(disk, "photo.png");
-        assertEquals(View.GONE, share.getVisibility());
-        AppRobot.tap(share);
-        FileShareActivity screen = AppRobot.next();
+        assertEquals(View.GONE, disk.findViewById(R.id.tvShare).getVisibility());
+        IntentFileResAddBean.IntentBean file = new IntentFileResAddBean.IntentBean();
+        file.id = photo.id;
+        file.name = "photo.png";
+        file.type = "1";
+        file.fileInfo = new ServiceFileInfoBean();
+        file.fileInfo.mimeType = "image/png";
+        IntentFileResAddBean bean = new IntentFileResAddBean();
+        bean.intentBeans = List.of(file);
+        FileShareActivity screen = AppRobot.open(FileShareActivity.class, new Intent(disk, FileShareActivity.class)
+                .putExtra("share_type", 0).putExtra("bean", bean));
         assertTrue(AppRobot.texts(screen).contains("Share【photo.png】"));
         AppRobot.tap(screen.findViewById(R.id.tvShareCode));
         View popup = screen.getWindow().getDecorView();
