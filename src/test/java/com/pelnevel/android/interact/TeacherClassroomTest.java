@@ -100,7 +100,7 @@ public class TeacherClassroomTest {
         State s = server().state;
         TeacherStartClassroomActivity room = startClass();
         TeacherViewSignDetailActivity detail = launchSign(room);
-        idleUntil(() -> texts(detail).contains("Not signed(3People)"));
+        idleUntil(() -> texts(detail).contains(string(R.string.learn_Interact_no_sign) + "(3" + string(R.string.learn_people) + ")"));
         InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
         assertEquals("0", sign.status);
         assertEquals(300, sign.durationSeconds);
@@ -116,7 +116,7 @@ public class TeacherClassroomTest {
         RecyclerView list = rows(view(unsigned.getView(), "recyclerView"), 3);
         tap(row(list, 0));
         click(detail, "Set as signed");
-        idleUntil(() -> texts(detail).contains("Signed(1People)"));
+        idleUntil(() -> texts(detail).contains(string(R.string.learn_Interact_has_sign) + "(1" + string(R.string.learn_people) + ")"));
         tap(view(detail, "tvFinish"));
         tap(view(detail, "tv_confirm"));
         idleUntil(() -> "End".equals(text(detail, "tvTime")));
@@ -180,7 +180,7 @@ public class TeacherClassroomTest {
         studentsEnter(s, room);
         tap(view(rollCall(room), "tvFinish"));
         FinishedSelectPeopleActivity finished = next();
-        idleUntil(() -> texts(finished).stream().anyMatch(t -> t.endsWith("(1People)")));
+        idleUntil(() -> texts(finished).stream().anyMatch(t -> t.endsWith("(1" + string(R.string.learn_people) + ")")));
         tap(view(finished, "tvBatchScore"));
         click(finished, "6");
         InteractRoutes.Select roll = (InteractRoutes.Select) InteractRoutes.interactions(s, uuid(room)).get(0);
@@ -277,7 +277,7 @@ public class TeacherClassroomTest {
         TeacherViewVoteDetailActivity detail = launchVote(room);
         InteractRoutes.Vote vote = (InteractRoutes.Vote) InteractRoutes.interactions(s, uuid(room)).get(0);
         InteractRoutes.voteAs(s, vote.id, "3001", "2");
-        idleUntil(() -> texts(detail).contains("Has submit: 1"));
+        idleUntil(() -> texts(detail).contains(string(R.string.learn_Interact_has_submit, "1")));
         RecyclerView options = rows(view(fragment(detail, TeacherViewSubmitVoteFragment.class).getView(), "recyclerView"), 4);
         tap(view(row(options, 1), "tvScore"));
         click(detail, "9");
@@ -339,7 +339,7 @@ public class TeacherClassroomTest {
         android.view.View more = more(room);
         assertTrue(texts(more).contains("Mathematics"));
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(more, "refreshLayout")).autoRefresh();
-        idleUntil(() -> texts(more).contains("2People"));
+        idleUntil(() -> texts(more).contains("2" + string(R.string.learn_people)));
         tap(view(more, "rlQrcode"));
         ImageView qr = view(room, "ivQrcode");
         idleUntil(() -> qr.getDrawable() != null);
@@ -352,7 +352,8 @@ public class TeacherClassroomTest {
         studentsEnter(s, room);
         tap(view(more(room), "rlOnlineStudent"));
         OnlineStudentsActivity online = next();
-        idleUntil(() -> texts(online).contains("Attendance(2)") && texts(online).contains("Absence(1)"));
+        idleUntil(() -> texts(online).contains(string(R.string.learn_Interact_attendance) + "(2)")
+                && texts(online).contains(string(R.string.learn_Interact_absence) + "(1)"));
     }
 
     @Test

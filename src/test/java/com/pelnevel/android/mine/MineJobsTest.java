@@ -92,7 +92,7 @@ public class MineJobsTest {
     public void profileSummary() {
         MineFragment mine = mine("13900000001", "Study111", "Li Lei");
         assertTrue(AppRobot.texts(mine.getView()).contains("Riverside Middle School"));
-        assertTrue(AppRobot.texts(mine.getView()).contains("The binding of identity"));
+        assertTrue(AppRobot.texts(mine.getView()).contains(AppRobot.string(R.string.learn_The_binding_of_identity)));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class MineJobsTest {
         AppRobot.tap(edit.findViewById(R.id.tvIdentity));
         pick(edit, 1);
         AppRobot.tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains("Student id"));
+        AppRobot.idleUntil(() -> AppRobot.texts(edit).contains(AppRobot.string(R.string.learn_Student_id)));
         assertEquals("STUDENT", teacher.identity);
         awaitRefresh();
         assertTrue(UserSessionUtils.isStudent());
@@ -136,7 +136,7 @@ public class MineJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRobot.tap(edit.findViewById(R.id.ivHead));
-        AppRobot.click(edit.getWindow().getDecorView(), "Get from gallery");
+        AppRobot.click(edit.getWindow().getDecorView(), AppRobot.string(R.string.learn_Get_from_gallery));
         Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
@@ -181,7 +181,7 @@ public class MineJobsTest {
         ((EditText) modify.findViewById(R.id.etCode)).setText(server.lastSmsCode("13700000007"));
         AppRobot.tap(modify.findViewById(R.id.tvConfirm));
         AppRobot.idleUntil(modify::isFinishing);
-        assertEquals("Change the success", AppRobot.toast());
+        assertEquals(AppRobot.string(R.string.learn_Change_the_success), AppRobot.toast());
         assertEquals("13700000007", student.phone);
         awaitRefresh();
     }
@@ -193,7 +193,7 @@ public class MineJobsTest {
         ModifyPhoneActivity modify = AppRobot.next();
         ((EditText) modify.findViewById(R.id.etPhone)).setText("13900000002");
         AppRobot.tap(modify.findViewById(R.id.tvCode));
-        AppRobot.idleUntil(() -> "Modify phone number tips5".equals(AppRobot.toast()));
+        AppRobot.idleUntil(() -> AppRobot.string(R.string.learn_Modify_phone_number_tips5).equals(AppRobot.toast()));
         assertNull(server.lastSmsCode("13900000002"));
     }
 
@@ -202,17 +202,17 @@ public class MineJobsTest {
         MineFragment mine = mine("13900000001", "Study111", "Li Lei");
         AppRobot.tap(mine.getView().findViewById(R.id.tvBind));
         BindingOfIdentityActivity bind = AppRobot.next();
-        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Unbounded"));
+        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains(AppRobot.string(R.string.learn_unbounded)));
         ((EditText) bind.findViewById(R.id.etId)).setText("S9001");
-        AppRobot.click(bind.getWindow().getDecorView(), "Is binding");
-        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Identity bound"));
+        AppRobot.click(bind.getWindow().getDecorView(), AppRobot.string(R.string.learn_Is_binding));
+        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains(AppRobot.string(R.string.learn_Identity_bound)));
         assertTrue(MineRoutes.isBinding(server.state, "3001"));
         assertEquals("S9001", student.studentNumber);
         awaitRefresh();
 
-        AppRobot.click(bind.getWindow().getDecorView(), "Remove the binding");
+        AppRobot.click(bind.getWindow().getDecorView(), AppRobot.string(R.string.learn_Remove_the_binding));
         AppRobot.tap(bind.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains("Unbounded"));
+        AppRobot.idleUntil(() -> AppRobot.texts(bind).contains(AppRobot.string(R.string.learn_unbounded)));
         assertFalse(MineRoutes.isBinding(server.state, "3001"));
         awaitRefresh();
     }
@@ -231,13 +231,15 @@ public class MineJobsTest {
         MineFragment mine = mine("13900000001", "Study111", "Li Lei");
         AppRobot.tap(mine.getView().findViewById(R.id.tvHelp));
         HelpCenterActivity help = AppRobot.next();
-        assertTrue(AppRobot.texts(help).contains("Help center"));
+        assertTrue(AppRobot.texts(help).contains(AppRobot.string(R.string.learn_Help_center)));
+        assertTrue(AppRobot.texts(help).contains(AppRobot.string(R.string.learn_Help_center_content)));
         AppRobot.tap(mine.getView().findViewById(R.id.tvAbout));
         ProductIntroductionActivity about = AppRobot.next();
-        assertTrue(AppRobot.texts(about).contains("About us"));
+        assertTrue(AppRobot.texts(about).contains(AppRobot.string(R.string.learn_About_us)));
+        assertTrue(AppRobot.texts(about).contains(AppRobot.string(R.string.learn_About_us_content)));
         // no screen opens the update log: started on its own, it shows an empty list
         UpdateLogActivity log = Robolectric.buildActivity(UpdateLogActivity.class).setup().get();
-        assertTrue(AppRobot.texts(log).contains("Update log"));
+        assertTrue(AppRobot.texts(log).contains(AppRobot.string(R.string.learn_Update_log)));
     }
 
     @Test

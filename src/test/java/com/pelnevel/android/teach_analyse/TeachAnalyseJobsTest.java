@@ -145,7 +145,7 @@ public class TeachAnalyseJobsTest {
         assertEquals(View.VISIBLE, report.findViewById(R.id.pieChart).getVisibility());
         tap(report.findViewById(R.id.tvViewDetail));
         StudyReportSignDetailActivity signs = next();
-        idleUntil(() -> withText(signs.getWindow().getDecorView(), "Sponsor: Wang Fang") != null);
+        idleUntil(() -> withText(signs.getWindow().getDecorView(), signs.getString(R.string.learn_Sponsor) + ": Wang Fang") != null);
         String signed = signs.getString(R.string.learn_Attendance) + " (" + signs.getString(R.string.learn_Sign_success) + ")";
         assertNotNull(withText(signs.getWindow().getDecorView(), signed));
     }
