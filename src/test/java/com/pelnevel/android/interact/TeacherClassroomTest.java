@@ -90,7 +90,7 @@ public class TeacherClassroomTest {
         tap(view(room, "tvLimitTime"));
         Dialog wheel = dialog();
         tap(view(wheel.getWindow().getDecorView(), "tvOk"));
-        assertEquals("5" + room.getString(R.string.learn_score), text(room, "tvLimitTime"));
+        assertEquals("5" + room.getString(R.string.learn_minute), text(room, "tvLimitTime"));
         tap(view(room, "tvOk"));
         return next();
     }

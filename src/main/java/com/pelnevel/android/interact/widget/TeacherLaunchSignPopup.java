@@ -77,14 +77,14 @@ public class TeacherLaunchSignPopup extends BottomPopupView {
     }
 
     /**
-     * Builds 60 options, "1" through "60", each followed by the learn_score string. OK later
+     * Builds 60 options, "1" through "60", each followed by the learn_minute string. OK later
      * strips that same string to get the number back, so the option text and the parse must use
      * one suffix.
      */
     private void initDurationOption(){
         List<String> list = new ArrayList<>();
         for(int i = 1;i <= 60;i++){
-            list.add(i + ResourceUtils.getString2(R.string.learn_score));
+            list.add(i + ResourceUtils.getString2(R.string.learn_minute));
         }
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> onDurationSelected(list,options1,options2,options3,v));
         optionsPickerBuilder.setLayoutRes(R.layout.sign_time_option, new CustomListener() {
@@ -184,7 +184,7 @@ public class TeacherLaunchSignPopup extends BottomPopupView {
                     if(tvLimitTime.getText().toString().trim().equals(ResourceUtils.getString2(R.string.learn_Interact_sign_unlimited_time))){
                         onOkListener.onLimitSet(0);
                     }else{
-                        int time = Integer.valueOf(tvLimitTime.getText().toString().trim().replace(ResourceUtils.getString2(R.string.learn_score),""));
+                        int time = Integer.valueOf(tvLimitTime.getText().toString().trim().replace(ResourceUtils.getString2(R.string.learn_minute),""));
                         onOkListener.onLimitSet(time);
                     }
                 }
