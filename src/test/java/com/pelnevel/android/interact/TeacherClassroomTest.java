@@ -57,6 +57,17 @@ public class TeacherClassroomTest {
         return next();
     }
 
+    /**
+     * Draws the window once, as the device does on each frame: a ViewPager moves to the page its tab chose
+     * only while it is drawn (computeScroll), and AppRobot lays windows out without drawing them.
+     */
+    private static void frame(Activity activity) {
+        idleUntil(() -> true);
+        android.view.View root = activity.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     @Test
     public void teacherStartsAClassFromTheHomePage() {
         State s = server().state;
@@ -113,6 +124,8 @@ public class TeacherClassroomTest {
         TeacherViewSignDetailActivity detail = launchSign(room);
         idleUntil(() -> fragments(detail, TeacherViewSignDetailFragment.class).size() == 2);
         TeacherViewSignDetailFragment unsigned = fragments(detail, TeacherViewSignDetailFragment.class).get(1);
+        tap(((com.google.android.material.tabs.TabLayout) view(detail, "tabs")).getTabAt(1).view);
+        frame(detail);
         RecyclerView list = rows(view(unsigned.getView(), "recyclerView"), 3);
         tap(row(list, 0));
         click(detail, "Set as signed");
@@ -466,7 +479,9 @@ public class TeacherClassroomTest {
         Activity open = next();
         ((com.google.android.material.tabs.TabLayout) view(open, "tabs")).getTabAt(1).select();
         android.view.View cloud = fragment(open, com.pelnevel.android.base.fragment.BaseCloudDiskSelectFragment.class).getView();
-        tap(row(rows(view(cloud, "recyclerView"), 1), 0));
+        RecyclerView files = rows(view(cloud, "recyclerView"), 1);
+        frame(open);
+        tap(row(files, 0));
         tap(view(cloud, "tvConfirm"));
         idleUntil(open::isFinishing);
         assertEquals(open.getString(R.string.learn_Open_courseware_successfully), toast());
