@@ -113,6 +113,7 @@ public class TeacherClassroomTest {
         TeacherViewSignDetailActivity detail = launchSign(room);
         idleUntil(() -> fragments(detail, TeacherViewSignDetailFragment.class).size() == 2);
         TeacherViewSignDetailFragment unsigned = fragments(detail, TeacherViewSignDetailFragment.class).get(1);
+        tap(((com.google.android.material.tabs.TabLayout) view(detail, "tabs")).getTabAt(1).view);
         RecyclerView list = rows(view(unsigned.getView(), "recyclerView"), 3);
         tap(row(list, 0));
         click(detail, "Set as signed");
