@@ -272,8 +272,7 @@ public class HomeworkTest {
         click(homeworkList(TEACHER, TEACHER_PW, "Fractions"), string(R.string.learn_Correct));
         HomeworkMarkActivity mark = next();
         idleUntil(() -> shows(mark, "Li Lei") && shows(mark, "0/1"));
-        tap(view(mark, "tvSubmit"));
-        assertEquals(string(R.string.learn_Enter_score), toast());
+        assertFalse("no score, no submit", view(mark, "tvSubmit").isEnabled());
         type(view(mark, "etScore"), "20");
         tap(view(mark, "tvSubmit"));
         assertEquals(string(R.string.learn_Not_high_than_total_score), toast());

@@ -200,8 +200,7 @@ public class LoginJobsTest {
         type(forgot.findViewById(R.id.etCode), codeSent("13900000002"));
         tap(forgot.findViewById(R.id.tvNext));
         ResetPasswordActivity reset = next();
-        tap(reset.findViewById(R.id.tvConfirm));
-        assertEquals(getString(R.string.learn_Please_enter_your_password), toast());
+        assertFalse("no password, no confirm", reset.findViewById(R.id.tvConfirm).isEnabled());
 
         type(reset.findViewById(R.id.etPassword), "NewPass22");
         tap(reset.findViewById(R.id.tvConfirm));

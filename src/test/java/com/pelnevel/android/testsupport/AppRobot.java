@@ -330,12 +330,13 @@ public final class AppRobot {
 
     /**
      * Lays the view's window out and scrolls the view into it, as a user does before tapping; refuses a view
-     * that is not shown, is 0 px wide or high, or that stays outside the window.
+     * that is not shown, takes no taps, is 0 px wide or high, or that stays outside the window.
      */
     private static void reach(View view) {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         layOut(view);
         if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (!view.isEnabled() || !view.isClickable()) throw new AssertionError(name + " takes no taps");
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " is " + view.getWidth() + " x " + view.getHeight() + " px");
         }
