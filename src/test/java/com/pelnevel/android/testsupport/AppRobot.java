@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnevel.android.base.utils.RsaUtils;
 import com.pelnevel.android.home_page.fragment.HomePageFragment;
 import com.pelnevel.android.ly_android_library.click.ClickThrottle;
 import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
@@ -284,13 +286,17 @@ public final class AppRobot {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Starts the app, logs in with phone and password and returns the main screen once its home page has loaded. */
+    /**
+     * Starts the app, logs in with phone and password (once the login screen holds the server's key, as it does
+     * long before a user has typed) and returns the main screen once its home page has loaded.
+     */
     public static MainActivity login(String phone, String password) {
         Activity login = launch();
         tap(view(login, "tvLoginChange"));
         type(view(login, "etPhone"), phone);
         type(view(login, "etPassword"), password);
         ((CompoundButton) view(login, "ckAgree")).setChecked(true);
+        idleUntil(() -> !TextUtils.isEmpty(RsaUtils.getPublicKey()));
         tap(view(login, "tvLogin"));
         MainActivity main = next();
         idleUntil(() -> {
