@@ -5,11 +5,15 @@ import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.classtest.activity.ClassExamsActivity;
 import com.pelnevel.android.classtest.activity.ClassExamsDetailsActivity;
@@ -64,6 +68,19 @@ public class ClasstestJobsTest {
         click(login(phone, password), "Class 1");
         tap(view(next(), "tvTest"));
         return next();
+    }
+
+    /**
+     * Draws the pager's window frame by frame, as the screen does, until the pager rests on its page: a ViewPager
+     * slides to a tapped tab's page only while it is drawn, and the test's window is laid out but never drawn.
+     */
+    private static void settle(ViewPager pager) {
+        View root = pager.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        idleUntil(() -> {
+            root.draw(frame);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     static RecyclerView list(View root) {
@@ -162,6 +179,8 @@ public class ClasstestJobsTest {
     public void teacherBrowsesThePaperLibraryAndPreviewsAPaper() {
         server();
         ClassExamsActivity exams = tests(TEACHER, TEACHER_PW);
+        tap(((TabLayout) view(exams, "tabs")).getTabAt(1).view);
+        settle(view(exams, "viewPager"));
         idleUntil(() -> shows(exams, "Unit 1 Quiz") && shows(exams, "Fractions Practice"));
         click(exams, "Unit 1 Quiz");
         PreviewPapersActivity preview = next();
