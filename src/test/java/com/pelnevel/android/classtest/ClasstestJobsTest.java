@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.classtest.activity.ClassExamsActivity;
 import com.pelnevel.android.classtest.activity.ClassExamsDetailsActivity;
@@ -162,6 +163,7 @@ public class ClasstestJobsTest {
     public void teacherBrowsesThePaperLibraryAndPreviewsAPaper() {
         server();
         ClassExamsActivity exams = tests(TEACHER, TEACHER_PW);
+        tap(((TabLayout) view(exams, "tabs")).getTabAt(1).view);
         idleUntil(() -> shows(exams, "Unit 1 Quiz") && shows(exams, "Fractions Practice"));
         click(exams, "Unit 1 Quiz");
         PreviewPapersActivity preview = next();
