@@ -220,13 +220,6 @@ public final class InteractRoutes {
         }
     }
 
-    /** The lesson's teacher schedules a sign-in of the given minutes to start at a later time. */
-    public static Sign scheduleSign(State s, String uuid, int minutes, long start) {
-        synchronized (s) {
-            return newSign(s, HomeRoutes.classroom(s, uuid), minutes * 60, start, "");
-        }
-    }
-
     /** The lesson's teacher starts a roll-call, a race-to-answer, a vote or a discussion. */
     public static Select launchSelect(State s, String uuid) {
         synchronized (s) {
@@ -535,7 +528,7 @@ public final class InteractRoutes {
 
     // ---- sign-in
 
-    static Map<String, Object> preferences(State s, String userId) {
+    public static Map<String, Object> preferences(State s, String userId) {
         return data(s).preferences.computeIfAbsent(userId, k -> map("isOpenLocationSign", false, "signDuration", 300));
     }
 

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.class_manage.activity.AddUsersActivity;
@@ -146,6 +147,7 @@ public class ClassManageTest {
         ClassQrcodeActivity qr = next();
         assertTrue(shows(qr, "Mathematics"));
         assertTrue(shows(qr, string(R.string.learn_Class_manage_invite_code) + "： K7M2Q9"));
+        idleUntil(() -> ((ImageView) view(qr, "ivQrcode")).getDrawable() != null);
         tap(qr, "tvSave");
         assertEquals(string(R.string.learn_Class_manage_save_to_album_permission_failed), toast());
         shadowOf(qr.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -2,7 +2,9 @@ package com.pelnevel.android.interact;
 
 import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageView;
@@ -11,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.interact.activity.FinishedSelectPeopleActivity;
 import com.pelnevel.android.interact.activity.OnlineStudentsActivity;
@@ -33,9 +37,11 @@ import com.pelnevel.android.interact.fragment.TeacherViewSignDetailFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.CloudRoutes;
 import stubs.server.HomeRoutes;
@@ -48,11 +54,17 @@ public class TeacherClassroomTest {
 
     /** Logs in as the teacher and starts a lesson of Class 1 from the home page's class card. */
     public static TeacherStartClassroomActivity startClass() {
+        return startClass(false);
+    }
+
+    /** As startClass, with the location sign-in chosen or not on the course and class picker. */
+    static TeacherStartClassroomActivity startClass(boolean locationSign) {
         tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
         Activity chooser = next();
         tap(view(chooser, "rlDirectStartLesson"));
         Activity select = next();
         idleUntil(() -> "Class 1".equals(text(select, "tvClassName")));
+        if (locationSign) tap(view(select, "ivIsLocationSign"));
         tap(view(select, "tvStartClass"));
         return next();
     }
@@ -76,6 +88,30 @@ public class TeacherClassroomTest {
         assertEquals("5001", lesson.classId);
         assertEquals("2001", lesson.userId);
         assertTrue(texts(room).contains("Mathematics Class 1"));
+    }
+
+    /** The teacher stands at 120.0,30.0 (the AMap stand-in's fix) and lets the app locate him. */
+    static void teacherAt120And30() {
+        System.setProperty(AMapLocationClient.SETTING, "120.0,30.0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void forgetTheLocationFix() {
+        System.clearProperty(AMapLocationClient.SETTING);
+    }
+
+    @Test
+    public void teacherStartsAClassWithLocationSignIn() {
+        State s = server().state;
+        teacherAt120And30();
+        TeacherStartClassroomActivity room = startClass(true);
+        InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
+        assertEquals("0", sign.status);
+        assertEquals("120.0,30.0", sign.location);
+        RecyclerView list = rows(view(fragment(room, TeacherInteractFragment.class).getView(), "recyclerView"), 1);
+        assertTrue(texts(row(list, 0)).contains("Signed: 0 / 3"));
     }
 
     public static String uuid(Activity room) {
@@ -114,6 +150,20 @@ public class TeacherClassroomTest {
         idleUntil(() -> texts(detail).contains("Not signed(3People)"));
         InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
         assertEquals("0", sign.status);
+        assertEquals(300, sign.durationSeconds);
+    }
+
+    // The teacher's sign-in preferences ask for his place: the sign-in waits for the location fix.
+    @Test
+    public void teacherLaunchesASignInThatNeedsHisLocation() {
+        State s = server().state;
+        InteractRoutes.preferences(s, "2001").put("isOpenLocationSign", true);
+        teacherAt120And30();
+        TeacherStartClassroomActivity room = startClass();
+        TeacherViewSignDetailActivity detail = launchSign(room);
+        idleUntil(() -> texts(detail).contains("Not signed(3People)"));
+        InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
+        assertEquals("120.0,30.0", sign.location);
         assertEquals(300, sign.durationSeconds);
     }
 
@@ -408,10 +458,21 @@ public class TeacherClassroomTest {
         assertEquals(uuid(room), uuid(again));
     }
 
-    /** A sign-in scheduled in 10 minutes (set from the web), opened from the classroom's records once they reload. */
-    static TeacherSignSettingActivity scheduledSign(State s, Activity room) {
-        InteractRoutes.scheduleSign(s, uuid(room), 5, State.now() + 600_000);
-        studentsEnter(s, room);
+    /**
+     * A sign-in scheduled from the sign-in popup's setting entry (the hour wheel moved on one, or the minute
+     * wheel in the day's last hour), then opened again from the classroom's records once they reload.
+     */
+    static TeacherSignSettingActivity scheduledSign(Activity room) {
+        tap(view(room, "llSign"));
+        tap(view(room, "tvSetting"));
+        TeacherSignSettingActivity setting = next();
+        idleUntil(() -> ("5" + setting.getString(R.string.learn_minute)).equals(text(setting, "tvSignDuration")));
+        tap(view(setting, "tvSignTime"));
+        WheelView hour = view(setting, "hour");
+        tap(hour.getCurrentItem() < 23 ? hour : view(setting, "min"));
+        tap(view(setting, "tvFinish"));
+        tap(view(setting, "tvSure"));
+        idleUntil(setting::isFinishing);
         android.view.View tab = fragment(room, TeacherInteractFragment.class).getView();
         RecyclerView list = rows(view(tab, "recyclerView"), 1);
         tap(row(list, 0));
@@ -422,8 +483,11 @@ public class TeacherClassroomTest {
     public void teacherMakesAScheduledSignInUnlimited() {
         State s = server().state;
         TeacherStartClassroomActivity room = startClass();
-        TeacherSignSettingActivity setting = scheduledSign(s, room);
+        TeacherSignSettingActivity setting = scheduledSign(room);
         InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
+        assertEquals("2", sign.status);
+        assertTrue(sign.start > State.now());
+        assertEquals(300, sign.durationSeconds);
         idleUntil(() -> ("5" + setting.getString(R.string.learn_minute)).equals(text(setting, "tvSignDuration")));
         tap(view(setting, "tvSignDuration"));
         tap(view(setting, "tvNoLimit"));
@@ -437,7 +501,7 @@ public class TeacherClassroomTest {
     public void teacherCancelsAScheduledSignIn() {
         State s = server().state;
         TeacherStartClassroomActivity room = startClass();
-        TeacherSignSettingActivity setting = scheduledSign(s, room);
+        TeacherSignSettingActivity setting = scheduledSign(room);
         tap(view(setting, "tvCancel"));
         idleUntil(() -> setting.isFinishing());
         assertTrue(InteractRoutes.interactions(s, uuid(room)).isEmpty());

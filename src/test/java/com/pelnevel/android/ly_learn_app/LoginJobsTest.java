@@ -17,7 +17,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.pelnevel.android.base.AppConfig;
 import com.pelnevel.android.base.activity.WebViewActivity;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
@@ -31,7 +30,6 @@ import com.pelnevel.android.ly_learn_app.login.activity.ResetPasswordActivity;
 import com.pelnevel.android.ly_learn_app.login.widget.TencentCaptchaPopup;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +51,6 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         server = server();
-    }
-
-    @After
-    public void tearDown() {
-        AppConfig.isInternet = RuntimeEnvironment.getApplication().getString(R.string.is_internet).equals("true");
     }
 
     // A1: SMS code; the first start's privacy popup is declined, so logging in asks again; the second code
@@ -110,7 +103,6 @@ public class LoginJobsTest {
     // A3: WeChat; the agreement popup comes first, then the WeChat app answers with an auth code.
     @Test
     public void a3_logInWithWeChat() {
-        AppConfig.isInternet = true;
         LoginActivity login = start(false);
         View weChat = login.findViewById(R.id.ivWeChatLogin);
         assertEquals(View.VISIBLE, weChat.getVisibility());
@@ -124,9 +116,7 @@ public class LoginJobsTest {
     // A4: an unbound WeChat account (2004) binds a registered phone; a phone already bound is refused (2011).
     @Test
     public void a4_bindPhoneToWeChat() {
-        start(true);
-        weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
-        BindPhoneNumberActivity bind = next();
+        BindPhoneNumberActivity bind = newWeChatUser();
 
         type(bind.findViewById(R.id.etPhone), "13900000003");
         tap(bind.findViewById(R.id.tvGetCode));
@@ -143,16 +133,23 @@ public class LoginJobsTest {
         assertEquals("3002", UserSessionUtils.getUserInfo().getUserId());
     }
 
-    // A4 error 2006: the phone is not registered, so the app opens registration carrying the union code.
+    // A4 error 2006 and A5's WeChat branch: the phone is not registered, so the app opens registration
+    // carrying the union code, and the new account is bound to that WeChat account.
     @Test
-    public void a4_unregisteredPhoneGoesToRegister() {
-        start(true);
-        weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
-        BindPhoneNumberActivity bind = next();
+    public void a4_unregisteredPhoneRegistersBoundToWeChat() {
+        BindPhoneNumberActivity bind = newWeChatUser();
         type(bind.findViewById(R.id.etPhone), "13700000001");
         tap(bind.findViewById(R.id.tvGetCode));
         RegisterActivity register = next();
-        assertEquals("wx-union-new", register.getIntent().getStringExtra("unionCode"));
+        type(register.findViewById(R.id.etPhone), "13700000001");
+        tap(register.findViewById(R.id.tvGetCode));
+        type(register.findViewById(R.id.etCode), codeSent("13700000001"));
+        type(register.findViewById(R.id.etPassword), "Abc12345");
+        tap(register.findViewById(R.id.tvNext));
+        tap(register.findViewById(R.id.tvOk));
+        fillInfo(next(), "Zhou Min");
+        assertEquals(MAIN, nextScreen());
+        assertEquals("wx-union-new", server.state.userByPhone("13700000001").wechat);
     }
 
     // A5: register, then fill in name and school (found through the school popup); a weak password is refused.
@@ -171,17 +168,7 @@ public class LoginJobsTest {
 
         type(register.findViewById(R.id.etPassword), "Abc12345");
         tap(register.findViewById(R.id.tvNext));
-        FillInfoActivity fill = next();
-        type(fill.findViewById(R.id.etName), "Chen Jing");
-        tap(fill.findViewById(R.id.rlChooseSchool));
-        type(fill.findViewById(R.id.etSchool), "River");
-        idleUntil(() -> texts(fill).contains("Riverside Middle School"));
-        click(fill, "Riverside Middle School");
-        idleUntil(() -> "Riverside Middle School".contentEquals(((TextView) fill.findViewById(R.id.tvSchoolName)).getText()));
-        tap(fill.findViewById(R.id.tvTeacher));
-        tap(fill.findViewById(R.id.ckAgree));
-        tap(fill.findViewById(R.id.tvSure));
-        idleUntil(() -> getString(R.string.learn_Register_success).equals(toast()));
+        fillInfo(next(), "Chen Jing");
         assertEquals(MAIN, nextScreen());
         assertEquals("Chen Jing", server.state.userByPhone("13700000002").name);
         assertTrue(server.state.userByPhone("13700000002").isTeacher());
@@ -265,6 +252,28 @@ public class LoginJobsTest {
         idleUntil(() -> login.findViewById(R.id.tvOk) != null);
         tap(login.findViewById(agree ? R.id.tvOk : R.id.tvCancel));
         return login;
+    }
+
+    /** A WeChat account bound to no phone logs in from the login screen's WeChat button: the app asks for a phone. */
+    private BindPhoneNumberActivity newWeChatUser() {
+        LoginActivity login = start(true);
+        tap(login.findViewById(R.id.ivWeChatLogin));
+        weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
+        return next();
+    }
+
+    /** Fills in a teacher's name and school (found through the school popup), agrees and registers. */
+    private static void fillInfo(FillInfoActivity fill, String name) {
+        type(fill.findViewById(R.id.etName), name);
+        tap(fill.findViewById(R.id.rlChooseSchool));
+        type(fill.findViewById(R.id.etSchool), "River");
+        idleUntil(() -> texts(fill).contains("Riverside Middle School"));
+        click(fill, "Riverside Middle School");
+        idleUntil(() -> "Riverside Middle School".contentEquals(((TextView) fill.findViewById(R.id.tvSchoolName)).getText()));
+        tap(fill.findViewById(R.id.tvTeacher));
+        tap(fill.findViewById(R.id.ckAgree));
+        tap(fill.findViewById(R.id.tvSure));
+        idleUntil(() -> getString(R.string.learn_Register_success).equals(toast()));
     }
 
     /** Waits for the screen's "code sent" message; the code the server texted. */
