@@ -278,12 +278,16 @@ public final class AppRobot {
         return null;
     }
 
-    /** The fragment of the type on the screen. */
+    /** The fragment of the type on the screen, once the screen has added it. */
     public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        Object[] found = new Object[1];
+        idleUntil(() -> {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (found[0] == null && type.isInstance(f)) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /**
