@@ -73,6 +73,7 @@ public final class ClassRecordRoutes {
             w.fileName = name;
             w.currentPage = page;
             w.totalPage = totalPage;
+            w.pageFileIds = InteractRoutes.pagePictures(s, room.userId, totalPage);
             InteractRoutes.data(s).coursewares.computeIfAbsent(uuid, k -> new ArrayList<>()).add(w);
             return w;
         }
@@ -204,10 +205,9 @@ public final class ClassRecordRoutes {
         List<Object> ppt = new ArrayList<>();
         int pages = 0;
         for (InteractRoutes.Courseware w : d.coursewares.getOrDefault(room.id, new ArrayList<>())) {
-            State.FileRecord f = s.file(w.fileId);
             pages += w.currentPage;
             ppt.add(map("pptId", w.fileId, "pptName", w.fileName, "totalPage", w.currentPage,
-                    "downloadUrls", f == null ? List.of() : List.of(s.fileLink(f))));
+                    "downloadUrls", InteractRoutes.pageLinks(s, w, w.currentPage)));
         }
         List<Object> docs = new ArrayList<>(), media = new ArrayList<>(), snapshots = new ArrayList<>(), boards = new ArrayList<>();
         for (InteractRoutes.Material m : d.materials.values()) {

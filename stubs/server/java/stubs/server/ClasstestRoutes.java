@@ -777,6 +777,7 @@ public final class ClasstestRoutes {
         synchronized (s) {
             HomeRoutes.Classroom room = HomeRoutes.classroom(s, uuid);
             TestQuestion tq = newTestQuestion(s, uuid, null, questionId);
+            tq.testId = tq.id; // of no paper: the question is a test of its own
             tq.source = "1";
             tq.single = true;
             tq.status = 0;

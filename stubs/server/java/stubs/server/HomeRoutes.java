@@ -456,24 +456,50 @@ public final class HomeRoutes {
         State.SchoolClass k = c.state.schoolClass(c.var("classId"));
         if (k == null) throw new ApiError("400", "The class does not exist");
         State.Course co = c.state.course(k.courseId);
-        if (k.member(c.user().id) == null && (co == null || !c.user().id.equals(co.teacherId))) {
+        String me = c.user().id;
+        State.Member member = k.member(me);
+        if (member == null && (co == null || !me.equals(co.teacherId))) {
             throw new ApiError("403", "You are not in this class");
         }
-        int type = c.intParam("type", 0);
-        Map<String, List<Object>> byDay = new LinkedHashMap<>();
-        List<Classroom> rooms = new ArrayList<>(data(c.state).classrooms.values());
-        rooms.sort(Comparator.comparing((Classroom r) -> r.beginTime).reversed());
+        boolean teacher = member == null || !"0".equals(member.identity);
+        // recordType "1" before class, "2" in class, "3" after class; type 0 lists all, else that one
+        String type = String.valueOf(c.intParam("type", 0));
         DateTimeFormatter in = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        for (Classroom room : rooms) {
-            // every lesson is an in-class record ("2"); type 0 lists all, 2 the in-class ones
-            if (!room.classId.equals(k.id) || (type != 0 && type != 2)) continue;
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Classroom room : data(c.state).classrooms.values()) {
+            if (!room.classId.equals(k.id)) continue;
             LocalDateTime begin = LocalDateTime.parse(room.beginTime, in);
             long minutes = room.endTime == null ? 0
                     : java.time.Duration.between(begin, LocalDateTime.parse(room.endTime, in)).toMinutes();
-            byDay.computeIfAbsent(room.beginTime.substring(0, 10), d -> new ArrayList<>()).add(map(
-                    "recordType", "2", "bussId", room.id, "bussType", "20", "name", co == null ? k.name : co.name,
-                    "createTime", room.beginTime, "status", room.finished ? "1" : "0",
-                    "week", begin.getDayOfWeek().toString(), "duration", String.valueOf(minutes)));
+            records.add(map("recordType", "2", "bussId", room.id, "bussType", "20", "name", co == null ? k.name : co.name,
+                    "createTime", room.beginTime, "status", room.finished ? "1" : "0", "duration", String.valueOf(minutes)));
+        }
+        // homework and exams published to the class (purpose "0" before class, else after); a student sees
+        // them from their begin on, with "status" "1" once he has handed his in
+        for (HomeworkRoutes.Homework h : HomeworkRoutes.homeworks(c.state).values()) {
+            if (!h.classIds.contains(k.id) || (!teacher && h.status() == 2)) continue;
+            boolean before = "0".equals(h.purpose);
+            records.add(map("recordType", before ? "1" : "3", "bussId", h.homeworkId, "bussType", before ? "10" : "30",
+                    "name", h.homeworkName, "createTime", h.beginTime, "status", h.answers.containsKey(me) ? "1" : "0",
+                    "homeworkStatus", String.valueOf(h.status())));
+        }
+        for (ClasstestRoutes.Exam e : ClasstestRoutes.exams(c.state).values()) {
+            String status = ClasstestRoutes.status(e);
+            if (!e.classIds.contains(k.id) || (!teacher && "2".equals(status))) continue;
+            ClasstestRoutes.settle(c.state, e);
+            ClasstestRoutes.Sheet sheet = e.sheets.get(me);
+            boolean before = e.purpose == 0;
+            records.add(map("recordType", before ? "1" : "3", "bussId", e.id, "bussType", before ? "11" : "31",
+                    "name", e.name, "createTime", e.beginTime, "status", sheet != null && sheet.commitTime != null ? "1" : "0",
+                    "examStatus", status));
+        }
+        records.sort(Comparator.comparing((Map<String, Object> r) -> (String) r.get("createTime")).reversed());
+        Map<String, List<Object>> byDay = new LinkedHashMap<>();
+        for (Map<String, Object> r : records) {
+            if (!"0".equals(type) && !type.equals(r.get("recordType"))) continue;
+            String time = (String) r.get("createTime");
+            r.put("week", LocalDateTime.parse(time, in).getDayOfWeek().toString());
+            byDay.computeIfAbsent(time.substring(0, 10), d -> new ArrayList<>()).add(r);
         }
         List<Object> days = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : byDay.entrySet()) {
@@ -512,7 +538,9 @@ public final class HomeRoutes {
         if (room == null) throw new ApiError("400", "The classroom does not exist");
         if (room.finished) throw new ApiError("400", "The class is over");
         State.SchoolClass k = c.state.schoolClass(room.classId);
-        if (!u.id.equals(room.userId) && (k == null || k.member(u.id) == null)) {
+        State.User owner = c.state.user(room.userId);
+        boolean sameSchool = owner != null && owner.schoolId != null && owner.schoolId.equals(u.schoolId);
+        if (!u.id.equals(room.userId) && (k == null || k.member(u.id) == null) && !sameSchool) {
             throw new ApiError("400", "Join the class before entering its classroom");
         }
         if (room.entered.contains(u.id)) throw new ApiError("3101", "You are already in this classroom");

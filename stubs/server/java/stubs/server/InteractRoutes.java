@@ -10,8 +10,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.poi.sl.usermodel.SlideShow;
+import org.apache.poi.sl.usermodel.SlideShowFactory;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -115,6 +124,8 @@ public final class InteractRoutes {
         /** id: the picked item's id (a file, cloud disk entry or course resource); fileId: its stored file. */
         public String uuid, id, fileId, fileName;
         public int currentPage = 1, totalPage = 1;
+        /** The file ids of the page pictures, one a page. */
+        public List<String> pageFileIds = new ArrayList<>();
         public boolean closed;
     }
 
@@ -432,9 +443,9 @@ public final class InteractRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String id : students(c.state, room)) {
             State.User u = c.state.user(id);
-            double active = activeScore(c.state, room.id, id);
+            double active = activeScore(c.state, room.id, id), test = ClassRecordRoutes.testScore(c.state, room.id, id);
             out.add(map("userId", u.id, "userName", u.name, "avatar", u.avatar, "campusCard", u.campusCard(),
-                    "signStatus", room.entered.contains(id) ? "1" : "0", "totalScore", active, "testScore", 0.0,
+                    "signStatus", room.entered.contains(id) ? "1" : "0", "totalScore", active + test, "testScore", test,
                     "activeScore", active));
         }
         out.sort(Comparator.comparing((Map<String, Object> m) -> (Double) m.get("totalScore")).reversed());
@@ -1273,7 +1284,7 @@ public final class InteractRoutes {
         List<Integer> opened = new ArrayList<>();
         for (int i = 1; i <= w.currentPage; i++) opened.add(i);
         return map("uuid", w.uuid, "courseWareId", w.id, "fileName", w.fileName, "mimeType", f == null ? null : f.mimeType,
-                "downloadUrl", f == null ? null : s.fileLink(f), "downloadUrls", f == null ? List.of() : List.of(s.fileLink(f)),
+                "downloadUrl", f == null ? null : s.fileLink(f), "downloadUrls", pageLinks(s, w, w.totalPage),
                 "screenIndex", 1, "currentPage", w.currentPage, "totalPage", w.totalPage, "openMaxPage", w.totalPage,
                 "openedPageIndexes", opened, "remarks", new ArrayList<>(), "isFull", false, "isClosed", w.closed, "isShow", true);
     }
@@ -1299,18 +1310,22 @@ public final class InteractRoutes {
                     w.id = fileId;
                     w.fileId = f.id;
                     w.fileName = f.originalName;
+                    w.totalPage = pageCount(f);
+                    w.pageFileIds = pagePictures(c.state, room.userId, w.totalPage);
                 } else {
                     list.remove(w);
                 }
                 w.closed = false;
                 list.add(w);
                 pushAll(c.state, room, "COURSE_WARE_OPEN", c.user().id, map("coursewareId", fileId, "currentPage", w.currentPage));
+                screenShows(c.state, room, w);
                 return null;
             case "2":
                 if (w == null || w.closed) throw new ApiError("400", "The courseware is not open");
                 list.remove(w);
                 list.add(w);
                 pushAll(c.state, room, "COURSE_WARE_SWITCH", c.user().id, map("coursewareId", fileId, "currentPage", w.currentPage));
+                screenShows(c.state, room, w);
                 return null;
             case "3":
                 if (w == null || w.closed) throw new ApiError("400", "The courseware is not open");
@@ -1322,6 +1337,60 @@ public final class InteractRoutes {
             default:
                 throw new ApiError("400", "Unknown action " + action);
         }
+    }
+
+    /** The room screen shows the courseware it was told to open or switch to, and says so. */
+    private static void screenShows(State s, HomeRoutes.Classroom room, Courseware w) {
+        pushAll(s, room, "COURSE_WARE_PPT_SHOW", room.userId, map("coursewareId", w.id, "currentPage", w.currentPage));
+    }
+
+    /** The pages of a courseware file: a PDF's pages, a presentation's slides, else 1 (a picture, a video). */
+    static int pageCount(State.FileRecord f) {
+        String name = f.originalName.toLowerCase();
+        try {
+            if (name.endsWith(".pdf")) {
+                try (PDDocument pdf = Loader.loadPDF(f.bytes)) {
+                    return pdf.getNumberOfPages();
+                }
+            }
+            if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
+                try (SlideShow<?, ?> show = SlideShowFactory.create(new ByteArrayInputStream(f.bytes))) {
+                    return show.getSlides().size();
+                }
+            }
+            return 1;
+        } catch (IOException | RuntimeException e) {
+            throw new ApiError("400", "The courseware " + f.originalName + " cannot be read");
+        }
+    }
+
+    /** A plain picture for each page (the room screen's renderer is not rebuilt), stored as files of the owner. */
+    static List<String> pagePictures(State s, String ownerId, int pages) {
+        List<String> ids = new ArrayList<>();
+        for (int page = 1; page <= pages; page++) {
+            BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0x9AA9BF));
+            g.fillRect(0, 0, 320, 180);
+            g.setColor(new Color(0xF4F6FA));
+            g.fillRect(8, 8, 304, 164);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            ids.add(s.addFile(ownerId, "page-" + page + ".png", png.toByteArray()).id);
+        }
+        return ids;
+    }
+
+    /** The links of the courseware's first pages' pictures. */
+    static List<String> pageLinks(State s, Courseware w, int pages) {
+        List<String> links = new ArrayList<>();
+        for (int i = 0; i < pages && i < w.pageFileIds.size(); i++) links.add(s.fileLink(s.file(w.pageFileIds.get(i))));
+        return links;
     }
 
     /** A picture sent to the room screen: it is kept among the lesson's snapshots of the teacher. */

@@ -1,7 +1,7 @@
 // Stands in for the school platform backend's class analytics: the record of what happens in a class
-// (sign-ins in its lessons, interactions and scores in a lesson, homework and exams handed in and
-// marked), written by the routes where those happen, and the figures computed from it for the class,
-// for one student and for a student's score card.
+// (sign-ins in its lessons, interactions in a lesson, homework and exams handed in and marked), written
+// by the routes where those happen, the lessons' scores as their records count them (ClassRecordRoutes),
+// and the figures computed from it for the class, for one student and for a student's score card.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -38,8 +38,6 @@ public final class TeachAnalyseRoutes {
     static final class Data {
         final Map<String, SignIn> signIns = new LinkedHashMap<>();
         final Map<String, Task> tasks = new LinkedHashMap<>();
-        /** lesson uuid -> userId -> the lesson's score out of 100. */
-        final Map<String, Map<String, Double>> lessonScores = new LinkedHashMap<>();
         /** lesson uuid -> userId -> number of interactions (answers, votes, discussions). */
         final Map<String, Map<String, Integer>> activity = new LinkedHashMap<>();
     }
@@ -89,12 +87,6 @@ public final class TeachAnalyseRoutes {
         }
     }
 
-    public static void scoreLesson(State s, String uuid, String userId, double score) {
-        synchronized (s) {
-            data(s).lessonScores.computeIfAbsent(uuid, k -> new LinkedHashMap<>()).put(userId, score);
-        }
-    }
-
     /** A homework ("homework") or exam ("exam") published to the class. */
     public static Task publish(State s, String classId, String kind, String name) {
         synchronized (s) {
@@ -136,12 +128,28 @@ public final class TeachAnalyseRoutes {
             for (HomeRoutes.Classroom room : HomeRoutes.data(s).classrooms.values()) {
                 if (!room.classId.equals(k.id)) continue;
                 lessons.add(room);
-                if (d.lessonScores.containsKey(room.id)) scoredLessons.add(room);
+                if (!lessonScores(room).isEmpty()) scoredLessons.add(room);
             }
             for (SignIn in : d.signIns.values()) if (in.classId.equals(k.id)) signIns.add(in);
             for (Task t : d.tasks.values()) {
                 if (t.classId.equals(k.id)) ("exam".equals(t.kind) ? exams : homeworks).add(t);
             }
+        }
+
+        /**
+         * A student's score in a lesson he came to: his points in its interactions and tests, as the lesson's record
+         * counts them; null when he did not come.
+         */
+        Double lessonScore(HomeRoutes.Classroom room, String userId) {
+            if (!room.entered.contains(userId)) return null;
+            return InteractRoutes.activeScore(s, room.id, userId) + ClassRecordRoutes.testScore(s, room.id, userId);
+        }
+
+        /** The scores of the class's students who came to the lesson. */
+        List<Double> lessonScores(HomeRoutes.Classroom room) {
+            List<Double> scores = new ArrayList<>();
+            for (String id : students) if (lessonScore(room, id) != null) scores.add(lessonScore(room, id));
+            return scores;
         }
 
         boolean scored() {
@@ -152,7 +160,7 @@ public final class TeachAnalyseRoutes {
         double classroomAverage(String userId) {
             List<Double> scores = new ArrayList<>();
             for (HomeRoutes.Classroom room : scoredLessons) {
-                Double score = data(s).lessonScores.get(room.id).get(userId);
+                Double score = lessonScore(room, userId);
                 if (score != null) scores.add(score);
             }
             return average(scores);
@@ -162,7 +170,7 @@ public final class TeachAnalyseRoutes {
         double classroomFinal(String userId) {
             double sum = 0;
             for (HomeRoutes.Classroom room : scoredLessons) {
-                Double score = data(s).lessonScores.get(room.id).get(userId);
+                Double score = lessonScore(room, userId);
                 if (score != null) sum += score;
             }
             return scoredLessons.isEmpty() ? 0 : round(sum / scoredLessons.size());
@@ -353,7 +361,7 @@ public final class TeachAnalyseRoutes {
             List<Object> list = new ArrayList<>();
             List<Double> averages = new ArrayList<>();
             for (HomeRoutes.Classroom room : st.scoredLessons) {
-                double avg = average(new ArrayList<>(d.lessonScores.get(room.id).values()));
+                double avg = average(st.lessonScores(room));
                 averages.add(avg);
                 list.add(map("classroomDateTime", room.beginTime, "classroomQualityAverageScore", avg, "uuid", room.id));
             }
@@ -445,7 +453,7 @@ public final class TeachAnalyseRoutes {
         if (flag(body, "needClassUserClassroomScoreList")) {
             List<Object> list = new ArrayList<>();
             for (HomeRoutes.Classroom room : st.scoredLessons) {
-                Double score = data(c.state).lessonScores.get(room.id).get(u.id);
+                Double score = st.lessonScore(room, u.id);
                 if (score != null) list.add(map("classroomDateTime", room.beginTime, "classroomAverageScore", score, "uuid", room.id));
             }
             out.put("classUserClassroomScoreList", list);

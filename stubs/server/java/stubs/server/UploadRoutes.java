@@ -48,7 +48,7 @@ public final class UploadRoutes {
             c.state.uploads.put(u.key, u);
             String url = c.state.url("oss/object/" + u.key + "?expires=" + expires + "&signature=" + sign(c.state, u.key, expires));
             locations.add(StubServer.map("fileServerType", c.state.fileServerType, "region", REGION, "bucket", BUCKET,
-                    "key", u.key, "filename", u.key, "presignedObjectUrl", url));
+                    "key", u.key, "filename", u.originalName, "presignedObjectUrl", url));
         }
         String sessionToken = State.randomHex(24);
         c.state.cosTokens.put(sessionToken, expires);
@@ -86,7 +86,7 @@ public final class UploadRoutes {
     }
 
     private static Object result(Call c) {
-        String key = c.jsonObject().has("key") ? c.require("key") : c.require("filename");
+        String key = c.require("key");
         State.Upload u = c.state.uploads.get(key);
         if (u == null || !u.ownerId.equals(c.user().id)) throw new ApiError("400", "No such upload");
         if (u.bytes == null) throw new ApiError("400", "The file has not been uploaded");
@@ -102,7 +102,7 @@ public final class UploadRoutes {
         int removed = 0;
         for (Iterator<Map.Entry<String, State.Upload>> it = c.state.uploads.entrySet().iterator(); it.hasNext(); ) {
             State.Upload u = it.next().getValue();
-            if (names.contains(u.key) && u.ownerId.equals(c.user().id)) {
+            if ((names.contains(u.key) || names.contains(u.originalName)) && u.ownerId.equals(c.user().id)) {
                 it.remove();
                 removed++;
             }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.teach_analyse.activity.StudentScoreDetailActivity;
@@ -23,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import stubs.server.ClasstestRoutes;
 import stubs.server.HomeRoutes;
+import stubs.server.InteractRoutes;
 import stubs.server.State;
 import stubs.server.TeachAnalyseRoutes;
 
@@ -33,21 +37,25 @@ public class TeachAnalyseJobsTest {
 
     /**
      * A lesson of class 5001 where Li Lei signed and Han Meimei is on leave (of 3 students), with
-     * interactions and scores, a homework and an exam: Li Lei's composite is 0.3*90 + 0.3*80 + 0.4*100 = 91.
+     * interactions and scores (Li Lei: picked, 8 pts, and 2 pts in the test; Han Meimei: raced to answer,
+     * 5 pts), a homework and an exam: Li Lei's composite is 0.3*10 + 0.3*80 + 0.4*100 = 67.
      */
     private static void seedLessonAndTasks() {
         State s = server().state;
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
         lesson.entered.add("3001");
         lesson.entered.add("3002");
-        lesson.finished = true;
         TeachAnalyseRoutes.SignIn signIn = TeachAnalyseRoutes.launchSignIn(s, lesson.id);
         TeachAnalyseRoutes.sign(s, signIn.id, "3001", "1");
         TeachAnalyseRoutes.sign(s, signIn.id, "3002", "2");
         TeachAnalyseRoutes.active(s, lesson.id, "3001");
         TeachAnalyseRoutes.active(s, lesson.id, "3002");
-        TeachAnalyseRoutes.scoreLesson(s, lesson.id, "3001", 90);
-        TeachAnalyseRoutes.scoreLesson(s, lesson.id, "3002", 70);
+        InteractRoutes.launchSelect(s, lesson.id).picked.put("3001", 8.0);
+        InteractRoutes.launchAnswer(s, lesson.id, 1).users.put("3002", 5.0);
+        ClasstestRoutes.Test paper = ClasstestRoutes.setPaper(s, lesson.id, "6002");
+        ClasstestRoutes.send(s, paper);
+        ClasstestRoutes.answer(s, paper.questions.get(0), "3001", "B", "");
+        lesson.finished = true;
         TeachAnalyseRoutes.Task homework = TeachAnalyseRoutes.publish(s, "5001", "homework", "Worksheet 1");
         TeachAnalyseRoutes.submit(s, homework.id, "3001", 80.0);
         TeachAnalyseRoutes.submit(s, homework.id, "3002", null);
@@ -91,6 +99,8 @@ public class TeachAnalyseJobsTest {
         assertEquals("66.7%", text(analysis, R.id.tvHomeworkSubmitPercent));
         assertEquals("33.3%", text(analysis, R.id.tvTestSubmitPercent));
         assertEquals("- -", text(analysis, R.id.tvOnlineCount));
+        BarChart quality = find(analysis.findViewById(R.id.llContainer), BarChart.class);
+        assertEquals(7.5, ((BarDataSet) quality.getData().f(0)).getValues().get(0).c(), 0.001);
     }
 
     @Test
@@ -109,13 +119,13 @@ public class TeachAnalyseJobsTest {
         TeachAnalyseActivity analysis = teacherAnalysis();
         ((TabLayout) analysis.findViewById(R.id.tabs)).getTabAt(1).select();
         RecyclerView ranking = list(analysis, R.id.recyclerView);
-        assertTrue(texts(row(ranking, 0)).containsAll(List.of("1", "Li Lei", "91 points")));
-        assertTrue(texts(row(ranking, 1)).containsAll(List.of("2", "Han Meimei", "21 points")));
+        assertTrue(texts(row(ranking, 0)).containsAll(List.of("1", "Li Lei", "67 points")));
+        assertTrue(texts(row(ranking, 1)).containsAll(List.of("2", "Han Meimei", "1.5 points")));
         tap(row(ranking, 0).findViewById(R.id.tvScore));
         StudentScoreDetailActivity detail = next();
-        idleUntil(() -> "91".equals(text(detail, R.id.tvScore)));
+        idleUntil(() -> "67".equals(text(detail, R.id.tvScore)));
         assertEquals("1", text(detail, R.id.tvRank));
-        assertEquals("27", text(detail, R.id.tvClassScore));
+        assertEquals("3", text(detail, R.id.tvClassScore));
         assertEquals("1/1", text(detail, R.id.tvOnlineCount));
         assertEquals("1/1", text(detail, R.id.tvHomeworkFinishTime));
         assertEquals("40%", text(detail, R.id.tvExamWeight));
@@ -137,10 +147,10 @@ public class TeachAnalyseJobsTest {
     public void studentSeesHisReportAndSignIns() {
         seedLessonAndTasks();
         StudyReportActivity report = openAnalysis(STUDENT, STUDENT_PW);
-        idleUntil(() -> "91".equals(text(report, R.id.tvScore)));
+        idleUntil(() -> "67".equals(text(report, R.id.tvScore)));
         assertEquals("1", text(report, R.id.tvRank));
         assertEquals("100%", text(report, R.id.tvSignPercent));
-        assertEquals("90", text(report, R.id.tvClassAverageScore));
+        assertEquals("10", text(report, R.id.tvClassAverageScore));
         assertEquals("80", text(report, R.id.tvHomeworkAverageScore));
         assertEquals(View.VISIBLE, report.findViewById(R.id.pieChart).getVisibility());
         tap(report.findViewById(R.id.tvViewDetail));

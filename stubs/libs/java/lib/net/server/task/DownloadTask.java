@@ -180,10 +180,11 @@ public class DownloadTask implements Runnable {
         void send(e.e.b.c.a listener);
     }
 
+    /** Posts the notice to the listeners registered now (remove clears them before the notice runs). */
     private void notifyListeners(Notice notice) {
+        List<e.e.b.c.a> current;
+        synchronized (listeners) { current = new ArrayList<>(listeners.values()); }
         new Handler(Looper.getMainLooper()).post(() -> {
-            List<e.e.b.c.a> current;
-            synchronized (listeners) { current = new ArrayList<>(listeners.values()); }
             for (e.e.b.c.a listener : current) notice.send(listener);
         });
     }
