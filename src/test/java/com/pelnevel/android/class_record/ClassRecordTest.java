@@ -17,6 +17,7 @@ import com.pelnevel.android.class_record.activity.TeachContentActivity;
 import com.pelnevel.android.class_record.activity.TeachRecordActivity;
 import com.pelnevel.android.class_record.fragment.TeachPaperExamFragment;
 import com.pelnevel.android.class_record.fragment.TeachQuestionExamFragment;
+import com.pelnevel.android.classtest.activity.TeachTestingQuestionsDetailsActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -163,5 +164,31 @@ public class ClassRecordTest {
         String none = record.getString(R.string.learn_Class_record_no_performance);
         idleUntil(() -> texts(record).contains(none));
         assertFalse(texts(record).contains(record.getString(R.string.learn_Class_record_class_score)));
+    }
+
+    @Test
+    public void teacherOpensACoursewareQuestionOfTheLesson() {
+        State s = server().state;
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "1");
+        lesson.entered.add("3001");
+        ClasstestRoutes.TestQuestion q = ClasstestRoutes.releasePptQuestion(s, lesson.id, "7003");
+        ClasstestRoutes.answer(s, q, "3001", "A", "");
+        lesson.finished = true;
+        click(home(login(TEACHER, TEACHER_PW)), "Class 1");
+        Activity classHome = next();
+        String inClass = classHome.getString(R.string.learn_In_the_class);
+        idleUntil(() -> Collections.frequency(texts(classHome), inClass) > 1);
+        click(classHome, inClass);
+        TeachRecordActivity record = next();
+        idleUntil(() -> fragment(record, TeachQuestionExamFragment.class) != null
+                && texts(fragment(record, TeachQuestionExamFragment.class).getView()).size() > 1);
+        tap(view(fragment(record, TeachQuestionExamFragment.class).getView(), "tvViewDetail"));
+        SingleQuestionCollectActivity questions = next();
+        RecyclerView list = ((LyRecyclerView) view(questions, "recyclerView")).getRecyclerView();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0));
+        TeachTestingQuestionsDetailsActivity detail = next();
+        idleUntil(() -> view(detail, "scrollView").isShown());
+        assertTrue(String.join(" ", texts(detail)).contains("A square has four equal sides."));
     }
 }

@@ -365,4 +365,17 @@ public class ClassroomTestJobsTest {
         tap(view(review, "tvOnATopic"));
         assertEquals(string(R.string.learn_Problem_one_tip), toast());
     }
+
+    @Test
+    public void studentSeesTheCoursewarePagesTheRoomScreenShowed() {
+        State s = server().state;
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "1");
+        lesson.entered.add("3001");
+        stubs.server.ClassRecordRoutes.showCourseware(s, lesson.id, "Fractions.pptx", 2, 3);
+        tap(view(home(login(STUDENT, STUDENT_PW)), "rlTakeClass"));
+        StudentInClassActivity classroom = next();
+        idleUntil(() -> shows(classroom, "Fractions.pptx"));
+        assertEquals("2/2", text(classroom, "tvNumber"));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) view(classroom, "vpPic")).getAdapter().getCount());
+    }
 }

@@ -2,6 +2,7 @@ package com.pelnevel.android.cloud;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.pelnevel.android.cloud.activity.CloudSearchActivity;
 import com.pelnevel.android.cloud.activity.CloudTransferListActivity;
 import com.pelnevel.android.cloud.activity.CloudVideoPlayActivity;
 import com.pelnevel.android.cloud.activity.MyCloudDiskActivity;
+import com.pelnevel.android.cloud.fragment.TransferDownloadListFragment;
 import com.pelnevel.android.ly_android_library.activity.BaseActivity;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.testsupport.AppRobot;
@@ -245,6 +247,7 @@ public class CloudDiskTest {
         shadowOf(disk).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         CloudTransferListActivity transfers = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(transfers).contains("Uploaded successfully(1)"));
+        assertTrue(AppRobot.texts(transfers).contains("board.png"));
         waitNames(disk, "Lessons", "board.png", "clip.mp4", "photo.png");
         CloudRoutes.Entry up = CloudRoutes.entry(s, "2001", ((CloudDiskBean.RecordsBean) ((BaseQuickAdapter<?, ?>) list(disk).getAdapter()).getData().get(1)).id);
         assertArrayEquals(PNG, s.file(up.fileId).bytes);
@@ -261,6 +264,14 @@ public class CloudDiskTest {
         AppRobot.idleUntil(() -> AppRobot.texts(transfers).contains("Download successful(1)"));
         File got = new File(Downloader.getInstance().getDownloadFolder(), "photo.png");
         assertArrayEquals(PNG, Files.readAllBytes(got.toPath()));
+        // deleting the download takes its row off the open list
+        AppRobot.tap(AppRobot.view(transfers, "ivToolRightFirst"));
+        RecyclerView rows = AppRobot.view(AppRobot.fragment(transfers, TransferDownloadListFragment.class).getView(), "recyclerView");
+        AppRobot.tap(AppRobot.row(rows, 1).findViewById(R.id.ivCheck));
+        AppRobot.tap(transfers.findViewById(R.id.rl_delete));
+        AppRobot.tap(AppRobot.view(transfers, "tvConfirm"));
+        AppRobot.idleUntil(() -> AppRobot.texts(transfers).contains(str(R.string.learn_No_download_record_at_present)));
+        assertFalse(AppRobot.texts(transfers).contains("photo.png"));
     }
 
     @Test

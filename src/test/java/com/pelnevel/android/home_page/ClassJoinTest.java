@@ -7,17 +7,22 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 
 import com.pelnevel.android.base.websocket.WebSocketClient;
+import com.pelnevel.android.classtest.activity.StudentInClassActivity;
 import com.pelnevel.android.home_page.activity.ClassActivity;
 import com.pelnevel.android.home_page.activity.JoinTheClassActivity;
 import com.pelnevel.android.home_page.activity.PlatformLoginConfirmActivity;
 import com.pelnevel.android.home_page.activity.QrCodeScanActivity;
 import com.pelnevel.android.ly_learn_app.MainActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.ClasstestRoutes;
 import stubs.server.HomeRoutes;
+import stubs.server.HomeworkRoutes;
 import stubs.server.State;
 
 /** H5 join by invitation code, H13 class home, H15 scan a QR code, H16 join from a QR code, H17 web login by QR. */
@@ -65,6 +70,16 @@ public class ClassJoinTest {
         State s = server().state;
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
         lesson.finished = true;
+        HomeworkRoutes.Homework homework = new HomeworkRoutes.Homework();
+        homework.homeworkName = "Worksheet 1";
+        homework.courseId = "4001";
+        homework.classIds.add("5001");
+        homework.purpose = "1";
+        homework.totalScore = 10;
+        homework.beginTime = State.time(State.now());
+        homework.endTime = State.time(State.now() + 86_400_000);
+        HomeworkRoutes.add(s, s.user("2001"), homework);
+        ClasstestRoutes.publish(s, "2001", "6001", "5001", "Unit 1 exam", homework.beginTime, homework.endTime, "00时00分", 1, 1);
         MainActivity main = login(TEACHER, TEACHER_PW);
         click(home(main), "Class 1");
         ClassActivity classHome = next();
@@ -74,6 +89,11 @@ public class ClassJoinTest {
         assertTrue(texts(classHome).contains("Homework"));
         idleUntil(() -> texts(classHome).contains(lesson.beginTime.substring(0, 10)));
         assertTrue(texts(classHome).contains(classHome.getString(R.string.learn_In_the_class)));
+        idleUntil(() -> texts(classHome).containsAll(List.of("Worksheet 1", "Unit 1 exam")));
+        assertTrue(texts(classHome).contains(classHome.getString(R.string.learn_After_class)));
+        assertTrue(texts(classHome).contains(classHome.getString(R.string.learn_Before_class)));
+        click(classHome, "Worksheet 1");
+        assertTrue(nextScreen().endsWith("HomeworkTeacherDetailActivity"));
     }
 
     @Test
@@ -127,5 +147,38 @@ public class ClassJoinTest {
         idleUntil(confirm::isFinishing);
         assertEquals(confirm.getString(R.string.learn_Login_successful), toast());
         assertEquals("2001", web.userId);
+    }
+
+    @Test
+    public void aVisitorOfTheSchoolAttendsALessonOfAClassHeIsNotIn() {
+        State s = server().state;
+        State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", second.id, "0");
+        QrCodeScanActivity scanner = openScanner(login(STUDENT, STUDENT_PW));
+        scanner.onScanQRCodeSuccess("https://class.example/join?id=1&uuid=" + lesson.id);
+        JoinTheClassActivity join = next();
+        idleUntil(() -> view(join, "tvListen").isShown());
+        tap(view(join, "tvListen"));
+        StudentInClassActivity room = next();
+        assertTrue(lesson.entered.contains("3001"));
+        assertNull(second.member("3001"));
+        assertFalse(room.isFinishing());
+        idleUntil(WebSocketClient.getInstance()::isConnected);
+        WebSocketClient.getInstance().resetState();
+    }
+
+    @Test
+    public void aVisitorOfAnotherSchoolIsRefused() {
+        State s = server().state;
+        State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", second.id, "0");
+        s.user("3001").schoolId = "1002";
+        QrCodeScanActivity scanner = openScanner(login(STUDENT, STUDENT_PW));
+        scanner.onScanQRCodeSuccess("https://class.example/join?id=1&uuid=" + lesson.id);
+        JoinTheClassActivity join = next();
+        idleUntil(() -> view(join, "tvListen").isShown());
+        tap(view(join, "tvListen"));
+        idleUntil(() -> "Join the class before entering its classroom".equals(toast()));
+        assertFalse(lesson.entered.contains("3001"));
     }
 }

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.ClasstestRoutes;
 import stubs.server.CloudRoutes;
 import stubs.server.HomeRoutes;
 import stubs.server.InteractRoutes;
@@ -363,11 +364,17 @@ public class TeacherClassroomTest {
         InteractRoutes.Answer race = InteractRoutes.launchAnswer(s, uuid(room), 1);
         InteractRoutes.answerAs(s, race.id, "3002");
         race.users.put("3002", 6.0);
+        ClasstestRoutes.Test paper = ClasstestRoutes.setPaper(s, uuid(room), "6002");
+        ClasstestRoutes.send(s, paper);
+        ClasstestRoutes.answer(s, paper.questions.get(0), "3002", "B", "");
         tap(view(more(room), "rlScore"));
         StudentsScoreActivity scores = next();
         RecyclerView list = rows(view(scores, "recyclerView"), 3);
+        String pts = scores.getString(R.string.learn_score);
         assertTrue(texts(row(list, 1)).contains("Han Meimei"));
-        assertTrue(texts(row(list, 1)).contains("6" + scores.getString(R.string.learn_score)));
+        assertEquals("6" + pts, text(row(list, 1), "tvInteractScore"));
+        assertEquals("2" + pts, text(row(list, 1), "tvExamScore"));
+        assertEquals("8" + pts, text(row(list, 1), "tvTotalScore"));
     }
 
     @Test
@@ -455,9 +462,14 @@ public class TeacherClassroomTest {
     }
 
     @Test
-    public void teacherOpensCoursewareOnTheRoomScreen() {
+    public void teacherOpensCoursewareOnTheRoomScreen() throws Exception {
         State s = server().state;
-        CloudRoutes.addFile(s, "2001", "2001", "lesson.pptx", "slides".getBytes());
+        java.io.ByteArrayOutputStream pdf = new java.io.ByteArrayOutputStream();
+        try (org.apache.pdfbox.pdmodel.PDDocument d = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            for (int i = 0; i < 3; i++) d.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            d.save(pdf);
+        }
+        CloudRoutes.addFile(s, "2001", "2001", "lesson.pdf", pdf.toByteArray());
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "1");
         tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
         TeacherStartClassroomActivity room = next();
@@ -470,7 +482,10 @@ public class TeacherClassroomTest {
         tap(view(cloud, "tvConfirm"));
         idleUntil(open::isFinishing);
         assertEquals(open.getString(R.string.learn_Open_courseware_successfully), toast());
-        assertEquals("lesson.pptx", InteractRoutes.shownCourseware(s, lesson.id).fileName);
+        assertEquals("lesson.pdf", InteractRoutes.shownCourseware(s, lesson.id).fileName);
+        idleUntil(() -> view(room, "ll_ppt").isShown());
+        assertEquals(string(R.string.learn_What_page, "1") + "/" + string(R.string.learn_A_total_of_a_few_pages, "3"),
+                text(room, "tvPPtNumber"));
     }
 
     @Test

@@ -240,6 +240,7 @@ public class TeachingResJobsTest {
         shadowOf(resources).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         TeachingResTransferListActivity transfers = next();
         idleUntil(() -> texts(transfers).contains(string(R.string.learn_Uploaded_successfully) + "(1)"));
+        assertTrue(texts(transfers).contains("lesson.txt"));
         assertTrue(names("4001").contains("lesson.txt"));
         rows(resources, 3);
     }

@@ -114,7 +114,8 @@ public class DownloadTask implements Runnable {
         DownloadRecordStore.getInstance().delete(progress.tag);
         Downloader.removeTask(progress.tag);
         notifyListeners(l -> l.e(progress));
-        synchronized (listeners) { listeners.clear(); }
+        // after the remove notice has reached them (notices are posted in order)
+        new Handler(Looper.getMainLooper()).post(() -> { synchronized (listeners) { listeners.clear(); } });
     }
 
     @Override
@@ -180,11 +181,10 @@ public class DownloadTask implements Runnable {
         void send(e.e.b.c.a listener);
     }
 
-    /** Posts the notice to the listeners registered now (remove clears them before the notice runs). */
     private void notifyListeners(Notice notice) {
-        List<e.e.b.c.a> current;
-        synchronized (listeners) { current = new ArrayList<>(listeners.values()); }
         new Handler(Looper.getMainLooper()).post(() -> {
+            List<e.e.b.c.a> current;
+            synchronized (listeners) { current = new ArrayList<>(listeners.values()); }
             for (e.e.b.c.a listener : current) notice.send(listener);
         });
     }
