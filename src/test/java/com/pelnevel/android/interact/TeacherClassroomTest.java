@@ -504,4 +504,28 @@ public class TeacherClassroomTest {
         assertEquals("2001", screen.userId);
         assertEquals("2", screen.status);
     }
+
+    @Test
+    public void teacherListensToAColleaguesLessonByItsCode() {
+        State s = server().state;
+        State.User colleague = new State.User();
+        colleague.id = "2002";
+        colleague.name = "Zhao Min";
+        colleague.identity = "TEACHER";
+        colleague.schoolId = "1001";
+        s.users.put(colleague.id, colleague);
+        State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", colleague.id);
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, colleague.id, second.id, "0");
+        tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
+        tap(view(next(), "rlListenLesson"));
+        com.pelnevel.android.home_page.activity.QrCodeScanActivity scanner = next();
+        scanner.onScanQRCodeSuccess(InteractRoutes.roomScreenQrContent(s, lesson));
+        Activity join = next();
+        idleUntil(() -> view(join, "tvListen").isShown());
+        tap(view(join, "tvListen"));
+        assertEquals(com.pelnevel.android.classtest.activity.StudentInClassActivity.class.getName(), nextScreen());
+        assertTrue(lesson.entered.contains("2001"));
+        idleUntil(com.pelnevel.android.base.websocket.WebSocketClient.getInstance()::isConnected);
+        com.pelnevel.android.base.websocket.WebSocketClient.getInstance().resetState();
+    }
 }
