@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.ClasstestRoutes;
 import stubs.server.CloudRoutes;
 import stubs.server.HomeRoutes;
 import stubs.server.InteractRoutes;
@@ -415,11 +416,17 @@ public class TeacherClassroomTest {
         InteractRoutes.Answer race = InteractRoutes.launchAnswer(s, uuid(room), 1);
         InteractRoutes.answerAs(s, race.id, "3002");
         race.users.put("3002", 6.0);
+        ClasstestRoutes.Test paper = ClasstestRoutes.setPaper(s, uuid(room), "6002");
+        ClasstestRoutes.send(s, paper);
+        ClasstestRoutes.answer(s, paper.questions.get(0), "3002", "B", "");
         tap(view(more(room), "rlScore"));
         StudentsScoreActivity scores = next();
         RecyclerView list = rows(view(scores, "recyclerView"), 3);
+        String pts = scores.getString(R.string.learn_score);
         assertTrue(texts(row(list, 1)).contains("Han Meimei"));
-        assertTrue(texts(row(list, 1)).contains("6" + scores.getString(R.string.learn_score)));
+        assertEquals("6" + pts, text(row(list, 1), "tvInteractScore"));
+        assertEquals("2" + pts, text(row(list, 1), "tvExamScore"));
+        assertEquals("8" + pts, text(row(list, 1), "tvTotalScore"));
     }
 
     @Test
@@ -521,9 +528,14 @@ public class TeacherClassroomTest {
     }
 
     @Test
-    public void teacherOpensCoursewareOnTheRoomScreen() {
+    public void teacherOpensCoursewareOnTheRoomScreen() throws Exception {
         State s = server().state;
-        CloudRoutes.addFile(s, "2001", "2001", "lesson.pptx", "slides".getBytes());
+        java.io.ByteArrayOutputStream pdf = new java.io.ByteArrayOutputStream();
+        try (org.apache.pdfbox.pdmodel.PDDocument d = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            for (int i = 0; i < 3; i++) d.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            d.save(pdf);
+        }
+        CloudRoutes.addFile(s, "2001", "2001", "lesson.pdf", pdf.toByteArray());
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "1");
         tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
         TeacherStartClassroomActivity room = next();
@@ -536,7 +548,10 @@ public class TeacherClassroomTest {
         tap(view(cloud, "tvConfirm"));
         idleUntil(open::isFinishing);
         assertEquals(open.getString(R.string.learn_Open_courseware_successfully), toast());
-        assertEquals("lesson.pptx", InteractRoutes.shownCourseware(s, lesson.id).fileName);
+        assertEquals("lesson.pdf", InteractRoutes.shownCourseware(s, lesson.id).fileName);
+        idleUntil(() -> view(room, "ll_ppt").isShown());
+        assertEquals(string(R.string.learn_What_page, "1") + "/" + string(R.string.learn_A_total_of_a_few_pages, "3"),
+                text(room, "tvPPtNumber"));
     }
 
     @Test
@@ -554,5 +569,29 @@ public class TeacherClassroomTest {
         assertEquals(screen.id, uuid(room));
         assertEquals("2001", screen.userId);
         assertEquals("2", screen.status);
+    }
+
+    @Test
+    public void teacherListensToAColleaguesLessonByItsCode() {
+        State s = server().state;
+        State.User colleague = new State.User();
+        colleague.id = "2002";
+        colleague.name = "Zhao Min";
+        colleague.identity = "TEACHER";
+        colleague.schoolId = "1001";
+        s.users.put(colleague.id, colleague);
+        State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", colleague.id);
+        HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, colleague.id, second.id, "0");
+        tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
+        tap(view(next(), "rlListenLesson"));
+        com.pelnevel.android.home_page.activity.QrCodeScanActivity scanner = next();
+        scanner.onScanQRCodeSuccess(InteractRoutes.roomScreenQrContent(s, lesson));
+        Activity join = next();
+        idleUntil(() -> view(join, "tvListen").isShown());
+        tap(view(join, "tvListen"));
+        assertEquals(com.pelnevel.android.classtest.activity.StudentInClassActivity.class.getName(), nextScreen());
+        assertTrue(lesson.entered.contains("2001"));
+        idleUntil(com.pelnevel.android.base.websocket.WebSocketClient.getInstance()::isConnected);
+        com.pelnevel.android.base.websocket.WebSocketClient.getInstance().resetState();
     }
 }

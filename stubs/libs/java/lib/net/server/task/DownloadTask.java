@@ -114,7 +114,8 @@ public class DownloadTask implements Runnable {
         DownloadRecordStore.getInstance().delete(progress.tag);
         Downloader.removeTask(progress.tag);
         notifyListeners(l -> l.e(progress));
-        synchronized (listeners) { listeners.clear(); }
+        // after the remove notice has reached them (notices are posted in order)
+        new Handler(Looper.getMainLooper()).post(() -> { synchronized (listeners) { listeners.clear(); } });
     }
 
     @Override
