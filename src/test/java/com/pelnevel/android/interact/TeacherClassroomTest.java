@@ -151,7 +151,7 @@ public class TeacherClassroomTest {
         teacherAt120And30();
         TeacherStartClassroomActivity room = startClass();
         TeacherViewSignDetailActivity detail = launchSign(room);
-        idleUntil(() -> texts(detail).contains("Not signed(3People)"));
+        idleUntil(() -> texts(detail).contains(string(R.string.learn_Interact_no_sign) + "(3" + string(R.string.learn_people) + ")"));
         InteractRoutes.Sign sign = (InteractRoutes.Sign) InteractRoutes.interactions(s, uuid(room)).get(0);
         assertEquals("120.0,30.0", sign.location);
         assertEquals(300, sign.durationSeconds);
