@@ -175,7 +175,7 @@ public class LoginJobsTest {
         assertEquals("Abc12345", server.state.userByPhone("13700000002").password);
     }
 
-    // A6: forgot password → code → new password; an empty password is refused; the new one logs in.
+    // A6: forgot password → code → new password (Confirm stays off without one); the new one logs in.
     @Test
     public void a6_resetForgottenPassword() {
         LoginActivity login = start(true);
