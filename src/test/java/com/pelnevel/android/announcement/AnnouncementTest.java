@@ -17,6 +17,7 @@ import com.pelnevel.android.announcement.activity.AnnouncementListActivity;
 import com.pelnevel.android.announcement.activity.AnnouncementReleaseActivity;
 import com.pelnevel.android.base.activity.RichTextActivity;
 import com.pelnevel.android.base.widget.LyRecyclerView;
+import com.pelnevel.android.cloud.CloudDiskTest;
 import com.pelnevel.android.ly_android_library.view.RichEditor;
 import com.pelnevel.android.message.activity.MessageDetailActivity;
 import com.pelnevel.android.testsupport.AppRobot;
@@ -159,6 +160,22 @@ public class AnnouncementTest {
         MessageRoutes.Notice n = MessageRoutes.notices(s).values().iterator().next();
         assertEquals("books.txt", s.file(n.fileIds.get(0)).originalName);
         assertEquals("1. Treasure Island", new String(s.file(n.fileIds.get(0)).bytes));
+    }
+
+    @Test
+    public void theEditorInsertsAPictureFromTheAlbum() throws Exception {
+        State s = AppRobot.server().state;
+        RichTextActivity editor = editor(release());
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        tap(view(editor, "addImage"));
+        click(editor, string(R.string.learn_Choose_from_your_phones_photo_album));
+        File picture = new File(editor.getCacheDir(), "board.png");
+        Files.write(picture.toPath(), CloudDiskTest.PNG);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        idleUntil(() -> ((RichEditor) view(editor, "richEditor")).getHtml().contains("<img"));
+        assertArrayEquals(CloudDiskTest.PNG, s.files.values().iterator().next().bytes);
     }
 
     @Test

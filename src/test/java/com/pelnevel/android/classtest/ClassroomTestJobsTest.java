@@ -172,6 +172,18 @@ public class ClassroomTestJobsTest {
     }
 
     @Test
+    public void teacherSwitchesToAnotherPaperOfTheLesson() {
+        server();
+        Activity room = testTab();
+        tap(view(paper(room, "Fractions Practice"), "tvBack"));
+        View questions = paper(room, "Unit 1 Quiz");
+        tap(view(questions, "tvPapersName"));
+        idleUntil(() -> shows(room, "Fractions Practice"));
+        click(room, "Fractions Practice");
+        assertEquals("Fractions Practice", text(questions, "tvPapersName"));
+    }
+
+    @Test
     public void teacherSendsASingleQuestion() {
         State s = server().state;
         Activity room = testTab();

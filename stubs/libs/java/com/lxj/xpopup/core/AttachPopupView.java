@@ -1,6 +1,7 @@
 // Stand-in for XPopup's AttachPopupView (com.lxj.xpopup.core.AttachPopupView): content just below the
 // builder's atView (PopupPosition.Bottom, the only position used), moved by offsetX/offsetY, centred on
-// the view when isCenterHorizontal.
+// the view when isCenterHorizontal, kept inside the window; content that has no background of its own
+// gets the library's light one.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -26,14 +27,13 @@ public class AttachPopupView extends BasePopupView {
     @Override
     protected LayoutParams contentLayoutParams() {
         int[] rect = atViewRect();
-        LayoutParams params = new LayoutParams(contentWidth(ViewGroup.LayoutParams.WRAP_CONTENT), ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (popupInfo.isCenterHorizontal) {
-            params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-            params.leftMargin = (rect[0] + rect[2]) / 2 - getResources().getDisplayMetrics().widthPixels / 2 + popupInfo.offsetX;
-        } else {
-            params.gravity = Gravity.TOP | Gravity.START;
-            params.leftMargin = rect[0] + popupInfo.offsetX;
-        }
+        int windowWidth = getResources().getDisplayMetrics().widthPixels;
+        if (popupContent.getChildAt(0).getBackground() == null) popupContent.setBackgroundColor(0xFFFFFFFF);
+        LayoutParams params = new LayoutParams(contentWidth(ViewGroup.LayoutParams.WRAP_CONTENT), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
+        popupContent.measure(MeasureSpec.makeMeasureSpec(windowWidth, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
+        int width = params.width > 0 ? params.width : popupContent.getMeasuredWidth();
+        int left = popupInfo.isCenterHorizontal ? (rect[0] + rect[2] - width) / 2 : rect[0];
+        params.leftMargin = Math.max(0, Math.min(left + popupInfo.offsetX, windowWidth - width));
         params.topMargin = rect[3] + popupInfo.offsetY;
         return params;
     }
