@@ -396,20 +396,25 @@ public final class AppRobot {
     }
 
     /**
-     * Taps the last visible view under root whose text is exactly text (popups lie on top), or its nearest
-     * ancestor that handles taps.
+     * Taps the last visible view under root whose text is exactly text (popups lie on top), preferring one
+     * inside the window (not on a page beside it), or its nearest ancestor that handles taps.
      */
     public static void click(View root, String text) {
         List<TextView> hits = visible(root, TextView.class);
+        layOut(root);
+        View v = null;
         for (int i = hits.size() - 1; i >= 0; i--) {
             if (text.contentEquals(hits.get(i).getText())) {
-                View v = hits.get(i);
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                tap(v);
-                return;
+                if (v == null) v = hits.get(i);
+                if (hits.get(i).getGlobalVisibleRect(new Rect())) {
+                    v = hits.get(i);
+                    break;
+                }
             }
         }
-        throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
+        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
     }
 
     /** click(root, text) in the activity's window. */
