@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.utils.RsaUtils;
 import com.pelnevel.android.home_page.fragment.HomePageFragment;
 import com.pelnevel.android.ly_android_library.click.ClickThrottle;
@@ -291,15 +292,18 @@ public final class AppRobot {
     }
 
     /**
-     * Starts the app, logs in with phone and password (once the login screen holds the server's key, as it does
-     * long before a user has typed) and returns the main screen once its home page has loaded.
+     * Starts the app, agrees to the privacy terms, logs in with phone and password (once the login screen holds
+     * the server's key, as it does long before a user has typed) and returns the main screen once its home page
+     * has loaded.
      */
     public static MainActivity login(String phone, String password) {
         Activity login = launch();
+        idleUntil(() -> view(login, "tvOk") != null);
+        tap(view(login, "tvOk"));
         tap(view(login, "tvLoginChange"));
         type(view(login, "etPhone"), phone);
         type(view(login, "etPassword"), password);
-        ((CompoundButton) view(login, "ckAgree")).setChecked(true);
+        if (!((CompoundButton) view(login, "ckAgree")).isChecked()) tap(view(login, "ckAgree"));
         idleUntil(() -> !TextUtils.isEmpty(RsaUtils.getPublicKey()));
         tap(view(login, "tvLogin"));
         MainActivity main = next();
@@ -340,7 +344,8 @@ public final class AppRobot {
 
     /**
      * Lays the view's window out and scrolls the view into it, as a user does before tapping; refuses a view
-     * that is not shown, takes no taps, is 0 px wide or high, or that stays outside the window.
+     * that is not shown, takes no taps, is 0 px wide or high, stays outside the window or lies under a popup
+     * (waiting, as a user does, for one that goes by itself, such as a loading popup).
      */
     private static void reach(View view) {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
@@ -356,6 +361,31 @@ public final class AppRobot {
             settle(view);
             if (!view.getGlobalVisibleRect(seen)) throw new AssertionError(name + " is outside the window");
         }
+        Object[] cover = {coverAt(view, seen.centerX(), seen.centerY())};
+        if (cover[0] == null) return;
+        try {
+            idleUntil(() -> (cover[0] = coverAt(view, seen.centerX(), seen.centerY())) == null);
+        } catch (AssertionError stays) {
+            throw new AssertionError(name + " is under " + cover[0]);
+        }
+    }
+
+    /** The popup layer above the view's own (or the dialog over its window) that lies on the point, or null. */
+    private static Object coverAt(View view, int x, int y) {
+        View root = view.getRootView();
+        Dialog dialog = dialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow().getDecorView() != root) return dialog;
+        ViewGroup decor = (ViewGroup) root;
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View layer = decor.getChildAt(i);
+            if (!(layer instanceof BasePopupView) || layer.getVisibility() != View.VISIBLE) continue;
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v == layer) return null;
+            }
+            Rect area = new Rect();
+            if (layer.getGlobalVisibleRect(area) && area.contains(x, y)) return layer;
+        }
+        return null;
     }
 
     /** Lets the window's scrolls and page turns run to their end (a second at most), frame by frame. */
