@@ -128,7 +128,8 @@ public final class TeachAnalyseRoutes {
             for (HomeRoutes.Classroom room : HomeRoutes.data(s).classrooms.values()) {
                 if (!room.classId.equals(k.id)) continue;
                 lessons.add(room);
-                if (!lessonScores(room).isEmpty()) scoredLessons.add(room);
+                // a lesson is scored once a student of the class came to it (lessonScore)
+                if (students.stream().anyMatch(room.entered::contains)) scoredLessons.add(room);
             }
             for (SignIn in : d.signIns.values()) if (in.classId.equals(k.id)) signIns.add(in);
             for (Task t : d.tasks.values()) {
@@ -148,7 +149,10 @@ public final class TeachAnalyseRoutes {
         /** The scores of the class's students who came to the lesson. */
         List<Double> lessonScores(HomeRoutes.Classroom room) {
             List<Double> scores = new ArrayList<>();
-            for (String id : students) if (lessonScore(room, id) != null) scores.add(lessonScore(room, id));
+            for (String id : students) {
+                Double score = lessonScore(room, id);
+                if (score != null) scores.add(score);
+            }
             return scores;
         }
 
