@@ -1359,23 +1359,21 @@ public final class InteractRoutes {
 
     /** A plain picture for each page (the room screen's renderer is not rebuilt), stored as files of the owner. */
     static List<String> pagePictures(State s, String ownerId, int pages) {
-        List<String> ids = new ArrayList<>();
-        for (int page = 1; page <= pages; page++) {
-            BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = image.createGraphics();
-            g.setColor(new Color(0x9AA9BF));
-            g.fillRect(0, 0, 320, 180);
-            g.setColor(new Color(0xF4F6FA));
-            g.fillRect(8, 8, 304, 164);
-            g.dispose();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            ids.add(s.addFile(ownerId, "page-" + page + ".png", png.toByteArray()).id);
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x9AA9BF));
+        g.fillRect(0, 0, 320, 180);
+        g.setColor(new Color(0xF4F6FA));
+        g.fillRect(8, 8, 304, 164);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
+        List<String> ids = new ArrayList<>();
+        for (int page = 1; page <= pages; page++) ids.add(s.addFile(ownerId, "page-" + page + ".png", png.toByteArray()).id);
         return ids;
     }
 
