@@ -141,11 +141,7 @@ public class LoginJobsTest {
         type(bind.findViewById(R.id.etPhone), "13700000001");
         tap(bind.findViewById(R.id.tvGetCode));
         RegisterActivity register = next();
-        type(register.findViewById(R.id.etPhone), "13700000001");
-        tap(register.findViewById(R.id.tvGetCode));
-        type(register.findViewById(R.id.etCode), codeSent("13700000001"));
-        type(register.findViewById(R.id.etPassword), "Abc12345");
-        tap(register.findViewById(R.id.tvNext));
+        register(register, "13700000001", "Abc12345");
         tap(register.findViewById(R.id.tvOk));
         fillInfo(next(), "Zhou Min");
         assertEquals(MAIN, nextScreen());
@@ -158,11 +154,7 @@ public class LoginJobsTest {
         LoginActivity login = start(true);
         tap(((MyToolBar) login.findViewById(R.id.toolBar)).getRightTextView());
         RegisterActivity register = next();
-        type(register.findViewById(R.id.etPhone), "13700000002");
-        tap(register.findViewById(R.id.tvGetCode));
-        type(register.findViewById(R.id.etCode), codeSent("13700000002"));
-        type(register.findViewById(R.id.etPassword), "abcdef");
-        tap(register.findViewById(R.id.tvNext));
+        register(register, "13700000002", "abcdef");
         tap(register.findViewById(R.id.tvOk));
         assertEquals(getString(R.string.learn_Password_tips_patter), toast());
 
@@ -259,6 +251,15 @@ public class LoginJobsTest {
         tap(login.findViewById(R.id.ivWeChatLogin));
         weChatAnswers(server.state.wechatAuthCode("wx-union-new"));
         return next();
+    }
+
+    /** Fills in the registration screen with the phone, the SMS code sent to it and the password, and goes on. */
+    private void register(RegisterActivity register, String phone, String password) {
+        type(register.findViewById(R.id.etPhone), phone);
+        tap(register.findViewById(R.id.tvGetCode));
+        type(register.findViewById(R.id.etCode), codeSent(phone));
+        type(register.findViewById(R.id.etPassword), password);
+        tap(register.findViewById(R.id.tvNext));
     }
 
     /** Fills in a teacher's name and school (found through the school popup), agrees and registers. */
