@@ -12,8 +12,11 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.poi.sl.usermodel.Shape;
+import org.apache.poi.sl.usermodel.Slide;
 import org.apache.poi.sl.usermodel.SlideShow;
 import org.apache.poi.sl.usermodel.SlideShowFactory;
+import org.apache.poi.sl.usermodel.TextShape;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -23,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -126,6 +130,8 @@ public final class InteractRoutes {
         public int currentPage = 1, totalPage = 1;
         /** The file ids of the page pictures, one a page. */
         public List<String> pageFileIds = new ArrayList<>();
+        /** The speaker notes of the pages read from the file, one a page ("" where a page has none). */
+        public List<String> notes = new ArrayList<>();
         public boolean closed;
     }
 
@@ -1276,10 +1282,12 @@ public final class InteractRoutes {
         State.FileRecord f = s.file(w.fileId);
         List<Integer> opened = new ArrayList<>();
         for (int i = 1; i <= w.currentPage; i++) opened.add(i);
+        List<String> remarks = new ArrayList<>();
+        for (int i = 0; i < w.totalPage; i++) remarks.add(i < w.notes.size() ? w.notes.get(i) : "");
         return map("uuid", w.uuid, "courseWareId", w.id, "fileName", w.fileName, "mimeType", f == null ? null : f.mimeType,
                 "downloadUrl", f == null ? null : s.fileLink(f), "downloadUrls", pageLinks(s, w, w.totalPage),
                 "screenIndex", 1, "currentPage", w.currentPage, "totalPage", w.totalPage, "openMaxPage", w.totalPage,
-                "openedPageIndexes", opened, "remarks", new ArrayList<>(), "isFull", false, "isClosed", w.closed, "isShow", true);
+                "openedPageIndexes", opened, "remarks", remarks, "isFull", false, "isClosed", w.closed, "isShow", true);
     }
 
     /** The courseware shown on the room screen now (the last one opened), or null. */
@@ -1303,7 +1311,8 @@ public final class InteractRoutes {
                     w.id = fileId;
                     w.fileId = f.id;
                     w.fileName = f.originalName;
-                    w.totalPage = pageCount(f);
+                    w.notes = pageNotes(f);
+                    w.totalPage = w.notes.size();
                     w.pageFileIds = pagePictures(c.state, room.userId, w.totalPage);
                 } else {
                     list.remove(w);
@@ -1337,21 +1346,33 @@ public final class InteractRoutes {
         pushAll(s, room, "COURSE_WARE_PPT_SHOW", room.userId, map("coursewareId", w.id, "currentPage", w.currentPage));
     }
 
-    /** The pages of a courseware file: a PDF's pages, a presentation's slides, else 1 (a picture, a video). */
-    static int pageCount(State.FileRecord f) {
+    /**
+     * The pages of a courseware file, each with its speaker notes ("" where it has none): a PDF's pages, a
+     * presentation's slides (their notes' body text), else 1 (a picture, a video).
+     */
+    static List<String> pageNotes(State.FileRecord f) {
         String name = f.originalName.toLowerCase();
         try {
             if (name.endsWith(".pdf")) {
                 try (PDDocument pdf = Loader.loadPDF(f.bytes)) {
-                    return pdf.getNumberOfPages();
+                    return Collections.nCopies(pdf.getNumberOfPages(), "");
                 }
             }
             if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
                 try (SlideShow<?, ?> show = SlideShowFactory.create(new ByteArrayInputStream(f.bytes))) {
-                    return show.getSlides().size();
+                    List<String> notes = new ArrayList<>();
+                    for (Slide<?, ?> slide : show.getSlides()) {
+                        String text = "";
+                        if (slide.getNotes() != null) for (Shape<?, ?> shape : slide.getNotes()) {
+                            TextShape.TextPlaceholder type = shape instanceof TextShape ? ((TextShape<?, ?>) shape).getTextPlaceholder() : null;
+                            if (type == TextShape.TextPlaceholder.BODY || type == TextShape.TextPlaceholder.NOTES) text = ((TextShape<?, ?>) shape).getText();
+                        }
+                        notes.add(text);
+                    }
+                    return notes;
                 }
             }
-            return 1;
+            return List.of("");
         } catch (IOException | RuntimeException e) {
             throw new ApiError("400", "The courseware " + f.originalName + " cannot be read");
         }

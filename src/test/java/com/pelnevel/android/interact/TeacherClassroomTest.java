@@ -29,6 +29,7 @@ import com.pelnevel.android.interact.activity.TeacherViewVoteDetailActivity;
 import com.pelnevel.android.interact.fragment.TeacherViewSubmitDiscussFragment;
 import com.pelnevel.android.interact.fragment.TeacherViewSubmitVoteFragment;
 import com.pelnevel.android.interact.activity.TeacherViewSignDetailActivity;
+import com.pelnevel.android.interact.fragment.TeacherCoursewareFragment;
 import com.pelnevel.android.interact.fragment.TeacherInteractFragment;
 import com.pelnevel.android.interact.fragment.TeacherMaterialFragment;
 import com.pelnevel.android.interact.fragment.TeacherMoreFragment;
@@ -527,6 +528,34 @@ public class TeacherClassroomTest {
         idleUntil(() -> s.pending("3001").toString().contains("CLASSROOM_RESOURCE_RECALL"));
     }
 
+    /** Opens the cloud disk file of the row (newest first) on the room screen from the courseware tab. */
+    static void openCourseware(Activity room, int row) {
+        tap(view(room, "tvCourseware"));
+        Activity open = next();
+        ((com.google.android.material.tabs.TabLayout) view(open, "tabs")).getTabAt(1).select();
+        android.view.View cloud = fragment(open, com.pelnevel.android.base.fragment.BaseCloudDiskSelectFragment.class).getView();
+        tap(row(rows(view(cloud, "recyclerView"), 2), row));
+        tap(view(cloud, "tvConfirm"));
+        idleUntil(open::isFinishing);
+        assertEquals(open.getString(R.string.learn_Open_courseware_successfully), toast());
+    }
+
+    /** The courseware tab, showing the page of its pager (0 preview, 2 notes). */
+    static android.view.View coursewarePage(Activity room, int page) {
+        android.view.View ware = fragment(room, TeacherCoursewareFragment.class).getView();
+        tap(((com.google.android.material.tabs.TabLayout) view(ware, "tabs")).getTabAt(page).view);
+        return ware;
+    }
+
+    /** Waits until the courseware tab shows the page of the total, then shows its notes and returns the note shown. */
+    static String shownNote(Activity room, int page, int total) {
+        android.view.View ware = fragment(room, TeacherCoursewareFragment.class).getView();
+        String number = string(R.string.learn_What_page, "" + page) + "/" + string(R.string.learn_A_total_of_a_few_pages, "" + total);
+        idleUntil(() -> view(ware, "ll_ppt").isShown() && view(ware, "tvPPtNumber") != null && number.equals(text(ware, "tvPPtNumber")));
+        android.view.View remark = (android.view.View) view(coursewarePage(room, 2), "sc_remark").getParent();
+        return view(remark, "ll_empty").isShown() ? null : text(remark, "tvRemark");
+    }
+
     @Test
     public void teacherOpensCoursewareOnTheRoomScreen() throws Exception {
         State s = server().state;
@@ -536,22 +565,46 @@ public class TeacherClassroomTest {
             d.save(pdf);
         }
         CloudRoutes.addFile(s, "2001", "2001", "lesson.pdf", pdf.toByteArray());
+        java.io.ByteArrayOutputStream pptx = new java.io.ByteArrayOutputStream();
+        try (org.apache.poi.xslf.usermodel.XMLSlideShow show = new org.apache.poi.xslf.usermodel.XMLSlideShow()) {
+            for (org.apache.poi.xslf.usermodel.XSLFTextShape body : show.getNotesSlide(show.createSlide()).getPlaceholders()) {
+                if (body.getTextType() == org.apache.poi.sl.usermodel.Placeholder.BODY) body.setText("Ask for a half");
+            }
+            show.createSlide();
+            show.write(pptx);
+        }
+        CloudRoutes.addFile(s, "2001", "2001", "slides.pptx", pptx.toByteArray());
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "1");
         tap(view(home(login(TEACHER, TEACHER_PW)), "rlTakeClass"));
         TeacherStartClassroomActivity room = next();
         idleUntil(() -> view(room, "ll_empty").isShown());
-        tap(view(room, "tvCourseware"));
-        Activity open = next();
-        ((com.google.android.material.tabs.TabLayout) view(open, "tabs")).getTabAt(1).select();
-        android.view.View cloud = fragment(open, com.pelnevel.android.base.fragment.BaseCloudDiskSelectFragment.class).getView();
-        tap(row(rows(view(cloud, "recyclerView"), 1), 0));
-        tap(view(cloud, "tvConfirm"));
-        idleUntil(open::isFinishing);
-        assertEquals(open.getString(R.string.learn_Open_courseware_successfully), toast());
+        openCourseware(room, 0);
+        assertEquals("slides.pptx", InteractRoutes.shownCourseware(s, lesson.id).fileName);
+        assertEquals("Ask for a half", shownNote(room, 1, 2));
+        tap(view(coursewarePage(room, 0), "tvSwitchAfter"));
+        assertNull(shownNote(room, 2, 2));
+        openCourseware(room, 1);
         assertEquals("lesson.pdf", InteractRoutes.shownCourseware(s, lesson.id).fileName);
-        idleUntil(() -> view(room, "ll_ppt").isShown());
-        assertEquals(string(R.string.learn_What_page, "1") + "/" + string(R.string.learn_A_total_of_a_few_pages, "3"),
-                text(room, "tvPPtNumber"));
+        assertNull(shownNote(room, 1, 3));
+        tap(view(coursewarePage(room, 0), "tvSwitchAfter"));
+        assertNull(shownNote(room, 2, 3));
+        tap(view(coursewarePage(room, 0), "tvPPtSwitch"));
+        Activity pick = next();
+        tap(row(rows(view(pick, "lyRecyclerView"), 2), 0));
+        tap(view(pick, "tvConfirm"));
+        idleUntil(pick::isFinishing);
+        assertNull(shownNote(room, 2, 2));
+        tap(view(coursewarePage(room, 0), "tvSwitchBefore"));
+        assertEquals("Ask for a half", shownNote(room, 1, 2));
+        openCourseware(room, 1);
+        assertNull(shownNote(room, 2, 3));
+        tap(view(more(room), "tvFinishClass"));
+        Activity end = next();
+        tap(view(end, "tvUploadExit"));
+        tap(view(end, "tv_confirm"));
+        idleUntil(end::isFinishing);
+        assertEquals(string(R.string.learn_Interact_finish_class_success), toast());
+        assertTrue(lesson.finished);
     }
 
     @Test

@@ -51,7 +51,7 @@ public class TeacherCoursewareRemarkFragment extends LyLearnBaseFragment {
 
     @Override
     public void initData() {
-
+        refreshRemark();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class TeacherCoursewareRemarkFragment extends LyLearnBaseFragment {
     }
 
     /**
-     * Hides both views first, so exactly one of them is visible after each call. The only caller
-     * is updateOpenBean.
+     * Hides both views first, so exactly one of them is visible after each call. Called when the
+     * view is first set up and from updateOpenBean.
      */
     private void refreshRemark() {
         scRemark.setVisibility(View.GONE);
