@@ -4,6 +4,7 @@ import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.pelnevel.android.home_page.activity.QrCodeScanActivity;
 import com.pelnevel.android.ly_learn_app.MainActivity;
@@ -38,6 +39,16 @@ public class HomeDashboardTest {
         assertTrue(texts(home).contains("Mathematics"));
         idleUntil(() -> texts(home).contains("Exam on Friday"));
         assertEquals(View.GONE, view(home, "tvEmptyMsg").getVisibility());
+    }
+
+    @Test
+    public void studentAssistingInAClassSeesOnlyTheTeachTabsCourses() {
+        server().state.schoolClass("5001").member("3003").identity = "1";
+        MainActivity main = login("13900000003", "Study333");
+        View home = home(main);
+        assertTrue(((RadioButton) view(home, "rbMyTeach")).isChecked());
+        assertTrue(texts(home).contains("Mathematics"));
+        assertFalse(texts(home).contains(main.getString(R.string.learn_Home_page_empty_learn_course)));
     }
 
     @Test

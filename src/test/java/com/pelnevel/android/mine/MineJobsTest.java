@@ -12,13 +12,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.base.utils.UserSessionUtils;
+import com.pelnevel.android.home_page.fragment.HomePageFragment;
 import com.pelnevel.android.ly_learn_app.login.activity.LoginActivity;
 import com.pelnevel.android.mine.activity.BelongsToSchoolActivity;
 import com.pelnevel.android.mine.activity.BindingOfIdentityActivity;
@@ -51,6 +54,7 @@ public class MineJobsTest {
     private StubServer server;
     private State.User student, teacher;
     private String token;
+    private Activity main;
 
     @Before
     public void start() {
@@ -61,7 +65,7 @@ public class MineJobsTest {
 
     /** Logs in and opens the Mine tab once the profile is shown. */
     private MineFragment mine(String phone, String password, String name) {
-        Activity main = AppRobot.login(phone, password);
+        main = AppRobot.login(phone, password);
         token = UserSessionUtils.getUserInfo().getAccessToken();
         MineFragment fragment = AppRobot.tab(main, "rbMine", MineFragment.class);
         AppRobot.idleUntil(() -> AppRobot.texts(fragment.getView()).contains(name));
@@ -80,6 +84,16 @@ public class MineJobsTest {
     private void awaitRefresh() {
         AppRobot.idleUntil(() -> !token.equals(UserSessionUtils.getUserInfo().getAccessToken()));
         token = UserSessionUtils.getUserInfo().getAccessToken();
+    }
+
+    /** Back from the edit screen to the Home tab once the switch has reloaded it: its course tabs and texts. */
+    private View homeAfterSwitch(EditPersonalDataActivity edit, String checkedTab, String shown) {
+        awaitRefresh();
+        edit.finish();
+        View home = AppRobot.tab(main, "rbHome", HomePageFragment.class).getView();
+        AppRobot.idleUntil(() -> AppRobot.texts(home).contains(shown));
+        assertTrue(((RadioButton) AppRobot.view(home, checkedTab)).isChecked());
+        return home;
     }
 
     /** Turns the picker's wheel to the item and confirms. */
@@ -126,8 +140,19 @@ public class MineJobsTest {
         AppRobot.tap(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         AppRobot.idleUntil(() -> AppRobot.texts(edit).contains(AppRobot.string(R.string.learn_Student_id)));
         assertEquals("STUDENT", teacher.identity);
-        awaitRefresh();
+        View home = homeAfterSwitch(edit, "rbMyLearn", AppRobot.string(R.string.learn_Home_page_empty_learn_course));
         assertTrue(UserSessionUtils.isStudent());
+        assertFalse(AppRobot.texts(home).contains("Mathematics"));
+    }
+
+    @Test
+    public void studentSwitchesToTeacher() {
+        EditPersonalDataActivity edit = edit("13900000001", "Study111", "Li Lei");
+        AppRobot.tap(edit.findViewById(R.id.tvIdentity));
+        pick(edit, 0);
+        AppRobot.idleUntil(() -> "TEACHER".equals(student.identity));
+        View home = homeAfterSwitch(edit, "rbMyTeach", AppRobot.string(R.string.learn_Home_page_empty_teach_course));
+        assertFalse(AppRobot.texts(home).contains("Mathematics"));
     }
 
     @Test

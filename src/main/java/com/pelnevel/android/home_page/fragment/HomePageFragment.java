@@ -558,8 +558,12 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                     // Order matters: the fragment is added and made current before the tab is
                     // checked. The check fires onTabChecked, and switchFragment then returns early
                     // because the target is already current, so the fragment is never added twice.
+                    // The fragment it replaces is hidden here, as switchFragment does.
                     if (teachFragment == null) {
                         teachFragment = CourseFragment.newInstance("0", "0", teachCourses);
+                        if (currentFragment != null) {
+                            childFragmentManager.beginTransaction().hide(currentFragment).commitAllowingStateLoss();
+                        }
                         childFragmentManager.beginTransaction().add(R.id.mainFragment, teachFragment).commitAllowingStateLoss();
                         currentFragment = teachFragment;
                         rbMyTeach.setChecked(true);
@@ -590,6 +594,9 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                     isShowStudyCourse = true;
                     if (learnFragment == null) {
                         learnFragment = CourseFragment.newInstance("1", "0", learnCourses);
+                        if (currentFragment != null) {
+                            childFragmentManager.beginTransaction().hide(currentFragment).commitAllowingStateLoss();
+                        }
                         childFragmentManager.beginTransaction().add(R.id.mainFragment, learnFragment).commitAllowingStateLoss();
                         currentFragment = learnFragment;
                         rbMyLearn.setChecked(true);
@@ -602,10 +609,11 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                         rbMyTeach.setVisibility(View.VISIBLE);
                         isShowTeachCourse = true;
                         // When a student also has an assistant course, the teach fragment is added
-                        // after the learn fragment and becomes the current, checked tab.
+                        // after the learn fragment and becomes the current, checked tab; the learn
+                        // fragment is hidden.
                         if (teachFragment == null) {
                             teachFragment = CourseFragment.newInstance("0", "0", teachCourses);
-                            childFragmentManager.beginTransaction().add(R.id.mainFragment, teachFragment).commitAllowingStateLoss();
+                            childFragmentManager.beginTransaction().hide(currentFragment).add(R.id.mainFragment, teachFragment).commitAllowingStateLoss();
                             currentFragment = teachFragment;
                             rbMyTeach.setChecked(true);
                         } else {
