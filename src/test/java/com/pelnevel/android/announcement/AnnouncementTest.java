@@ -106,8 +106,11 @@ public class AnnouncementTest {
         idleUntil(() -> shows(release, "Class 2"));
         type(view(release, "etTitle"), "Parents' meeting");
         RichTextActivity editor = editor(release);
+        // a field to type in, some lines high (a web view: its bounds stay unset here, its measure counts)
+        idleUntil(() -> view(editor, "richEditor").getMeasuredHeight() >= 48 * editor.getResources().getDisplayMetrics().density);
         ((RichEditor) view(editor, "richEditor")).setHtml("<p>Monday at six</p>");
         save(editor);
+        assertTrue(view(editor, "tvToolTitle").getRight() <= view(editor, "ll_right").getLeft()); // as laid out for the tap on Save
         idleUntil(() -> view(release, "tvAnnouncementHind").getVisibility() == View.GONE);
         tap(view(release, "tvOK"));
         idleUntil(release::isFinishing);

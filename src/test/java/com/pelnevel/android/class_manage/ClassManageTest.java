@@ -159,16 +159,12 @@ public class ClassManageTest {
     @Test
     public void teacherRemovesAnAssistantFromTheTeachingGroup() {
         State s = AppRobot.server().state;
-        State.Member assistant = new State.Member();
-        assistant.userId = "3003";
-        assistant.identity = "1";
-        s.schoolClass("5001").members.removeIf(m -> m.userId.equals("3003"));
-        s.schoolClass("5001").members.add(assistant);
+        s.schoolClass("5001").members.forEach(m -> m.identity = m.userId.equals("3003") ? "1" : "2");
         ClassManageActivity manage = manage();
         tap(manage, "rlTeachGroupManage");
         TeachGroupManageActivity group = next();
         idleUntil(() -> string(R.string.learn_Class_manage_assistant_count, "1").equals(text(group, "tvAssistant")));
-        assertEquals(string(R.string.learn_Class_manage_teacher_count, "1"), text(group, "tvTeacher"));
+        assertEquals(string(R.string.learn_Class_manage_teacher_count, "3"), text(group, "tvTeacher"));
         LyRecyclerView assistants = (LyRecyclerView) view(group, "assistantRecyclerView");
         AppRobot.tap(row(assistants.getRecyclerView(), 0).findViewById(id("ivMenu")));
         click(group, string(R.string.learn_Class_manage_remove));

@@ -389,5 +389,6 @@ public class ClassroomTestJobsTest {
         idleUntil(() -> shows(classroom, "Fractions.pptx"));
         assertEquals("2/2", text(classroom, "tvNumber"));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) view(classroom, "vpPic")).getAdapter().getCount());
+        idleUntil(() -> view(classroom, "vpPic").getHeight() > 0);
     }
 }

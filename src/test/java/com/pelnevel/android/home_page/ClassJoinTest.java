@@ -35,6 +35,8 @@ public class ClassJoinTest {
         tap(view(main, "tvJoinCourse"));
         Dialog dialog = dialog();
         ViewGroup boxes = dialog.findViewById(id("invitationCodeView"));
+        idleUntil(() -> boxes.getWidth() > 0);
+        assertTrue(boxes.getChildAt(code.length() - 1).getRight() <= boxes.getWidth());
         for (int i = 0; i < code.length(); i++) type(boxes.getChildAt(i), code.substring(i, i + 1));
         return dialog;
     }

@@ -68,7 +68,9 @@ public class MessageJobsTest {
 
         EditText search = fragment.getView().findViewById(R.id.etContent);
         search.setText("Sports");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditorInfo keyboard = new EditorInfo(); // what the keyboard reads to choose its action key
+        search.onCreateInputConnection(keyboard);
+        search.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         AppRobot.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(AppRobot.texts(AppRobot.row(list, 0)).contains("Sports day"));
     }

@@ -101,6 +101,7 @@ public class TeachAnalyseJobsTest {
         assertEquals("- -", text(analysis, R.id.tvOnlineCount));
         BarChart quality = find(analysis.findViewById(R.id.llContainer), BarChart.class);
         assertEquals(7.5, ((BarDataSet) quality.getData().f(0)).getValues().get(0).c(), 0.001);
+        idleUntil(() -> analysis.findViewById(R.id.lineChart).getHeight() > 0 && quality.getHeight() > 0);
     }
 
     @Test
@@ -152,7 +153,7 @@ public class TeachAnalyseJobsTest {
         assertEquals("100%", text(report, R.id.tvSignPercent));
         assertEquals("10", text(report, R.id.tvClassAverageScore));
         assertEquals("80", text(report, R.id.tvHomeworkAverageScore));
-        assertEquals(View.VISIBLE, report.findViewById(R.id.pieChart).getVisibility());
+        idleUntil(() -> report.findViewById(R.id.pieChart).isShown() && report.findViewById(R.id.pieChart).getHeight() > 0);
         tap(report.findViewById(R.id.tvViewDetail));
         StudyReportSignDetailActivity signs = next();
         idleUntil(() -> withText(signs.getWindow().getDecorView(), signs.getString(R.string.learn_Sponsor) + ": Wang Fang") != null);
