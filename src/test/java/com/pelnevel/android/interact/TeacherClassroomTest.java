@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocationClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
+import com.pelnevel.android.base.utils.UserSessionUtils;
+import com.pelnevel.android.base.websocket.WebSocketClient;
 import com.pelnevel.android.base.widget.LyRecyclerView;
+import com.pelnevel.android.classtest.activity.StudentInClassActivity;
+import com.pelnevel.android.classtest.fragment.StudentInClassDataFragment;
 import com.pelnevel.android.interact.activity.FinishedSelectPeopleActivity;
 import com.pelnevel.android.interact.activity.OnlineStudentsActivity;
 import com.pelnevel.android.interact.activity.StudentsScoreActivity;
@@ -34,12 +40,18 @@ import com.pelnevel.android.interact.fragment.TeacherInteractFragment;
 import com.pelnevel.android.interact.fragment.TeacherMaterialFragment;
 import com.pelnevel.android.interact.fragment.TeacherMoreFragment;
 import com.pelnevel.android.interact.fragment.TeacherViewSignDetailFragment;
+import com.pelnevel.android.ly_android_library.BaseLibraryApplication;
+import com.pelnevel.android.ly_learn_app.storage.PrivacyPrefs;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -504,8 +516,11 @@ public class TeacherClassroomTest {
         assertTrue(InteractRoutes.interactions(s, uuid(room)).isEmpty());
     }
 
+    @Rule
+    public TemporaryFolder phone = new TemporaryFolder();
+
     @Test
-    public void teacherPushesACloudFileToTheClassAndRecallsIt() {
+    public void teacherPushesACloudFileAndALocalFileToTheClassAndRecallsOne() throws Exception {
         State s = server().state;
         CloudRoutes.addFile(s, "2001", "2001", "notes.pdf", "%PDF-1.4 notes".getBytes());
         TeacherStartClassroomActivity room = startClass();
@@ -526,6 +541,31 @@ public class TeacherClassroomTest {
         click(room, room.getString(R.string.learn_Interact_recall));
         tap(view(room, "tv_confirm"));
         idleUntil(() -> s.pending("3001").toString().contains("CLASSROOM_RESOURCE_RECALL"));
+        // a file from the phone: the popup's "Local file" row and the system's picker
+        File file = phone.newFile("lesson.txt");
+        Files.write(file.toPath(), "Lesson plan".getBytes());
+        tap(view(materials, "ivAdd"));
+        click(room, "Local file");
+        Intent pick = shadowOf(room).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idleUntil(() -> texts(materials).contains("lesson.txt"));
+        assertTrue(s.files.values().stream().anyMatch(f -> "lesson.txt".equals(f.originalName) && "Lesson plan".equals(new String(f.bytes))));
+        assertTrue(s.pending("3001").toString().contains("lesson.txt"));
+        // Li Lei's phone: this one, once the teacher is logged out (the steps of Mine's log out) a while after
+        // starting the lesson (its message link's 1 s connect timers have run); his Data tab lists the file
+        long later = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > later);
+        WebSocketClient.getInstance().resetState();
+        BaseLibraryApplication.application.finishAllActivities();
+        UserSessionUtils.clearUserInfo();
+        PrivacyPrefs.setPrivacyPolicyAccepted(false);
+        tap(view(home(login(STUDENT, STUDENT_PW)), "rlTakeClass"));
+        StudentInClassActivity seat = next();
+        tap(((com.google.android.material.tabs.TabLayout) view(seat, "tabs")).getTabAt(1).view);
+        android.view.View data = fragment(seat, StudentInClassDataFragment.class).getView();
+        idleUntil(() -> texts(data).contains("lesson.txt"));
+        assertFalse(texts(data).contains("notes.pdf"));
     }
 
     /** Opens the cloud disk file of the row (newest first) on the room screen from the courseware tab. */
