@@ -109,7 +109,8 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
 
     @Override
     public boolean checkIntent(Intent intent) {
-        selectedClassId = intent.getStringExtra("classId");
+        String classId = intent.getStringExtra("classId");
+        selectedClassId = classId != null ? classId : "";
         courseId = intent.getStringExtra("courseId");
         // isTeaching defaults to false. The intent is always accepted.
         isTeaching = intent.getBooleanExtra("isTeaching", false);
