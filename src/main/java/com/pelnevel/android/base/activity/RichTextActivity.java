@@ -528,6 +528,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
             public void onError(Throwable e) {
                 LogUtils.logError("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + e.getMessage());
                 resetStatusBar();
+                uploadImage(realFilePath);
             }
         });
         compressBuilder.launch();
@@ -605,7 +606,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
         // Unsaved changes are found by comparing the JSON of the starting and current attachment
         // lists, then the starting and current text. A change in order or in any bean field also
         // counts as a change.
-        String initAttachmentJson = GsonUtils.toJson(intentAttachments);
+        String initAttachmentJson = GsonUtils.toJson(intentAttachments == null ? new ArrayList<AttachmentBean>() : intentAttachments);
         String currentAttachmentJson = GsonUtils.toJson(attachmentList);
         String currentContent = "";
         String intentContent = "";
@@ -823,7 +824,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                     tvAttachmentCount.setText("" + attachmentList.size());
                 }
 
-                if (ContentUtils.isEmpty(richEditor.getHtml()) && (attachmentList == null || attachmentList.isEmpty())) {
+                if (("editText".equals(jumpType) ? TextUtils.isEmpty(etContent.getText()) : ContentUtils.isEmpty(richEditor.getHtml())) && (attachmentList == null || attachmentList.isEmpty())) {
                     toolBar.getRightTextView().setBackground(getResources().getDrawable(R.drawable.shape_25radiu_3000c759));
                 } else {
                     toolBar.getRightTextView().setBackground(getResources().getDrawable(R.drawable.shape_25radiu_00c759));
