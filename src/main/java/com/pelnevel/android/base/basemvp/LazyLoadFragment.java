@@ -66,6 +66,8 @@ public abstract class LazyLoadFragment<P extends BasePresenter> extends LyLearnB
         if (presenter != null) {
             presenter.detachView();
         }
+        isDataLoaded = false;
+        isActivityCreated = false;
         super.onDestroyView();
     }
 
