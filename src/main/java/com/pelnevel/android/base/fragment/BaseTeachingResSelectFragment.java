@@ -255,7 +255,7 @@ public class BaseTeachingResSelectFragment extends LazyLoadFragment<TeachingReso
      * Returns true whenever the current folder differs from rootId.
      */
     public boolean hasParentDir() {
-        return !this.rootId.equals(currentId);
+        return !TextUtils.equals(this.rootId, currentId);
     }
 
     public void goToParent() {
