@@ -110,9 +110,10 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
                 }
             });
             ivCheck.setOnClickListener(v -> onCheckToggled(uploadBean, ivCheck, v));
-            // This runs after every state branch, so ivClick ends up hidden on all rows, loading
-            // ones included.
-            ivClick.setVisibility(View.GONE);
+            // Finished and failed rows keep ivClick hidden; loading rows keep it shown.
+            if (uploadBean.state == BaseUploadListBean.ERROR || uploadBean.state == BaseUploadListBean.FINISH) {
+                ivClick.setVisibility(View.GONE);
+            }
         }
     }
 
