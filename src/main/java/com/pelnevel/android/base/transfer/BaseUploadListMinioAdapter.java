@@ -38,9 +38,14 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
         // 关闭外部的点击事件
         helper.getView(R.id.ivClick).setVisibility(View.GONE);
 
-        // Rows without a bean or okGoTask only get ivClick hidden. Other views keep whatever the
-        // reused holder showed.
+        // Rows without a bean or okGoTask get ivClick, the check icon, tips and progress hidden
+        // and an empty title.
         if (item == null || item.okGoTask == null) {
+            helper.setText(R.id.tvTitle, "");
+            helper.setGone(R.id.ivCheck, true);
+            helper.setGone(R.id.tvTips, true);
+            helper.getView(R.id.progressBar).setTag(null);
+            helper.setGone(R.id.progressBar, true);
             return;
         }
 
@@ -82,6 +87,8 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
         }
 
         // 更新进度
+        final Object boundTag = item.okGoTask.progress.tag;
+        progressBar.setTag(boundTag);
         item.okGoTask.register(new a(item.okGoTask.progress.tag) {
             @Override
             public void b(Progress progress) {
@@ -91,6 +98,9 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
 
             @Override
             public void c(Progress progress) {
+                if (progressBar.getTag() != boundTag) {
+                    return;
+                }
                 progressBar.setMax(100);
                 // Fraction is scaled to match setMax(100); e.g. 0.375 shows 37.
                 progressBar.setProgress((int) (progress.fraction * 100)
