@@ -77,10 +77,14 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
         }
 
         // 更新进度
+        progressBar.setTag(item);
         if (item.cosxmlUploadTask != null && item.cosxmlUploadTask.getResult() == null) {
             item.cosxmlUploadTask.setCosXmlProgressListener((complete, target) -> {
-                progressBar.setProgress((int) complete);
+                if (progressBar.getTag() != item) {
+                    return;
+                }
                 progressBar.setMax((int) target);
+                progressBar.setProgress((int) complete);
             });
         }
 
