@@ -262,9 +262,10 @@ public class BaseUploadUtils {
      * 获取不带后缀的文件路径
      */
     private static String stripExtension(String fileName) {
-        // Cuts at the last occurrence of the extension text and drops the character before it:
+        // Cuts at the last dot, and a name without a dot is returned whole:
         // "/sdcard/a.mp4" gives "/sdcard/a".
-        return fileName.substring(0, fileName.lastIndexOf(getFileExtension(fileName)) - 1);
+        int index = fileName.lastIndexOf(".");
+        return index == -1 ? fileName : fileName.substring(0, index);
     }
 
     private static void setServerType(String type) {
@@ -679,6 +680,7 @@ public class BaseUploadUtils {
 
             @Override
             public void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+                removeCredentialTask(ossCredentialBean);
                 ossCredentialBean.state = 1;
                 if (listener != null) {
                     if (clientException != null) {
@@ -784,7 +786,7 @@ public class BaseUploadUtils {
             return null;
         }
         MessageDigest digest = null;
-        FileInputStream in;
+        FileInputStream in = null;
         byte[] buffer = new byte[1024];
         int len;
         try {
@@ -796,6 +798,12 @@ public class BaseUploadUtils {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
         return toHex(digest.digest());
@@ -841,36 +849,43 @@ public class BaseUploadUtils {
                 }
                 // Part files sit beside the source, with _1, _2, ... before the extension, e.g.
                 // /sdcard/a.mp4 gives /sdcard/a_1.mp4.
-                String newName = stripExtension(filePath) + "_" + (i + 1) + "." + getFileExtension(filePath);
+                String newName = stripExtension(filePath) + "_" + (i + 1) + (TextUtils.isEmpty(getFileExtension(filePath)) ? "" : "." + getFileExtension(filePath));
                 File newF = new File(newName);
                 //源文件
                 RandomAccessFile srcF = new RandomAccessFile(targetFile, "r");
                 //分割块文件
-                RandomAccessFile destF = new RandomAccessFile(newF, "rw");
-                //定位位置
-                srcF.seek(startPos);
-                byte[] buff = new byte[1024];
-                int length;
-                // Copies 1 KiB blocks until curPartLen bytes are written, cutting short the block
-                // that reaches the limit. A 5,242,880-byte part is exactly 5120 blocks; on the
-                // last one curPartLen equals length and the loop ends.
-                while ((length = srcF.read(buff)) != -1) {
-                    if (curPartLen <= length) {
-                        destF.write(buff, 0, (int) curPartLen);
-                        break;
+                RandomAccessFile destF = null;
+                try {
+                    destF = new RandomAccessFile(newF, "rw");
+                    //定位位置
+                    srcF.seek(startPos);
+                    byte[] buff = new byte[1024];
+                    int length;
+                    // Copies 1 KiB blocks until curPartLen bytes are written, cutting short the block
+                    // that reaches the limit. A 5,242,880-byte part is exactly 5120 blocks; on the
+                    // last one curPartLen equals length and the loop ends.
+                    while ((length = srcF.read(buff)) != -1) {
+                        if (curPartLen <= length) {
+                            destF.write(buff, 0, (int) curPartLen);
+                            break;
+                        }
+                        destF.write(buff, 0, length);
+                        curPartLen -= length;
                     }
-                    destF.write(buff, 0, length);
-                    curPartLen -= length;
+                    chunkedList.add(newF);
+                } finally {
+                    srcF.close();
+                    if (destF != null) {
+                        destF.close();
+                    }
                 }
-                chunkedList.add(newF);
-                srcF.close();
-                destF.close();
                 fileLength = remainLen;
             }
         } catch (Exception e) {
+            chunkedList.clear();
         }
-        // Any exception ends splitting without a message. The list then holds only the parts
-        // finished before it.
+        // Any exception ends splitting without a message. The list is then emptied, so no
+        // partial split is returned.
         return chunkedList;
     }
 
@@ -1301,17 +1316,21 @@ public class BaseUploadUtils {
                                 // ossCredentialBeans gets one entry per finished file: the
                                 // location on success, null on failure. When its size reaches the
                                 // file count, all results are reported together.
-                                ossCredentialBeans.add(baseOssCredentialBean.locations.get(0));
-                                if (ossCredentialBeans.size() == fileNames.size()) {
-                                    fetchFileInfos(ossCredentialBeans, listener);
+                                synchronized (ossCredentialBeans) {
+                                    ossCredentialBeans.add(baseOssCredentialBean.locations.get(0));
+                                    if (ossCredentialBeans.size() == fileNames.size()) {
+                                        fetchFileInfos(ossCredentialBeans, listener);
+                                    }
                                 }
                             }
 
                             @Override
                             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-                                ossCredentialBeans.add(null);
-                                if (ossCredentialBeans.size() == fileNames.size()) {
-                                    fetchFileInfos(ossCredentialBeans, listener);
+                                synchronized (ossCredentialBeans) {
+                                    ossCredentialBeans.add(null);
+                                    if (ossCredentialBeans.size() == fileNames.size()) {
+                                        fetchFileInfos(ossCredentialBeans, listener);
+                                    }
                                 }
                             }
                         });
