@@ -87,6 +87,7 @@ public class DateUtils {
             nextDate = sdf.parse(next);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         Calendar calPre = Calendar.getInstance();
@@ -102,7 +103,8 @@ public class DateUtils {
         int count = psYear - nsYear; // 年份的差值
         // count is pre's year minus next's. Gaps of two or more years never match.
         if (count == 0) {
-            if (calPre.get(Calendar.WEEK_OF_YEAR) == calNext.get(Calendar.WEEK_OF_YEAR)) {
+            if (calPre.get(Calendar.WEEK_OF_YEAR) == calNext.get(Calendar.WEEK_OF_YEAR)
+                    && Math.abs(calPre.get(Calendar.DAY_OF_YEAR) - calNext.get(Calendar.DAY_OF_YEAR)) < 7) {
                 return true;
             }
         } else if (count == 1) {
