@@ -62,7 +62,12 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         // 验证取值范围
-        Double sumText = Double.parseDouble(destText + sourceText);
+        Double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // For this check the input is appended to the end of the text, whatever the cursor.
         // Results over 100 are refused.
         if (sumText > 100) {
