@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LevelListDrawable;
 import android.text.Editable;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -57,6 +58,16 @@ public class HtmlTextUtils {
         return c;
     }
 
+    private static Spanned addImageClickSpans(Context context, Spanned spanned) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
+        ImageTagHandler handler = new ImageTagHandler(context);
+        for (ImageSpan image : builder.getSpans(0, builder.length(), ImageSpan.class)) {
+            builder.setSpan(handler.new ImageClickSpan(context, image.getSource()),
+                    builder.getSpanStart(image), builder.getSpanEnd(image), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
     /**
      * 设置富文本内容，支持可点击的图片
      */
@@ -70,7 +81,7 @@ public class HtmlTextUtils {
         final String[] imageSources = extractImageSources(reqBody);
         textView.setTextColor(isEdit ? activity.getResources().getColor(R.color.color_00C759) :
                 activity.getResources().getColor(R.color.color_60607A));
-        textView.setText(Html.fromHtml(reqBody, source -> {
+        textView.setText(addImageClickSpans(activity, Html.fromHtml(reqBody, source -> {
             // Html.fromHtml needs a drawable at once. An empty level-list drawable is returned now
             // and filled when the image loads.
             final LevelListDrawable d = new LevelListDrawable();
@@ -109,7 +120,7 @@ public class HtmlTextUtils {
                 }
             });
             return d;
-        }, new ImageTagHandler(activity)));
+        }, new ImageTagHandler(activity))));
 
         textView.append("\u3000");
         // Needed for the image ClickableSpans to receive taps.
@@ -176,8 +187,8 @@ public class HtmlTextUtils {
         }
 
         /**
-         * Runs on both opening and closing img tags. It expects the last character of output to
-         * carry this tag's ImageSpan and puts the click span on that one character.
+         * Html.fromHtml handles img tags itself and does not pass them here; setHtmlText adds the
+         * image click spans afterwards.
          */
         @Override
         public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
