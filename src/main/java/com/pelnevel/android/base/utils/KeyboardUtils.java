@@ -38,9 +38,8 @@ public class KeyboardUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context
                 .INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
+        editText.requestFocus();
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager
-                .HIDE_IMPLICIT_ONLY);
     }
 
     public static void showKeyboardDelayed(Context context, final EditText editText, long
