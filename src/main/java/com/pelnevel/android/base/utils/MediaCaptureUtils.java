@@ -31,6 +31,10 @@ public class MediaCaptureUtils
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = timeStamp + ".jpeg";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (storageDir == null)
+        {
+            return null;
+        }
         if (!storageDir.exists())
         {
             storageDir.mkdir();
@@ -74,6 +78,10 @@ public class MediaCaptureUtils
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = timeStamp + ".mp4";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        if (storageDir == null)
+        {
+            return null;
+        }
         if (!storageDir.exists())
         {
             storageDir.mkdir();
