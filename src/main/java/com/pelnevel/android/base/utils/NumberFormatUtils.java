@@ -18,12 +18,12 @@ public class NumberFormatUtils {
      * 格式化数字
      */
     public static String formatNumber(double value) {
-        // A value counts as whole when its fractional part is below 1e-10. So 3.0 gives "3" and
+        // A value counts as whole when it lies within 1e-10 of an integer. So 3.0 gives "3" and
         // 2.5 gives "2.5".
-        boolean isInteger = (value - Math.floor(value)) < 1e-10;
+        boolean isInteger = Math.abs(value - Math.round(value)) < 1e-10;
 
         if (isInteger) {
-            return (int) value + "";
+            return Math.round(value) + "";
         } else {
             return String.format("%.1f", value);
         }
@@ -36,10 +36,10 @@ public class NumberFormatUtils {
         // Scales before the whole-number test. For example, 0.5 gives "50%" and 0.125 gives
         // "12.5%".
         value = value * 100;
-        boolean isInteger = (value - Math.floor(value)) < 1e-10;
+        boolean isInteger = Math.abs(value - Math.round(value)) < 1e-10;
 
         if (isInteger) {
-            return (int) value + "%";
+            return Math.round(value) + "%";
         } else {
             return String.format("%.1f", value) + "%";
         }
