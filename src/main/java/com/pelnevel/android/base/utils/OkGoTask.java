@@ -28,6 +28,7 @@ public class OkGoTask<T> implements Runnable {
     private final Map<Object, a<T>> listeners = new LinkedHashMap<>();
     private volatile Future<?> future;
     private volatile Call call;
+    private int runCount;
 
     public OkGoTask(String tag, Request<T, ? extends Request> request) {
         progress = new Progress();
@@ -177,11 +178,13 @@ public class OkGoTask<T> implements Runnable {
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        final int thisRun;
         synchronized (this) {
             if (progress.status != Progress.WAITING) {
                 return;
             }
             progress.status = Progress.LOADING;
+            thisRun = ++runCount;
         }
         notifyListeners(l -> l.a(progress));
         Request<T, ? extends Request> request = (Request<T, ? extends Request>) progress.request;
@@ -218,7 +221,7 @@ public class OkGoTask<T> implements Runnable {
             notifyListeners(l -> l.d(result, progress));
         } catch (Throwable e) {
             synchronized (this) {
-                if (progress.status != Progress.LOADING) {
+                if (progress.status != Progress.LOADING || thisRun != runCount) {
                     return;
                 }
                 progress.status = Progress.ERROR;
