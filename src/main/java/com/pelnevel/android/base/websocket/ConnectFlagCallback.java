@@ -39,6 +39,7 @@ class ConnectFlagCallback extends GsonCallback<UserConnectFlagBean> {
             observer.client.pollMessages(userConnectFlagBean.userConnectFlag, userConnectFlagBean.intervalTime);
         } else {
             // A null bean counts as a failed attempt and uses the same retry limit.
+            WebSocketClient.state = 0;
             observer.client.scheduleConnectRetry(observer.uuid, observer.userId);
         }
     }
