@@ -157,7 +157,7 @@ public class WebSocketClient {
                         BaseWebSocketMsgBean baseWebSocketMsgBean = parseBean(message, BaseWebSocketMsgBean.class);
                         LogUtils.logJson("轮询消息体", baseWebSocketMsgBean);
                         // Messages addressed to another uuid are skipped.
-                        if (!uuid.equals(baseWebSocketMsgBean.uuid)) {
+                        if (baseWebSocketMsgBean == null || !uuid.equals(baseWebSocketMsgBean.uuid)) {
                             continue;
                         }
                         EventBusUtils.postEvent(121217, baseWebSocketMsgBean);
@@ -176,6 +176,7 @@ public class WebSocketClient {
                     schedulePoll(userConnectFlag, intervalTime);
                 } else if ("12002".equals(apiException.getStatus())) {
                     state = 0;
+                    if (handler != null) handler.removeCallbacksAndMessages(null);
                     reconnect(uuid, userId);
                 } else {
                     if (pollRetries < maxPollRetries) {
@@ -203,6 +204,7 @@ public class WebSocketClient {
             return;
         } else {
             state = 0;
+            handler.removeCallbacksAndMessages(null);
             connect(uuid, userId);
         }
     }
