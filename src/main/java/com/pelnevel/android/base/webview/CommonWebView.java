@@ -52,11 +52,11 @@ public class CommonWebView extends WebView {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         //页面加载时缩小至适合屏幕宽度
         webSettings.setLoadWithOverviewMode(true);
-        // 设置支持跨域访问本地资源
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        // 禁止跨域访问本地资源
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         // 设置支持读取资源来源
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         //设置竖向滚动条
@@ -67,10 +67,10 @@ public class CommonWebView extends WebView {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             /**
-             *  5.0以上开启混合模式加载
-             *  允许webView对Http（80）和Https（443）混合模式
+             *  5.0以上关闭混合模式加载
+             *  不允许webView对Http（80）和Https（443）混合模式
              */
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         setBackgroundColor(0);
