@@ -32,6 +32,7 @@ public class LyRecyclerView extends LinearLayout {
     private SmartRefreshLayout lySmartRefreshLayout;
     private RecyclerView lyRecyclerView;
     private BaseQuickAdapter mAdapter;
+    private GridItemDecoration mGridItemDecoration;
 
     public LyRecyclerView(Context context) {
         super(context);
@@ -113,7 +114,11 @@ public class LyRecyclerView extends LinearLayout {
         // The decoration gets the same spanCount as the layout manager, so spacing matches the
         // number of columns.
         lyRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
-        lyRecyclerView.addItemDecoration(new GridItemDecoration(getContext(), spanCount, space));
+        if (mGridItemDecoration != null) {
+            lyRecyclerView.removeItemDecoration(mGridItemDecoration);
+        }
+        mGridItemDecoration = new GridItemDecoration(getContext(), spanCount, space);
+        lyRecyclerView.addItemDecoration(mGridItemDecoration);
         mAdapter = adapter;
         lyRecyclerView.setAdapter(mAdapter);
     }
