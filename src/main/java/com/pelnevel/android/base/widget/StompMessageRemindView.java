@@ -37,6 +37,7 @@ public class StompMessageRemindView extends LinearLayout {
     private TextView tvTips2;
     private LinearLayout llTips2;
     private ImageView ivClose;
+    private int tips1Token;
 
     public StompMessageRemindView(Context context) {
         super(context);
@@ -167,10 +168,14 @@ public class StompMessageRemindView extends LinearLayout {
                     }
                     tvTips1.setVisibility(VISIBLE);
                     // After 3000 ms the tip hides and a covered tips2 comes back. Timers from
-                    // earlier messages still fire, so an older timer can hide a newer tip early.
+                    // earlier messages do nothing once a newer tip has been shown.
+                    final int token = ++tips1Token;
                     RxUtils.startTimer(3000L, new ApiSubscriber<Long>() {
                         @Override
                         public void onSuccess(@NonNull Long aLong) {
+                            if (token != tips1Token) {
+                                return;
+                            }
                             tvTips1.setVisibility(GONE);
                             if (llTips2.getVisibility() == INVISIBLE) {
                                 llTips2.setVisibility(VISIBLE);
@@ -191,9 +196,13 @@ public class StompMessageRemindView extends LinearLayout {
                         llTips2.setVisibility(INVISIBLE);
                     }
                     tvTips1.setVisibility(VISIBLE);
+                    final int token = ++tips1Token;
                     RxUtils.startTimer(3000L, new ApiSubscriber<Long>() {
                         @Override
                         public void onSuccess(@NonNull Long aLong) {
+                            if (token != tips1Token) {
+                                return;
+                            }
                             tvTips1.setVisibility(GONE);
                             if (llTips2.getVisibility() == INVISIBLE) {
                                 llTips2.setVisibility(VISIBLE);
