@@ -459,7 +459,7 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
 
     /**
      * This is the reply to a rename and applies the same state rules as showClassInfo. Only the
-     * status and courseStatus fields are refreshed here; className, courseName and invitationCode
+     * className, status and courseStatus fields are refreshed here; courseName and invitationCode
      * keep their values from showClassInfo.
      */
     @Override
@@ -469,7 +469,8 @@ public class ClassManageActivity extends LyLearnBaseMvpActivity<ClassOperatePres
             if (object == null) {
                 return;
             }
-            tvName.setText(StringUtils.nullToEmpty(object.className));
+            className = object.className;
+            tvName.setText(StringUtils.nullToEmpty(className));
             //classSource为2的班级：隐藏二维码、权限管理、归档和删除
             if ("2".equals(object.classSource)) {
                 rlClassQrcode.setVisibility(View.GONE);
