@@ -92,7 +92,7 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
     public void initListener() {
         //限制班级人数开关
         limitCountButton.setOnCheckedChangeListener((view, isChecked) -> {
-            // Only the visibility of the count field changes here; numberLimit is read from the
+            // Only the visibility of the count field changes here; the limit is read from the
             // field when the confirm button is pressed.
             if (isChecked) {
                 etInputCount.setVisibility(View.VISIBLE);
@@ -117,6 +117,7 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
                 // An enabled limit must be non-empty, non-zero and not below the limit loaded from
                 // the server. For example, with 40 loaded, 30 is rejected while 40 or 45 is
                 // accepted.
+                int limit;
                 if (limitCountButton.isChecked()) {
                     if (TextUtils.isEmpty(etInputCount.getText().toString().trim())) {
                         showMessage(getString(R.string.learn_Class_manage_limit_input_class_people_count));
@@ -133,11 +134,11 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
                         return;
                     }
 
-                    numberLimit = Integer.parseInt(etInputCount.getText().toString().trim());
+                    limit = Integer.parseInt(etInputCount.getText().toString().trim());
                 } else {
                     // A switched-off limit is sent as 0, the same value showSampleInfo maps back
                     // to the switch being off.
-                    numberLimit = 0;
+                    limit = 0;
                 }
                 // Paired with resetStatusBar at the start of showClassInfo.
                 setFullScreenStatusBar();
@@ -145,8 +146,8 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
                 // be sent while one is pending. On success the page closes with it still disabled.
                 tvSure.setClickable(false);
                 Map<String, Object> map = new HashMap<>();
-                map.put("numberLimit", numberLimit);
-                map.put("isAllowJoin", allowJoin);
+                map.put("numberLimit", limit);
+                map.put("isAllowJoin", allowJoinButton.isChecked() ? "0" : "1");
                 //修改班级信息
                 presenter.saveClass(classId, RequestBodyUtils.toJsonBody(map));
             }
