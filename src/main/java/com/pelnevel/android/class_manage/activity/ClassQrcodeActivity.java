@@ -173,7 +173,7 @@ public class ClassQrcodeActivity extends LyLearnBaseMvpActivity<QrcodePresenter>
         // Unlike in initView, these texts are set even when the extras are empty.
         tvCourse.setText(courseName);
         tvClass.setText(className);
-        tvQrCode.setText(getString(R.string.learn_Class_manage_invite_code) + "： " + invitationCode);
+        tvQrCode.setText(getString(R.string.learn_Class_manage_invite_code) + "： " + (invitationCode == null ? "" : invitationCode));
 
         // The saved QR image is taken from the drawing cache of the on-screen QR code view, so it
         // holds whatever that view currently shows.
@@ -191,7 +191,7 @@ public class ClassQrcodeActivity extends LyLearnBaseMvpActivity<QrcodePresenter>
             showMessage(getString(R.string.learn_Class_manage_save_to_album_default));
         }
 
-        ivInvitationCode.setDrawingCacheEnabled(false);
-        ivInvitationCode.destroyDrawingCache();
+        ivQrcode.setDrawingCacheEnabled(false);
+        ivQrcode.destroyDrawingCache();
     }
 }
