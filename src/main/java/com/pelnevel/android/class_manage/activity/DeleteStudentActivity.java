@@ -232,7 +232,7 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
                 }
                 tvSure.setSelected(false);
             }
-            adapter.setList(studentList);
+            adapter.setList(filterRefresh ? filterStudentList : studentList);
         });
         //确定按钮
         tvSure.setOnClickListener(new OnThrottledClickListener() {
