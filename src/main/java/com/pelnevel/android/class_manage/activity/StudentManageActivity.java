@@ -145,11 +145,13 @@ public class StudentManageActivity extends LyLearnBaseMvpActivity<ClassInfoPrese
             }
 
             if (classInfoBean.students == null || classInfoBean.students.isEmpty()) {
+                students = new ArrayList<>();
+                adapter.setList(students);
                 tvCount.setVisibility(View.GONE);
                 recyclerView.setEmptyView(getString(R.string.learn_Class_manage_no_student));
             } else {
                 // The delete guard and its bundle read this field. It starts as an empty ArrayList
-                // and is only replaced by a non-empty list.
+                // and is reset to one when a reload returns no students.
                 students = classInfoBean.students;
                 tvCount.setVisibility(View.VISIBLE);
                 // For example, three students give the label text followed by "(3)".
