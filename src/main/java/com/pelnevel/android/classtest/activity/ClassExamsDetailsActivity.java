@@ -190,7 +190,7 @@ public class ClassExamsDetailsActivity extends LyLearnBaseMvpActivity<ExamDetail
                 tvSubmitNumber.setText(String.valueOf(examDetails.committedNum));
                 // Both operands are cast to double so the ratio is not truncated: 18 committed of
                 // 24 gives 0.75, not 0.
-                tvSubmitRate.setText(NumberFormatUtils.formatPercent((double) examDetails.committedNum / (double) examDetails.sum));
+                tvSubmitRate.setText(NumberFormatUtils.formatPercent(examDetails.sum == 0 ? 0d : (double) examDetails.committedNum / (double) examDetails.sum));
 
                 showQuestions(examDetails.questions);
             }
