@@ -169,7 +169,7 @@ public class ClassroomTestDetailsActivity extends LyLearnBaseMvpActivity<Teacher
                 tvSubmitNumber.setText(String.valueOf(paperDetails.committedNum));
                 // The cast forces floating-point division, so 30 committed out of 40 users gives
                 // 0.75 before formatting.
-                tvSubmitRate.setText(NumberFormatUtils.formatPercent((double) paperDetails.committedNum / paperDetails.sumUsers));
+                tvSubmitRate.setText(NumberFormatUtils.formatPercent(paperDetails.sumUsers == 0 ? 0d : (double) paperDetails.committedNum / paperDetails.sumUsers));
 
                 showQuestionSections(paperDetails.testQuestions);
 
