@@ -306,11 +306,12 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
         }
 
         //是否显示答案及答案解析均由公布答案设置方式决定
+        answerVisible = false;
         if ("0".equals(studentAnswer.answerPublish)) {
             answerVisible = true;
         } else if ("1".equals(studentAnswer.answerPublish) && "0".equals(studentAnswer.status)) {
             answerVisible = true;
-        } else if ("3".equals(studentAnswer.answerPublish)) {//指定时间公布
+        } else if ("3".equals(studentAnswer.answerPublish) && !TextUtils.isEmpty(studentAnswer.answerPublishTime)) {//指定时间公布
             if (TextUtils.isEmpty(studentAnswer.answerPublishTime)) {
                 return;
             }
@@ -394,7 +395,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
         String trueAnswer = "";
 
         // The student's choice answer is a comma-separated list of option keys, e.g. "A,C".
-        String[] myAnswers = studentAnswer.answer.split(",");
+        String[] myAnswers = TextUtils.isEmpty(studentAnswer.answer) ? new String[0] : studentAnswer.answer.split(",");
 
         if (questionDetail.questionOptionVOList != null && questionDetail.questionOptionVOList.size() > 0) {
             tbAnswer.removeAllViews();
@@ -537,7 +538,7 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
 
         // Commas are stripped for display, so "A,C" shows as "AC". An answer with only commas
         // counts as not answered.
-        String answer = studentAnswer.answer.replaceAll(",", "");
+        String answer = studentAnswer.answer == null ? "" : studentAnswer.answer.replaceAll(",", "");
         if (TextUtils.isEmpty(answer)) {
             tvMyAnswerChoose.setText(getString(R.string.learn_My_answer1) + "  " + getString(R.string.learn_Did_not_answer_zuo));
         } else {
@@ -610,6 +611,8 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
 
         // The student's own entries stay visible; only the score and the correct answers wait for
         // publication.
+        tvScoreFill.setVisibility(View.VISIBLE);
+        llFillCorrectAnswer.setVisibility(View.VISIBLE);
         if (!answerVisible) {
             tvScoreFill.setVisibility(View.GONE);
             llFillCorrectAnswer.setVisibility(View.GONE);
@@ -661,9 +664,13 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
             StudentQuestionJianDaPicAdapter studentQuestionJianDaPicAdapter = new StudentQuestionJianDaPicAdapter();
             rvPic.setAdapter(studentQuestionJianDaPicAdapter);
             studentQuestionJianDaPicAdapter.setList(Arrays.asList(linkArr));
+        } else {
+            rvPic.setAdapter(null);
         }
 
         // The score and the reference answer stay hidden until answers are published.
+        tvScoreShort.setVisibility(View.VISIBLE);
+        llShortCorrectAnswer.setVisibility(View.VISIBLE);
         if (!answerVisible) {
             tvScoreShort.setVisibility(View.GONE);
             llShortCorrectAnswer.setVisibility(View.GONE);
