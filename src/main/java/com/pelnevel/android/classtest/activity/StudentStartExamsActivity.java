@@ -123,7 +123,7 @@ public class StudentStartExamsActivity extends LyLearnBaseMvpActivity<ExamDetail
                     tvTitle.setText(examDetails.examName);
                     // Prefixing "" turns the count into a String. Passing the int to setText would
                     // be read as a string resource id.
-                    tvTotalNumber.setText("" + examDetails.questionIds.size());
+                    tvTotalNumber.setText("" + (examDetails.questionIds == null ? 0 : examDetails.questionIds.size()));
                     tvTotalScore.setText(examDetails.point);
                     //考试时长
                     if (examDetails.examTime.equals("00时00分")) {
