@@ -516,8 +516,10 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
             public void onError(Throwable e) {
                 // 当压缩过程出现问题时调用
                 LogUtils.logDebug("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + e.getMessage());
-                // On a compression error the loading state is cleared and nothing is uploaded.
+                // On a compression error the loading state is cleared and the original picture is
+                // uploaded instead.
                 hideLoading();
+                uploadImage(imagePath);
             }
         });
         compressBuilder.launch();
@@ -965,7 +967,11 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    fillAnswers.put(b.optionKey, s.toString());
+                    if (TextUtils.isEmpty(s)) {
+                        fillAnswers.remove(b.optionKey);
+                    } else {
+                        fillAnswers.put(b.optionKey, s.toString());
+                    }
                 }
             });
             tbAnswerFill.addView(tableRow);
