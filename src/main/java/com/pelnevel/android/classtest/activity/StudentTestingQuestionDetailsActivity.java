@@ -554,9 +554,9 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
             return;
         String answer = "";
         String[] answers;
-        // answer must be non-null here, because split is called on it directly. "A,C" becomes
-        // ["A","C"], and a row counts as selected when its optionKey is in that list.
-        answers = questionDetail.answer.split(",");
+        // A question left unanswered may carry no answer. "A,C" becomes ["A","C"], and a row
+        // counts as selected when its optionKey is in that list.
+        answers = TextUtils.isEmpty(questionDetail.answer) ? new String[0] : questionDetail.answer.split(",");
         if (answers == null) {
             answers = new String[]{};
         }
@@ -708,7 +708,7 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
         tvCorrectAnswerChoose.setText(getString(R.string.learn_The_correct_answer) + "  " + answer);
         // Commas are removed so "A,C" shows as "AC", the same form as the correct answer. An
         // all-comma or empty answer falls through to "did not answer".
-        String userAnswer = questionDetail.answer.replaceAll(",", "");
+        String userAnswer = questionDetail.answer == null ? "" : questionDetail.answer.replaceAll(",", "");
         if (TextUtils.isEmpty(userAnswer)) {
             tvMyAnswerChoose.setText(getString(R.string.learn_My_answer1) + "  " + getString(R.string.learn_Did_not_answer_zuo));
         } else {
@@ -776,6 +776,8 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
         }
 
         llFill.setVisibility(View.VISIBLE);
+        tvScoreFill.setVisibility(View.VISIBLE);
+        llFillCorrectAnswer.setVisibility(View.VISIBLE);
         if (!showAnswer) {
             // INVISIBLE keeps the score's layout space, while the correct-answer block is removed
             // entirely.
@@ -826,9 +828,13 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
             StudentQuestionJianDaPicAdapter adapter = new StudentQuestionJianDaPicAdapter();
             rvPic.setAdapter(adapter);
             adapter.setList(Arrays.asList(links));
+        } else {
+            rvPic.setAdapter(null);
         }
 
         llShort.setVisibility(View.VISIBLE);
+        tvScoreShort.setVisibility(View.VISIBLE);
+        llShortCorrectAnswer.setVisibility(View.VISIBLE);
         // Here the score is removed with GONE, unlike the fill section, which keeps its space.
         if (!showAnswer) {
             tvScoreShort.setVisibility(View.GONE);
