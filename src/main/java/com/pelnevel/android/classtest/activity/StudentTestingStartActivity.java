@@ -135,7 +135,7 @@ public class StudentTestingStartActivity extends LyLearnBaseMvpActivity<PaperDet
                 tvTitle.setText(this.paperDetail.paperName);
                 // The question count is shown as the size of the id list, e.g. 20 ids display
                 // "20".
-                tvTotalNumber.setText(this.paperDetail.testQuestionIds.size() + "");
+                tvTotalNumber.setText((this.paperDetail.testQuestionIds == null ? 0 : this.paperDetail.testQuestionIds.size()) + "");
                 tvTotalScore.setText(NumberFormatUtils.formatNumber(this.paperDetail.score));
             }
         } else {
