@@ -517,6 +517,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
             public void onError(Throwable e) {
                 LogUtils.logDebug("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + e.getMessage());
                 resetStatusBar();
+                uploadImage(path);
             }
         });
         build.launch();
