@@ -638,7 +638,9 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
             llSingleQuestion.setVisibility(View.GONE);
             rlState.setVisibility(View.GONE);
         }
-        updateNavigationColors(); // 更新按钮颜色
+        if (!isSingleQuestion) {
+            updateNavigationColors(); // 更新按钮颜色
+        }
     }
 
     /**
