@@ -315,8 +315,11 @@ public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActiv
         hideLoading();
 
         if (isSuccess) {
-            // Nulling the handler makes the next pending tick return without reposting, which
-            // stops the timer. The reload below may start a new one.
+            // Removing the pending tick and nulling the handler stops the timer. The reload below
+            // may start a new one.
+            if (handler != null) {
+                handler.removeCallbacks(timeTicker);
+            }
             handler = null;
 
             // Tells screens listening for code 2103 that this paper changed.
