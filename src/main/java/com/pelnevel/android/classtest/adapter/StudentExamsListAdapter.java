@@ -23,6 +23,7 @@ public class StudentExamsListAdapter extends BaseQuickAdapter<StudentExamsListBe
         TextView tvState = helper.getView(R.id.tvState);
         helper.setText(R.id.tvTitle, item.examName);
         int userStatus = item.userStatus;
+        tvState.setVisibility(View.VISIBLE);
         switch (userStatus) {
             case 0://0 未提交
                 tvState.setText(getContext().getString(R.string.learn_Have_not_been_submitted));
