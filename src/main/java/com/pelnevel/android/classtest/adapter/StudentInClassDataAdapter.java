@@ -42,6 +42,7 @@ public class StudentInClassDataAdapter extends BaseQuickAdapter<InClassDataBean,
                 TextView textView = (TextView) helper.getView(R.id.tvTitle);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 ivIcon.setImageResource(R.drawable.icon_file_type_folder);
+                helper.setText(R.id.tvTime, "");
             }
         }
     }
