@@ -33,6 +33,7 @@ public class TeachTestingUsersResultListAdapter extends BaseQuickAdapter<ExamsUs
             // The time is parsed as a full date-time and shown as hours and minutes only.
             helper.setText(R.id.tvTime,DateUtil.convertSpecialFormatTime(DateUtil.formatYmdHms,DateUtil.formatHm, item.time));
             ivHead.setAlpha(1f);
+            ivHead.setBorderWidth(0);
             // Rankings 1 to 3 clear the number text and use a medal background on both the number
             // and the avatar frame.
             if (item.ranking==1){
