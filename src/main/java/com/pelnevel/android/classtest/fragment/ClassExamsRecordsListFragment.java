@@ -235,7 +235,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
 
     private boolean showExamMenu(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position){
         RecordsBean recordsBean = (RecordsBean) adapter.getItem(position);
-        // The delete menu is offered only for status "2" records. Both paths return false.
+        // The delete menu is offered only for status "2" records. Only the menu path consumes the press.
         if (!"2".equals(recordsBean.status)) {
             return false;
         }
@@ -246,7 +246,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
         builder.j(view);
         String[] texts = new String[]{getString(R.string.learn_Delete)};
         builder.a(texts, null, (position1, text) -> confirmDelete(recordsBean, position1, text), 0, 0).show();
-        return false;
+        return true;
     }
 
 
