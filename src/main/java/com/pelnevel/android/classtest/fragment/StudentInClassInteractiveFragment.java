@@ -375,6 +375,7 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter();
         imagePagerAdapter.setImages(urls);
         viewPager.setAdapter(imagePagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -429,6 +430,9 @@ public class StudentInClassInteractiveFragment extends LazyLoadFragment<Classroo
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter();
         imagePagerAdapter.setImages(urls);
         viewPager.setAdapter(imagePagerAdapter);
+        if (currentCourseware.openedPageIndexes.contains(currentCourseware.currentPage)) {
+            viewPager.setCurrentItem(currentCourseware.openedPageIndexes.indexOf(currentCourseware.currentPage));
+        }
         tvNumber.setText((currentCourseware.openedPageIndexes.indexOf(currentCourseware.currentPage) + 1) + "/" + urls.size());
     }
 
