@@ -36,8 +36,9 @@ public class TeachTestingListPaperFragment extends LyLearnBaseMvpFragment<Testin
     LyRecyclerView lyRecyclerView;
     @BindView(R2.id.etContent)
     ClearableEditText etContent;
+    private static final String ARG_UUID = "uuid";
     /**
-     * parentFragment and uuid are set only by newInstance, not read from arguments.
+     * uuid is kept in arguments; parentFragment is taken from the hosting fragment when recreated.
      */
     private TeachTestingListFragment parentFragment;
     private TeachTestingListPaperAdapter paperAdapter;
@@ -70,7 +71,13 @@ public class TeachTestingListPaperFragment extends LyLearnBaseMvpFragment<Testin
 
     @Override
     public boolean checkArguments(Bundle arguments) {
-        // Nothing is read from arguments, so any bundle, including null, is accepted.
+        // uuid is read from arguments when present; any bundle, including null, is accepted.
+        if (arguments != null) {
+            uuid = arguments.getString(ARG_UUID);
+        }
+        if (parentFragment == null && getParentFragment() instanceof TeachTestingListFragment) {
+            parentFragment = (TeachTestingListFragment) getParentFragment();
+        }
         return true;
     }
 
@@ -151,6 +158,9 @@ public class TeachTestingListPaperFragment extends LyLearnBaseMvpFragment<Testin
         TeachTestingListPaperFragment fragment = new TeachTestingListPaperFragment();
         fragment.parentFragment = parentFragment;
         fragment.uuid = uuid;
+        Bundle args = new Bundle();
+        args.putString(ARG_UUID, uuid);
+        fragment.setArguments(args);
         return fragment;
     }
 
