@@ -51,6 +51,10 @@ public class TeachTestingListQuestionsFragment extends LyLearnBaseMvpFragment<Te
 
         fragment.uuid = uuid;
         fragment.sourcePaperId = sourcePaperId;
+        Bundle args = new Bundle();
+        args.putString("uuid", uuid);
+        args.putString("sourcePaperId", sourcePaperId);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -156,6 +160,14 @@ public class TeachTestingListQuestionsFragment extends LyLearnBaseMvpFragment<Te
 
     @Override
     public void initData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            uuid = args.getString("uuid");
+            sourcePaperId = args.getString("sourcePaperId");
+        }
+        if (parentFragment == null && getParentFragment() instanceof TeachTestingListFragment) {
+            parentFragment = (TeachTestingListFragment) getParentFragment();
+        }
         showLoading();
         // onPaperDetail stores the result as originalPaper only when its sourcePaperId matches
         // this one.
@@ -231,10 +243,10 @@ public class TeachTestingListQuestionsFragment extends LyLearnBaseMvpFragment<Te
             showLoading();
 
             //刷新试卷
-            presenter.getClassroomPaperDetails(uuid, currentPaper.sourcePaperId);
+            presenter.getClassroomPaperDetails(uuid, currentPaper != null ? currentPaper.sourcePaperId : sourcePaperId);
 
             //如果当前展示的不是原始试卷，则切换试卷列表时，刷新数据
-            if (!currentPaper.paperId.equals(originalPaper.paperId)) papersLoaded = false;
+            if (currentPaper != null && originalPaper != null && !currentPaper.paperId.equals(originalPaper.paperId)) papersLoaded = false;
         }
     }
 
