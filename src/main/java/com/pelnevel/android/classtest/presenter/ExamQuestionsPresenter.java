@@ -24,8 +24,8 @@ public class ExamQuestionsPresenter extends BasePresenter<CourseQuestionsStudent
      * 加载课程试题详情
      */
     public void loadCourseQuestions(String questionId) {
-        // Loads a course question. On failure the view gets an empty message rather than
-        // e.getMessage(), so it cannot show the server's reason.
+        // Loads a course question. On failure the view gets e.getMessage(), so it can show
+        // the server's reason.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getCourseQuestion(questionId),
                 new GsonCallback<CourseQuestionsDetailsBean>(CourseQuestionsDetailsBean.class) {
                     @Override
@@ -34,7 +34,7 @@ public class ExamQuestionsPresenter extends BasePresenter<CourseQuestionsStudent
                         super.onFailure(e);
                         // Results are dropped whenever getView() returns null.
                         if (getView() != null) {
-                            getView().onCourseQuestionDetail(false, "", null);
+                            getView().onCourseQuestionDetail(false, e.getMessage(), null);
                         }
                     }
 
@@ -51,7 +51,7 @@ public class ExamQuestionsPresenter extends BasePresenter<CourseQuestionsStudent
      * 加载考试问题详情
      */
     public void loadStudentExamQuestions(String id, String studentId) {
-        // Unlike loadCourseQuestions, failures here pass e.getMessage() on to the view.
+        // As in loadCourseQuestions, failures here pass e.getMessage() on to the view.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getStudentExamQuestion(id, studentId),
                 new GsonCallback<StudentExamsQuestionsDetailsBean>(StudentExamsQuestionsDetailsBean.class) {
                     @Override
