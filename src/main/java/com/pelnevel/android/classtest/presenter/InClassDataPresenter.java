@@ -34,7 +34,7 @@ public class InClassDataPresenter extends BasePresenter<InClassDataView> {
                         // Delivery is skipped if no view is present.
                         if (getView() != null) {
                             // The list passed on this path is null.
-                            getView().onInClassData(true, e.getMessage(), null);
+                            getView().onInClassData(false, e.getMessage(), null);
                         }
                     }
 
