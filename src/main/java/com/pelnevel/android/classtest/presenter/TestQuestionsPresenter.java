@@ -32,7 +32,7 @@ public class TestQuestionsPresenter extends BasePresenter<QuestionsDetailView> {
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onCourseQuestionDetail(false, "", null);
+                            getView().onCourseQuestionDetail(false, e.getMessage(), null);
                         }
                     }
 
