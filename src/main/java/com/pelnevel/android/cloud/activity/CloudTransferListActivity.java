@@ -154,6 +154,10 @@ public class CloudTransferListActivity extends LyLearnBaseActivity {
                 // Switching pages always leaves edit mode: true is flipped to false, and the
                 // toolbar returns to its normal controls.
                 isEditing = true;
+                downloadFragment.setShowChecked(false);
+                if (uploadFragment != null) {
+                    uploadFragment.setShowChecked(false);
+                }
                 toggleEditMode();
             }
 
@@ -273,6 +277,9 @@ public class CloudTransferListActivity extends LyLearnBaseActivity {
      * is taken from that page's all-checked state.
      */
     public void toggleEditMode() {
+        if (downloadFragment == null) {
+            return;
+        }
         isEditing = !isEditing;
 
         if (viewPager.getCurrentItem() == 0) {
