@@ -34,7 +34,7 @@ public class CloudDownloadListAdapter extends BaseSectionQuickAdapter<BaseSectio
      */
     private CloudTransferListActivity.TransferEventListener callback;
 
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     public CloudDownloadListAdapter(CloudTransferListActivity.TransferEventListener callback,
                                                    List<BaseSection> data) {
@@ -198,10 +198,14 @@ public class CloudDownloadListAdapter extends BaseSectionQuickAdapter<BaseSectio
             });
 
             // 注册下载任务监听
+            final Object taskTag = portalTransferListBean.task.progress.tag;
+            helper.itemView.setTag(R.id.tvTitle, taskTag);
             portalTransferListBean.task.register(new a(portalTransferListBean.task.progress.tag){
                 @Override
                 public void a(Progress progress) {
-                    updateProgressView(helper, progress);
+                    if (helper.itemView.getTag(R.id.tvTitle) == taskTag) {
+                        updateProgressView(helper, progress);
+                    }
                 }
 
                 @Override
@@ -211,7 +215,9 @@ public class CloudDownloadListAdapter extends BaseSectionQuickAdapter<BaseSectio
 
                 @Override
                 public void c(Progress progress) {
-                    updateProgressView(helper, progress);
+                    if (helper.itemView.getTag(R.id.tvTitle) == taskTag) {
+                        updateProgressView(helper, progress);
+                    }
                 }
 
                 @Override
