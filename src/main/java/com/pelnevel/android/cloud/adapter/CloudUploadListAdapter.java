@@ -39,7 +39,7 @@ public class CloudUploadListAdapter extends BaseSectionQuickAdapter<BaseSection,
      */
     private TransferUploadListFragment uploadFragment;
 
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     public CloudUploadListAdapter(TransferUploadListFragment uploadFragment, CloudTransferListActivity.TransferEventListener callback,
                                                  List<BaseSection> data) {
@@ -170,6 +170,7 @@ public class CloudUploadListAdapter extends BaseSectionQuickAdapter<BaseSection,
     @Override
     protected void convert(BaseViewHolder helper, BaseSection baseSection) {
         BaseOssCredentialBean portalTransferListBean = (BaseOssCredentialBean) baseSection.getObject();
+        helper.itemView.setTag(portalTransferListBean);
         if (portalTransferListBean != null){
             // Rows without a task are skipped before any view is touched, since both the progress
             // view and the click depend on okGoTask.
@@ -204,7 +205,9 @@ public class CloudUploadListAdapter extends BaseSectionQuickAdapter<BaseSection,
             portalTransferListBean.okGoTask.register(new a(portalTransferListBean.okGoTask.progress.tag) {
                 @Override
                 public void a(Progress progress) {
-                    updateProgressView(helper, progress);
+                    if (helper.itemView.getTag() == portalTransferListBean) {
+                        updateProgressView(helper, progress);
+                    }
                 }
 
                 @Override
@@ -214,7 +217,9 @@ public class CloudUploadListAdapter extends BaseSectionQuickAdapter<BaseSection,
 
                 @Override
                 public void c(Progress progress) {
-                    updateProgressView(helper, progress);
+                    if (helper.itemView.getTag() == portalTransferListBean) {
+                        updateProgressView(helper, progress);
+                    }
                 }
 
                 @Override
