@@ -78,10 +78,15 @@ public class CloudUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseS
                 progressBar.setVisibility(View.VISIBLE);
             }
             // A progress listener is attached only while the task has no result yet.
+            progressBar.setTag(R.id.progressBar, bean);
             if (bean.cosxmlUploadTask.getResult() == null) {
                 bean.cosxmlUploadTask.setCosXmlProgressListener((current, max) -> {
-                    progressBar.setProgress((int) current);
+                    // The row may have been rebound to another bean since this listener was set.
+                    if (progressBar.getTag(R.id.progressBar) != bean) {
+                        return;
+                    }
                     progressBar.setMax((int) max);
+                    progressBar.setProgress((int) current);
                 });
             }
             ivCheck.setOnClickListener(v -> {
