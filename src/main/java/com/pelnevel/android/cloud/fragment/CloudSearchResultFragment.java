@@ -104,7 +104,11 @@ public class CloudSearchResultFragment extends LyLearnBaseMvpFragment<CloudListP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewCreated = true;
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if(getUserVisibleHint()){
+            ensureLoaded();
+        }
+        return view;
     }
 
     @Override
@@ -134,8 +138,9 @@ public class CloudSearchResultFragment extends LyLearnBaseMvpFragment<CloudListP
         tvTips.setText("");
         // The keyword is highlighted, followed by the count. For example, "report" with total 3
         // shows "report" plus the label and "(3)".
-        SpannableStringBuilder ssb = new SpannableStringBuilder(keyword);
-        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_00C759)), 0, keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String shownKeyword = keyword == null ? "" : keyword;
+        SpannableStringBuilder ssb = new SpannableStringBuilder(shownKeyword);
+        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_00C759)), 0, shownKeyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTips.append(ssb);
         tvTips.append(getString(R.string.learn_Relevant_documents) + "(" + total + ")");
         tvTips.setVisibility(View.VISIBLE);
