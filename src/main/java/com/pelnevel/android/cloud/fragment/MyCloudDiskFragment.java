@@ -107,7 +107,8 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
     private String searchContent = null;
 
     /**
-     * The page requested by load-more; it advances by one after each successful list response.
+     * The page requested by load-more; each successful list response sets it to the page after
+     * the one it carried.
      */
     private int pageNum = 1;
     private int pageSize = 15;
@@ -692,7 +693,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
                     }
                 }
                 recordsBeans.addAll(cloudDiskBean.records);
-                pageNum++;
+                pageNum = cloudDiskBean.current + 1;
                 if (cloudDiskBean.current >= cloudDiskBean.pages) { // 最后一页
                     lyRecyclerView.finishLoadMoreWithNoMoreData(cloudDiskBean.current > 1);
                 }
