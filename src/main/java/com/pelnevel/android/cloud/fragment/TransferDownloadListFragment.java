@@ -125,6 +125,12 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
      */
     private void refreshDownloadList() {
         this.tvPath.setVisibility(8);
+        List<DownloadTask> checkedTasks = new ArrayList<>();
+        for (BaseSection baseSection : this.sections) {
+            if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked) {
+                checkedTasks.add(((CloudDownloadListBean) baseSection.getObject()).task);
+            }
+        }
         this.sections.clear();
         if (Downloader.restoreTasks(DownloadRecordStore.getInstance().getAllRecords()) != null
                 && Downloader.restoreTasks(DownloadRecordStore.getInstance().getAllRecords()).size() != 0) {
@@ -160,6 +166,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
                     cloudDownloadListBean.showChecked = ((CloudTransferListActivity) activity).isEditing;
                 }
                 cloudDownloadListBean.task = task;
+                cloudDownloadListBean.isChecked = checkedTasks.contains(task);
                 // Status 5 goes to the finished group, 4 to the failed group, and anything else to
                 // in progress.
                 int status = progress.status;
@@ -226,7 +233,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
 
     /**
      * Rebuilding makes new row beans from the tasks, with showChecked read again from the
-     * activity.
+     * activity and isChecked kept for tasks that were checked.
      */
     @Override
     public void onSelectionChanged() {
