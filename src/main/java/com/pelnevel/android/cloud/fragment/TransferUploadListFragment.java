@@ -83,8 +83,8 @@ public class TransferUploadListFragment extends
                     // Stamp the folder on the bean so a later report through fetchAndUpload
                     // commits to the same folder.
                     bean.parentId = parentId;
+                    uploads.add(bean);
                 }
-                uploads.add(bean);
                 buildSections();
             }
 
@@ -100,6 +100,9 @@ public class TransferUploadListFragment extends
             @Override
             public void onError(BaseOssCredentialBean bean, ApiException e) {
                 hideLoading();
+                if (bean != null) {
+                    bean.state = 1;
+                }
                 // The message and rebuild go to the UI thread because this callback may arrive on
                 // another thread.
                 hostActivity.runOnUiThread(() -> showError(e));
