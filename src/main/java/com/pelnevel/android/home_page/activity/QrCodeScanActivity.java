@@ -241,6 +241,7 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresente
                         // falls through every branch.
                         scanType = -1;
                         showMessage(getString(R.string.learn_Qr_code_data_failure));
+                        scheduleRescan();
                         break;
                 }
             } else {
@@ -256,6 +257,7 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresente
                 } catch (Exception e) {
                     resetStatusBar();
                     showMessage(getString(R.string.learn_Qr_code_data_failure));
+                    scheduleRescan();
                 }
             }
         } else {
