@@ -40,6 +40,8 @@ public class ClassRecordAdapter extends BaseQuickAdapter<ClassroomsTeachRecordsB
 
         // The expanded state is read from the nested list's visibility, so it lives in the view,
         // not in the bean.
+        recyclerView.setVisibility(View.VISIBLE);
+        holder.setImageResource(R.id.ivState, R.drawable.icon_arrow_bottom_gray);
         holder.getView(R.id.ivState).setOnClickListener(v -> {
             if (recyclerView.getVisibility() == View.VISIBLE) {
                 holder.setImageResource(R.id.ivState, R.drawable.icon_arrow_top_gray);
