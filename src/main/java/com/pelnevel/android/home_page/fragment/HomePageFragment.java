@@ -291,7 +291,10 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                                     if ("1".equals(list.classMode)) {
                                         if (UserSessionUtils.getUserInfo().getUserId().equals(list.userId)) {//是当前老师
                                             if ("1".equals(list.status)) {
-                                                navigateByPath(RouteConstants.CLASS_OVER);
+                                                Bundle bundle = new Bundle();
+                                                bundle.putString("uuid", list.id);
+                                                bundle.putString("classMode", list.classMode);
+                                                openActivity(hostActivity, RouteConstants.CLASS_OVER, bundle);
                                             } else {
                                                 Bundle bundle = new Bundle();
                                                 // The not-joined entry's id is passed as the uuid.
