@@ -147,13 +147,13 @@ public class InvitationCodeView extends LinearLayout implements TextWatcher, Vie
                 et.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case NUMBERPASSWORD:
-                et.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             case TEXT:
                 et.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case TEXTPASSWORD:
-                et.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             default:
                 et.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -224,7 +224,7 @@ public class InvitationCodeView extends LinearLayout implements TextWatcher, Vie
         for (int i = count - 1; i >= 0; i--) {
             EditText editText = (EditText) getChildAt(i);
             if (editText.getText().length() >= 1) {
-                // onKey does not check the key action, so one press of delete can call this twice.
+                // onKey passes only key-down events, but a held delete key repeats them quickly.
                 // A second call within 100 ms is ignored, so it cannot clear two boxes.
                 if (currentTime - endTime > 100) {
                     editText.setText("");
@@ -249,7 +249,7 @@ public class InvitationCodeView extends LinearLayout implements TextWatcher, Vie
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             this.backFocus();
         }
         // Returning false lets the EditText still handle the key itself.
