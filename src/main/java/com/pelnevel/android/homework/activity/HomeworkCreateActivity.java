@@ -306,8 +306,8 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
             // 回传答案文本
             case 3005:
                 String text = (String) bean.getData();
-                // Empty text is ignored, so this event cannot clear an existing answer.
-                if (!TextUtils.isEmpty(text)) {
+                // Null data keeps the current answer; empty text clears it.
+                if (null != text) {
                     tvAnswer.setText(text);
                 }
                 break;
