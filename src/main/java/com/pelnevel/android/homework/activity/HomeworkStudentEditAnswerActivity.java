@@ -330,13 +330,13 @@ public class HomeworkStudentEditAnswerActivity extends LyLearnBaseMvpActivity<Ho
                 @Override
                 public void onFinish() {
                     // When time runs out the user is asked to confirm. This path requires a
-                    // non-empty answerText; attachments alone do not pass it.
+                    // text answer or at least one attachment, like the manual submit.
                     PopupUtils.showConfirm(HomeworkStudentEditAnswerActivity.this, getString(R.string.learn_Is_sure_submit)
                             , "", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    if (TextUtils.isEmpty(answerText)) {
-                                        showMessage(getString(R.string.learn_Edit_Homework_answer_content));
+                                    if (TextUtils.isEmpty(answerText) && answerFiles.isEmpty()) {
+                                        showMessage(getString(R.string.learn_Edit_Homework_answer_content_or_add_attachment));
                                         return;
                                     }
                                     setFullScreenStatusBar();
