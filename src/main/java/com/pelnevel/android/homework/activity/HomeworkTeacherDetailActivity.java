@@ -362,6 +362,9 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
                     descAdapter.notifyDataSetChanged();
                 }
                 descAdapter.setOnItemClickListener((baseAdapter, view, position) -> onDescAttachmentClick(baseAdapter, view, position));
+            } else if (descFiles != null) {
+                descFiles.clear();
+                descAdapter.notifyDataSetChanged();
             }
             //---------答案附件----------------------------------------------
             if (data.refAnFiles != null && !data.refAnFiles.isEmpty()) {
@@ -378,6 +381,9 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
                     answerAdapter.notifyDataSetChanged();
                 }
                 answerAdapter.setOnItemClickListener((baseAdapter, view, position) -> onAnswerAttachmentClick(baseAdapter, view, position));
+            } else if (answerFiles != null) {
+                answerFiles.clear();
+                answerAdapter.notifyDataSetChanged();
             }
             // 待标记
             if (data.committedNum - data.markedNum == 0) {
@@ -411,10 +417,14 @@ public class HomeworkTeacherDetailActivity extends LyLearnBaseMvpActivity<Homewo
                 setTabWidth(tabNoSubmit, 3);
             }
             Fragment fragment = selectDefaultTab();
-            // The first load adds the fragment. A reload whose default fragment is already added
-            // hides the current one and shows it instead.
+            // The first load adds the fragment. A reload hides the current one and adds or shows
+            // the default one instead.
             if (!fragment.isAdded()) {
-                fragmentManager.beginTransaction().add(R.id.mainFragment, fragment).commit();
+                if (currentFragment == null) {
+                    fragmentManager.beginTransaction().add(R.id.mainFragment, fragment).commit();
+                } else {
+                    fragmentManager.beginTransaction().hide(currentFragment).add(R.id.mainFragment, fragment).commit();
+                }
             } else {
                 fragmentManager.beginTransaction().hide(currentFragment).show(fragment).commit();
             }
