@@ -45,4 +45,8 @@ public class PublishClassAdapter extends BaseQuickAdapter<ClassListBean.Records,
         void onDelete(String classId);
     }
     private OnDeleteListener listener;
+
+    public void setOnDeleteListener(OnDeleteListener listener) {
+        this.listener = listener;
+    }
 }
