@@ -182,6 +182,7 @@ public class CoursewareSwitchActivity extends LyLearnBaseMvpActivity<CoursewareP
 
     @Override
     public void onCoursewaresResult(boolean success, String error) {
+        resetStatusBar();
         if (success) {
             finishActivity(false);
         } else {
