@@ -67,6 +67,9 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
     private AMapLocationClient locationClient = null;
     //签到范围
     private float signDistance = 300;
+    //本次签到的课堂及签到地址
+    private UserClassroomCurrentListBean signClassroom;
+    private String signLocation;
 
     @Override
     protected int getLayoutId() {
@@ -227,8 +230,10 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
      * 初始化定位签到客户端
      */
     private void startLocationSign(UserClassroomCurrentListBean tempClassroom, String location) {
-        // The client and its listener are built only on the first call; later calls leave them as
-        // they are. The caller starts locating.
+        // The client and its listener are built only on the first call; later calls only update the
+        // classroom and sign point the listener reads. The caller starts locating.
+        signClassroom = tempClassroom;
+        signLocation = location;
         if (null == locationClient) {
             locationClient = new AMapLocationClient(this);
             //初始化声明AMapLocationClientOption对象
@@ -247,8 +252,8 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
                             // The sign point is read as "longitude,latitude". For example,
                             // "120.5,30.2" gives longitude 120.5 and latitude 30.2. Parts after
                             // the second are ignored.
-                            if (!TextUtils.isEmpty(location)) {
-                                String[] locData = location.split(",");
+                            if (!TextUtils.isEmpty(signLocation)) {
+                                String[] locData = signLocation.split(",");
                                 if (locData.length >= 2) {
                                     signPoint.setLongitude(Double.parseDouble(locData[0]));
                                     signPoint.setLatitude(Double.parseDouble(locData[1]));
@@ -270,7 +275,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
                             // Sent as "1" when the signed-in user owns the classroom, otherwise
                             // "0".
                             String identity = "0";
-                            if (UserSessionUtils.getUserInfo().getUserId().equals(tempClassroom.userId)) {
+                            if (UserSessionUtils.getUserInfo().getUserId().equals(signClassroom.userId)) {
                                 //老师
                                 identity = "1";
                             }
@@ -280,7 +285,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
                             // order, not the sign point.
                             Map<String, Object> params = new HashMap<>();
                             params.put("location", location);
-                            presenter.submitClassroomAnswer(tempClassroom.signId, UserSessionUtils.getUserInfo().getUserId(), RequestBodyUtils.toJsonBody(params), identity, tempClassroom.id);
+                            presenter.submitClassroomAnswer(signClassroom.signId, UserSessionUtils.getUserInfo().getUserId(), RequestBodyUtils.toJsonBody(params), identity, signClassroom.id);
                         } else {
                             resetStatusBar();
                             //显示错误信息
