@@ -295,7 +295,7 @@ public class StudentAnswerFirstActivity extends LyLearnBaseMvpActivity<AnswerOpe
                 //设置文字颜色
                 tvAnswerFirstTips.setTextColor(getResources().getColor(R.color.color_60607A));
                 //判断是否允许学生提交
-                if (answerOpenDetailBean.answerEntity.num > answerOpenDetailBean.answerUserDetail.size()) {
+                if (answerOpenDetailBean.answerEntity.num > (null == answerUserDetailList ? 0 : answerUserDetailList.size())) {
                     //展示【提交抢答区域】
                     rlBottom.setVisibility(View.VISIBLE);
                     //设置等待抢答文案
@@ -339,7 +339,9 @@ public class StudentAnswerFirstActivity extends LyLearnBaseMvpActivity<AnswerOpe
         List<AnswerOpenDetailBean.AnswerUserDetailBean> data = new ArrayList<>();
         // Listed users come first, then empty placeholders up to num. For example, num 5 with 2
         // users adds 3 placeholders. If there are more users than num, all of them are kept.
-        data.addAll(answerOpenDetailBean.answerUserDetail);
+        if (null != answerOpenDetailBean.answerUserDetail) {
+            data.addAll(answerOpenDetailBean.answerUserDetail);
+        }
         if (data.size() < answerOpenDetailBean.answerEntity.num) {
             //构造占位数据
             int size = answerOpenDetailBean.answerEntity.num - data.size();
