@@ -175,7 +175,7 @@ public class StudentCandidatesActivity extends LyLearnBaseMvpActivity<SelectOpen
             llSelect.setVisibility(View.VISIBLE);
             llSelecting.setVisibility(View.GONE);
             llSelectResult.setVisibility(View.GONE);
-            if (bean.selectUsers.size() > 0) {
+            if (bean.selectUsers != null && bean.selectUsers.size() > 0) {
                 //展示选人结果
                 llSelectResult.setVisibility(View.VISIBLE);
                 // Only the first entry of selectUsers is treated as the current pick.
@@ -215,7 +215,9 @@ public class StudentCandidatesActivity extends LyLearnBaseMvpActivity<SelectOpen
         recyclerView.setAdapter(adapter);
         // A new list, so removing an entry does not change bean.selectUsers.
         List<SelectOpenDetailBean.SelectUsersBean> list = new ArrayList<>();
-        list.addAll(bean.selectUsers);
+        if (bean.selectUsers != null) {
+            list.addAll(bean.selectUsers);
+        }
         // While in progress, the first user already fills the result card and is left out of the
         // grid. With 3 selected, the grid shows 2; with 1, the list section is hidden.
         if ("0".equals(bean.status) && list.size() > 0) {
