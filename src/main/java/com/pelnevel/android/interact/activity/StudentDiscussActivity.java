@@ -245,7 +245,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
         // Reacts only while this instance is the top activity, the message belongs to the loaded
         // discussion's uuid, and WebSocketClient.isLoggedInUser() is false. getData is checked
         // before the cast below.
-        if (event.getCode() == 121217 && event.getData() != null && this == BaseLibraryApplication.application.getTopActivity() && discussUuid.equals(WebSocketClient.getUuid()) && !WebSocketClient.isLoggedInUser()) {
+        if (event.getCode() == 121217 && event.getData() != null && this == BaseLibraryApplication.application.getTopActivity() && discussUuid != null && discussUuid.equals(WebSocketClient.getUuid()) && !WebSocketClient.isLoggedInUser()) {
             BaseWebSocketMsgBean msgBean = (BaseWebSocketMsgBean) event.getData();
             // Only DISCUSS_FINISH, DISCUSS_CANCEL and DISCUSS_SCORE for this discussId enter this
             // branch. Other types fall through to the remind and class-finish handling.
@@ -516,8 +516,9 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
             @Override
             public void onError(Throwable e) {
                 LogUtils.logDebug("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + e.getMessage());
-                // On compression failure the image is neither uploaded nor reported to the user.
+                // On compression failure the original image is uploaded.
                 resetStatusBar();
+                uploadImage(imagePath);
             }
         });
         builder.launch();
