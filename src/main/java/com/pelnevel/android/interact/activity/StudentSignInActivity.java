@@ -187,6 +187,9 @@ public class StudentSignInActivity extends LyLearnBaseMvpActivity<UserSignPresen
             long diff = startTime.getTime() - endTime.getTime();
             if (diff < durationTime * 60 * 1000) {
                 long maxMillis = durationTime * 60 * 1000 - (startTime.getTime() - endTime.getTime());
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(maxMillis, 1000) {
                     @Override
                     public void onTick(long l) {
