@@ -193,7 +193,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                 String voteContent = etContent.getText().toString().trim();
                 map.put("voteContent", voteContent);
                 // This blocks a second submit while the request is pending. Only the failure
-                // branch of onScreenResult makes the button clickable again.
+                // paths of onScreenResult make the button clickable again.
                 tvLaunchVote.setClickable(false);
                 presenter.submit(map);
             }
@@ -325,7 +325,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
    */
     private void compressImage(String filePath) {
         // The compressed file, not the original, is uploaded from the success callback. On error
-        // nothing is uploaded and only the status bar is reset.
+        // nothing is uploaded; the status bar is reset and the error message is shown.
         Luban.Builder builder = Luban.with(TeacherLaunchVoteActivity.this);
         builder.load(filePath);
         builder.ignoreBy(100);
@@ -347,6 +347,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
             public void onError(Throwable e) {
                 LogUtils.logDebug("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + e.getMessage());
                 resetStatusBar();
+                showMessage(e.getMessage());
             }
         });
         builder.launch();
@@ -416,6 +417,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                     }
                 });
             } else {
+                tvLaunchVote.setClickable(true);
                 showMessage(ResourceUtils.getString2(R.string.learn_Interact_launch_fail));
             }
         } else {
