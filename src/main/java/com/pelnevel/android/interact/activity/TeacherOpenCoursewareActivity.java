@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -187,9 +188,22 @@ public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<Submit
         fragments.add(teachingResFragment);
         fragments.add(cloudDiskFragment);
 
-        // Both fragments are created once and the adapter returns those same instances, so the
-        // fields used by the return button and the event handler point at the pages shown.
+        // Both fragments are created once, and instantiateItem keeps the fields used by the return
+        // button and the event handler pointing at the pages shown, including restored ones.
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                if (fragment instanceof BaseTeachingResSelectFragment) {
+                    teachingResFragment = (BaseTeachingResSelectFragment) fragment;
+                } else if (fragment instanceof BaseCloudDiskSelectFragment) {
+                    cloudDiskFragment = (BaseCloudDiskSelectFragment) fragment;
+                }
+                return fragment;
+            }
+
             @Override
             public int getCount() {
                 return fragments.size();
