@@ -442,10 +442,11 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
             if (data == null) {
                 return;
             }
-            // If records is null, classList keeps its current contents, which onCourseSelected has
-            // just cleared.
+            // If records is null, classList is emptied so no class from another course remains.
             if (data.records != null) {
                 classList = data.records;
+            } else {
+                classList = new ArrayList<>();
             }
             classOptions.clear();
             // A single class is filled in automatically. Otherwise the class name is cleared and
