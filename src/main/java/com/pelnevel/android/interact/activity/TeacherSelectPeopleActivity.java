@@ -113,13 +113,15 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
     private int lastRandomIndex = 0;
     /**
      * When set, the next detail result opens the picked-people popup instead of redrawing the main
-     * view. It is cleared when used and after a successful score submit.
+     * view. It is cleared when used, when that result fails or brings no data, and after a
+     * successful score submit.
      */
     private boolean pendingSelectedPeoplePopup = false;
     private SelectedPeopleBean currentPeople;
     /**
-     * Index into onlineStudents of the avatar on screen when the pick request went out; removed
-     * from the pool when the pick succeeds.
+     * Index into onlineStudents of the avatar on screen when the pick request went out. When the
+     * pick succeeds, the picked student's entry (or this one if the student is not found) is removed
+     * from the pool.
      */
     private int currentIndex;
     private SelectedPeoplePopup selectedPeoplePopup;
@@ -309,7 +311,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
 
     /**
      * Reply to a pick request. The buttons are enabled either way. On success one more is counted,
-     * and the shown student leaves the pool so the animation cannot show them again.
+     * and the picked student leaves the pool so the animation cannot show them again.
      */
     @Override
     public void onSelectedListLoaded(boolean result, String message, SelectedPeopleBean name) {
@@ -317,6 +319,12 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
         tvFinish.setEnabled(true);
         if (result) {
             successNumber += 1;
+            for (int i = 0; name != null && i < onlineStudents.size(); i++) {
+                if (String.valueOf(onlineStudents.get(i).userId).equals(name.userId)) {
+                    currentIndex = i;
+                    break;
+                }
+            }
             onlineStudents.remove(currentIndex);
         } else {
             showMessage(message);
@@ -329,6 +337,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
         resetStatusBar();
         if (result) {
             if (selectedPeopleDetailBean == null) {
+                pendingSelectedPeoplePopup = false;
                 return;
             }
 
@@ -374,6 +383,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
             }
 
         } else {
+            pendingSelectedPeoplePopup = false;
             showMessage(message);
         }
     }
