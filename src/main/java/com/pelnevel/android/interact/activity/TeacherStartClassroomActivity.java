@@ -107,7 +107,7 @@ public class TeacherStartClassroomActivity extends LyLearnBaseActivity {
         ImmersionBar immersionBar = this.immersionBar;
         immersionBar.statusBarView(statusBarView);
         immersionBar.init();
-        toolBar.setTitleText(StringUtils.defaultIfEmpty(courseName + " " + className, "- -"));
+        toolBar.setTitleText(StringUtils.defaultIfEmpty(((courseName == null ? "" : courseName) + " " + (className == null ? "" : className)).trim(), "- -"));
         toolBar.setOnBackClickListener(this);
         initFragments();
     }
