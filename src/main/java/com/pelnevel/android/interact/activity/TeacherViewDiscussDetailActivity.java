@@ -153,6 +153,7 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
                     // 不显示计时器
                     rlStatus.setBackgroundResource(R.drawable.on_finish_bg);
                     tvTime.setTextColor(ResourceUtils.getColor2(R.color.color_89899C));
+                    stopTimer();
                     tvTime.setText(R.string.learn_Interact_finish);
                     rlFinishDiscuss.setVisibility(View.GONE);
                 }
@@ -246,8 +247,9 @@ public class TeacherViewDiscussDetailActivity extends LyLearnBaseMvpActivity<Tea
             pageTitles.set(1,String.format(getString(R.string.learn_Interact_unSubmit),data.unCommittedUsers == null?0:data.unCommittedUsers.size()));
             // Lets the TabLayout, linked through setupWithViewPager, re-read the changed titles.
             viewPager.getAdapter().notifyDataSetChanged();
-            TeacherViewSubmitDiscussFragment submitDiscussFragment = (TeacherViewSubmitDiscussFragment) fragments.get(0);
-            TeacherViewUnSubmitFragment unSubmitFragment = (TeacherViewUnSubmitFragment) fragments.get(1);
+            // The pages the pager shows are updated; after recreation they are restored instances.
+            TeacherViewSubmitDiscussFragment submitDiscussFragment = (TeacherViewSubmitDiscussFragment) viewPager.getAdapter().instantiateItem(viewPager, 0);
+            TeacherViewUnSubmitFragment unSubmitFragment = (TeacherViewUnSubmitFragment) viewPager.getAdapter().instantiateItem(viewPager, 1);
             submitDiscussFragment.showCommittedUsers(data.committedUsers);
             unSubmitFragment.refreshUsers(data.unCommittedUsers);
         }
