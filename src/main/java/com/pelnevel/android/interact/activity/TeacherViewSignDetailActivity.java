@@ -268,9 +268,12 @@ public class TeacherViewSignDetailActivity extends LyLearnBaseMvpActivity<Teache
             // The adapter was set when the fragments were first added. The refresh makes the
             // linked TabLayout re-read the changed titles.
             Objects.requireNonNull(viewPager.getAdapter()).notifyDataSetChanged();
+            // After recreation the pager holds restored pages, so update the instances it shows.
+            viewPager.getAdapter().startUpdate(viewPager);
             for(int i=0;i<fragments.size();i++){
-                ((TeacherViewSignDetailFragment) fragments.get(i)).updateSignUsers(i==0?list1:list0);
+                ((TeacherViewSignDetailFragment) viewPager.getAdapter().instantiateItem(viewPager, i)).updateSignUsers(i==0?list1:list0);
             }
+            viewPager.getAdapter().finishUpdate(viewPager);
         }
     }
 
