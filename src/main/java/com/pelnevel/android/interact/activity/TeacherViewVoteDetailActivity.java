@@ -192,8 +192,8 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
                         return resultTitles.get(position);
                     }
                 });
-                // Keeping every page alive means the fragment instances held in resultFragments
-                // stay attached, so refreshVoteDetails below reaches live fragments.
+                // Keeps every page alive; refreshVoteDetails below reaches the pages the pager
+                // shows, which after recreation are restored instances.
                 viewPagerResult.setOffscreenPageLimit(resultFragments.size());
                 tabResult.setupWithViewPager(viewPagerResult);
 
@@ -208,7 +208,7 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
                 // order the pages were added above.
                 int vpIndex = 0;
                 for (; vpIndex < resultFragments.size(); vpIndex++) {
-                    Fragment fragment = resultFragments.get(vpIndex);
+                    Fragment fragment = (Fragment) viewPagerResult.getAdapter().instantiateItem(viewPagerResult, vpIndex);
                     TeacherViewVoteResultFragment voteFragment = (TeacherViewVoteResultFragment) fragment;
                     voteFragment.refreshVoteDetails(vpIndex == 0 ? optionDetails : resultDetails, detailBean.voteUserDetailVO.committedUsers);
                 }
@@ -254,8 +254,8 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
             // Makes the TabLayout bound by setupWithViewPager re-read the page titles, so the new
             // counts appear.
             viewPagerSubmit.getAdapter().notifyDataSetChanged();
-            TeacherViewSubmitVoteFragment submitVoteFragment = (TeacherViewSubmitVoteFragment) this.submitFragments.get(0);
-            TeacherViewUnSubmitFragment unSubmitFragment = (TeacherViewUnSubmitFragment) this.submitFragments.get(1);
+            TeacherViewSubmitVoteFragment submitVoteFragment = (TeacherViewSubmitVoteFragment) viewPagerSubmit.getAdapter().instantiateItem(viewPagerSubmit, 0);
+            TeacherViewUnSubmitFragment unSubmitFragment = (TeacherViewUnSubmitFragment) viewPagerSubmit.getAdapter().instantiateItem(viewPagerSubmit, 1);
             // showOptionDetails follows the page selected in viewPagerResult, set in initListener.
             if (showOptionDetails) {
                 submitVoteFragment.showVoteDetails(this.optionDetails);
@@ -301,10 +301,10 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
                 if (!submitFragments.isEmpty() && voteDetailBean != null) {
                     if (position == 0) {
                         showOptionDetails = true;
-                        ((TeacherViewSubmitVoteFragment) submitFragments.get(0)).showVoteDetails(voteDetailBean.voteUserDetailVO.voteDetailByOption);
+                        ((TeacherViewSubmitVoteFragment) viewPagerSubmit.getAdapter().instantiateItem(viewPagerSubmit, 0)).showVoteDetails(voteDetailBean.voteUserDetailVO.voteDetailByOption);
                     } else {
                         showOptionDetails = false;
-                        ((TeacherViewSubmitVoteFragment) submitFragments.get(0)).showVoteDetails(voteDetailBean.voteUserDetailVO.voteDetailByResult);
+                        ((TeacherViewSubmitVoteFragment) viewPagerSubmit.getAdapter().instantiateItem(viewPagerSubmit, 0)).showVoteDetails(voteDetailBean.voteUserDetailVO.voteDetailByResult);
                     }
                 }
             }
@@ -355,6 +355,8 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
                 } else if ("1".equals(detailBean.voteEntity.status)) {//已结束
                     rlStatus.setBackgroundResource(R.drawable.on_finish_bg);
                     tvTime.setTextColor(ResourceUtils.getColor2(R.color.color_89899C));
+                    cancelTimer();
+                    timerHandler.removeMessages(20002);
                     tvTime.setText(R.string.learn_Interact_finish);
                     rlFinishVote.setVisibility(View.GONE);
                 }
@@ -373,7 +375,7 @@ public class TeacherViewVoteDetailActivity extends LyLearnBaseMvpActivity<Teache
                 }
             }
             ///列表处理
-            if (!TextUtils.isEmpty(detailBean.voteEntity.link)) {
+            if (detailBean.voteEntity != null && !TextUtils.isEmpty(detailBean.voteEntity.link)) {
                 // link holds comma-separated image paths, shown in a 3-column grid. Tapping an
                 // item opens its path as an image.
                 recyclerView.setVisibility(View.VISIBLE);
