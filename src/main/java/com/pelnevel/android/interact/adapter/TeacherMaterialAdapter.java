@@ -44,13 +44,15 @@ public class TeacherMaterialAdapter extends BaseQuickAdapter<TeacherMaterialBean
             tvName.setEllipsize(TextUtils.TruncateAt.END);
         }
         tvName.setText(StringUtils.nullToEmpty(element.name));
-        // Without fileInfo the icon and size line are not set, so a recycled row keeps the
-        // previous values.
+        // Without fileInfo the icon and size line are cleared.
         if(element.fileInfo != null){
             FileIconUtils.setIconByMimeType(getContext(), ivType, StringUtils.nullToEmpty(element.fileInfo.fileLink), StringUtils.nullToEmpty(element.fileInfo.mimeType));
 
             tvSize.setText(DateUtil.convertSpecialFormatTime(DateUtil.formatYmdHms, DateUtil.formatYmdHm, element.modifiedTime) + "     "
                     + Formatter.formatFileSize(getContext(), (element.fileInfo.fileSize * 1024L)));
+        } else {
+            ivType.setImageDrawable(null);
+            tvSize.setText("");
         }
     }
 }
