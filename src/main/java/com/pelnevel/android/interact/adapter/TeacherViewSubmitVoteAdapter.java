@@ -52,6 +52,10 @@ public class TeacherViewSubmitVoteAdapter extends BaseQuickAdapter<TeacherViewVo
         }
 
         recyclerView.setRefreshAndLoadMoreEnable(false, false);
+        // A recycled row starts again as the layout does: grid shown, no hint, no icon.
+        recyclerView.setVisibility(View.VISIBLE);
+        tvNoOne.setVisibility(View.GONE);
+        tvOption.setCompoundDrawables(null, null, null, null);
         // A new three-column name adapter holding element.list is built on every bind.
         BaseQuickAdapter<InteractUserBean, BaseViewHolder> viewHolder = new SubmitVoteStudentNameAdapter();
         viewHolder.setList(element.list);
