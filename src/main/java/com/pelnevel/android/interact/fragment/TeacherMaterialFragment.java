@@ -314,6 +314,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
             recyclerView.setRefreshAndLoadMoreEnable(true, false);
             presenter.loadMaterials(uuid, true, "");
         } else {
+            hideLoading();
             showMessage(message);
         }
     }
