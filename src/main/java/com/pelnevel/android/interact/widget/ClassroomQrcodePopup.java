@@ -71,6 +71,13 @@ public class ClassroomQrcodePopup extends CenterPopupView {
                     // view shows at that moment. With no listener set, nothing is captured.
                     ivQrcode.setDrawingCacheEnabled(true);
                     Bitmap imageBitmap = ivQrcode.getDrawingCache();
+                    // The listener may use the picture later (after a permission request), and
+                    // releasing the cache recycles its bitmap, so a copy is handed on.
+                    if (imageBitmap != null) {
+                        imageBitmap = imageBitmap.copy(imageBitmap.getConfig(), false);
+                    }
+                    ivQrcode.setDrawingCacheEnabled(false);
+                    ivQrcode.destroyDrawingCache();
                     onSaveListener.save(imageBitmap);
                 }
             }
