@@ -54,9 +54,9 @@ public abstract class BaseLibraryApplication extends Application {
             for (Activity activity : stack) {
                 if (activity != null && !activity.isFinishing()) {
                     try {
-                        // Only activities implementing ActivityFinisher are closed, through
-                        // finishActivity(false). All others are skipped.
-                        if (!(activity instanceof ActivityFinisher)) continue;
+                        // Activities implementing ActivityFinisher are closed through
+                        // finishActivity(false). All others are finished directly.
+                        if (!(activity instanceof ActivityFinisher)) { activity.finish(); continue; }
                         ((ActivityFinisher)activity).finishActivity(false);
                     } catch (ClassCastException e) {
                         e.printStackTrace();
