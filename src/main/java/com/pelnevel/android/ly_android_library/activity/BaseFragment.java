@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseFragment extends Fragment implements ArgumentChecker, ActivityTag {
     /**
-     * Kept across onCreateView calls. Once it is set, no new inflation, binding or init calls
-     * happen.
+     * Kept across onCreateView calls. Once it is set, no new inflation or init calls happen;
+     * ButterKnife binding is redone on it.
      */
     protected View rootView;
     protected Activity hostActivity;
@@ -78,6 +78,9 @@ public abstract class BaseFragment extends Fragment implements ArgumentChecker, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //判断参数是否正确，若不正确则直接跳过显示内容
         if (!checkArguments(getArguments())) {
             // Bad arguments fall back to Fragment's own onCreateView. No binding and no init calls
@@ -110,7 +113,8 @@ public abstract class BaseFragment extends Fragment implements ArgumentChecker, 
                 this.initListener();
             } else {
                 final ViewGroup parent = (ViewGroup) rootView.getParent();
-                if (parent != null) parent.removeView(viewContent);
+                if (parent != null) parent.removeView(rootView);
+                unbinder = ButterKnife.bind(this, rootView);
             }
         }
         return rootView;
