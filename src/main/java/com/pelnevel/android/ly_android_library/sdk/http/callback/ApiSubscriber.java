@@ -63,12 +63,14 @@ public abstract class ApiSubscriber<T> implements ApiObserver<T> {
         if (e instanceof ApiException) {
             apiException = (ApiException) e;
         } else if (e instanceof HttpException) {
-            // Code and message start empty and are filled only from "code" and "message" keys in
-            // the error body. A "msg" key is ignored, and unreadable or non-JSON bodies keep the
-            // empty values.
+            // Code and message start from the HTTP status and are replaced by "code" and "message"
+            // keys in the error body. A "msg" key is ignored, and unreadable or non-JSON bodies
+            // keep the HTTP status values.
             apiException = new ApiException("", "");
             //HTTP错误
             HttpException httpException = (HttpException) e;
+            apiException.setStatus(httpException.code() + "");
+            apiException.setMessage(httpException.message());
 
             ResponseBody responseBody = httpException.response().errorBody();
 
