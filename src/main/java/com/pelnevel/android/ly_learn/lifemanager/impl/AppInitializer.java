@@ -187,10 +187,10 @@ class AppInitializer implements com.pelnevel.android.base.lifemanager.AppInitial
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 WebView.setWebContentsDebuggingEnabled(true);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                // From API 28 the flag is set only when the name found by getProcessName differs
-                // from Application.getProcessName().
+                // From API 28 the flag is set when the name found by getProcessName matches
+                // Application.getProcessName().
                 String processName = getProcessName(context);
-                if (!Application.getProcessName().equals(processName)) {
+                if (Application.getProcessName().equals(processName)) {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
             }
