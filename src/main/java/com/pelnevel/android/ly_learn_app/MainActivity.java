@@ -155,13 +155,12 @@ public class MainActivity extends LyLearnBaseMvpActivity<AccountPresenter> imple
             // 使用refresh_token重新获取token
             if (UserSessionUtils.getUserInfo() != null) {
                 Map<String, String> params = new HashMap<>();
-                // If reading the refresh token throws, the error is dropped and the request is
-                // still sent with the params gathered so far.
+                // If reading the refresh token throws, no refresh request is sent.
                 try {
                     params.put("refreshToken", UserSessionUtils.getRefreshToken2());
                     params.put("grantType", "refresh_token");
                 } catch (Exception e) {
-
+                    return;
                 }
                 // The flag is raised before the request is issued.
                 AuthRequestManager.isRefreshing = true;
