@@ -80,6 +80,8 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
     private String code = "";
     //倒计时
     private CountDownTimer countDownTimer;
+    //倒计时进行中
+    private boolean countingDown;
 
     /**
      * Taken from the starting intent. It stays null when the extra is absent and is forwarded as
@@ -147,6 +149,7 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
             @Override
             public void onFinish() {
                 // Restores the enabled look and the original label when the 60 s have run out.
+                countingDown = false;
                 if (!isFinishing()) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackground(getDrawable(R.drawable.shape_15radiu_00c759));
@@ -229,9 +232,10 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
             @Override
             public void afterTextChanged(Editable s) {
                 // Runs on every change with the trimmed text. Only a length of exactly 11 enables
-                // the code button; the characters themselves are not checked.
+                // the code button, and only while no countdown runs; the characters themselves are
+                // not checked.
                 phone = etPhone.getText().toString().trim();
-                if (phone.length() == 11) {
+                if (phone.length() == 11 && !countingDown) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackground(getDrawable(R.drawable.shape_15radiu_00c759));
                     tvGetCode.setTextColor(getResources().getColor(R.color.color_FFFFFF));
@@ -260,14 +264,14 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
         code = etCode.getText().toString().trim();
         int id = view.getId();
         if (id == R.id.ivEyes) {
-            // The toggle compares against exactly 0x90. That value switches to 0x80 with masking,
-            // and any other value switches to 0x90 with the text shown.
-            if (0x90 == etPassword.getInputType()) {
-                etPassword.setInputType(0x80);
+            // The toggle compares against exactly 0x91. That value switches to 0x81 with masking,
+            // and any other value switches to 0x91 with the text shown.
+            if (0x91 == etPassword.getInputType()) {
+                etPassword.setInputType(0x81);
                 ivEyes.setImageResource(R.drawable.icon_eyes_n);
                 etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
-                etPassword.setInputType(0x90);
+                etPassword.setInputType(0x91);
                 ivEyes.setImageResource(R.drawable.icon_eyes_y);
                 etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
@@ -422,6 +426,7 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
             // the same for the captcha path.
             tvGetCode.setEnabled(false);
             countDownTimer.start();
+            countingDown = true;
             showMessage(getResources().getString(R.string.learn_Pay_attention_to_check));
         } else {
             showMessage(errmsg);
@@ -452,6 +457,7 @@ public class RegisterActivity extends LyLearnBaseActivity implements PhoneRegist
         if (isSuccess) {
             tvGetCode.setEnabled(false);
             countDownTimer.start();
+            countingDown = true;
             showMessage(getResources().getString(R.string.learn_Pay_attention_to_check));
         } else {
             showMessage(errmsg);
