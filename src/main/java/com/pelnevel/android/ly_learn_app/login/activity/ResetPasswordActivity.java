@@ -100,13 +100,13 @@ public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresente
         if (id == R.id.ivEyes) {
             // Input type, transformation method and eye icon are switched together so the field
             // and the icon always show the same state.
-            if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == etPassword.getInputType()) {
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == etPassword.getInputType()) {
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 ivEyes.setImageResource(R.drawable.icon_eyes_n);
                 etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
                 //设置EditText文本为可见的
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 ivEyes.setImageResource(R.drawable.icon_eyes_y);
                 etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
