@@ -54,6 +54,11 @@ public class ChooseSchoolPopup extends BottomPopupView {
      * before the request.
      */
     private int currentPage = 1;
+    /**
+     * Raised by every page-1 request. A response whose value no longer matches belongs to an
+     * older search and is ignored.
+     */
+    private int requestSeq = 0;
 
     public ChooseSchoolPopup(@NonNull Context context) {
         super(context);
@@ -96,12 +101,17 @@ public class ChooseSchoolPopup extends BottomPopupView {
         if (target == 1) {
             recyclerView.setRefreshAndLoadMoreEnable(false, true);
             schoolList.clear();
+            chooseSchoolAdapter.notifyDataSetChanged();
         }
+        final int seq = target == 1 ? ++requestSeq : requestSeq;
 
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AuthApi.class).getSchools(target, keyword, size), new GsonCallback<SchoolListBean>(SchoolListBean.class) {
 
             @Override
             public void onFailure(ApiException exception) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Stops any load-more spinner on failure, just as onResult does on success.
                 recyclerView.finishRefreshAndLoadMore();
                 // If the first page fails, the empty view is shown with a retry. If a later page
@@ -116,12 +126,16 @@ public class ChooseSchoolPopup extends BottomPopupView {
                         }
                     });
                 } else {
+                    currentPage = target - 1;
                     BaseToastUtils.showToastIfNotEmpty(context, exception.getMessage());
                 }
             }
 
             @Override
             public void onResult(SchoolListBean result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 recyclerView.finishRefreshAndLoadMore();
                 if (result != null && result.records != null) {
                     if (!result.records.isEmpty()) {
