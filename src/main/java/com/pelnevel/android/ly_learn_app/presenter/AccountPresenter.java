@@ -27,12 +27,15 @@ public class AccountPresenter extends BasePresenter<TokenRefreshView> {
         AuthRequestManager.requestWithRefresh(
                 RetrofitClient.create2(AuthApi.class).refreshToken(body),
                 new GsonCallback<UserInfoBean>(UserInfoBean.class) {
-                    // A failed refresh never notifies the view; only success calls
-                    // onTokenRefreshed.
+                    // A failed refresh notifies the view with a false success flag.
                     @Override
                     public void onFailure(ApiException apiException) {
                         super.onFailure(apiException);
                         AuthRequestManager.isRefreshing = false;
+
+                        if (getView() != null) {
+                            getView().onTokenRefreshed(false, "", null);
+                        }
                     }
 
                     @Override
