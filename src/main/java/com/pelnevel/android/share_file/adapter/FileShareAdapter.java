@@ -38,6 +38,7 @@ public class FileShareAdapter extends BaseQuickAdapter<IntentFileResAddBean.Inte
         } else if ("0".equals(item.type)) {//目录
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);
             ivIcon.setImageResource(R.drawable.icon_file_type_folder);
+            tvTime.setText("");
         }
 
     }
