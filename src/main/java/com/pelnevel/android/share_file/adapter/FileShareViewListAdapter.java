@@ -35,6 +35,7 @@ public class FileShareViewListAdapter extends BaseQuickAdapter<FileShareOpenBean
         } else if ("0".equals(item.resourceType)) {//目录
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);
             ivIcon.setImageResource(R.drawable.icon_file_type_folder);
+            tvTime.setText("");
         }
 
         //无效的数据 置灰处理
