@@ -124,6 +124,11 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    /** The view inflated from getImplLayoutId(), or null before the first show(). */
+    public View getPopupImplView() {
+        return popupContent.getChildCount() > 0 ? popupContent.getChildAt(0) : null;
+    }
+
     public boolean isShow() {
         return showing;
     }

@@ -69,9 +69,9 @@ public class ShareFilePopup extends BottomPopupView {
                             @Override
                             public void onSuccess(@NonNull Permission result) {
                                 if (result.granted) {
-                                    // The popup's root view is captured, so the saved image is
+                                    // The popup's content view is captured, so the saved image is
                                     // what the popup currently shows.
-                                    if (ImageSaveUtils.saveViewToAlbum(getRootView(), (Activity) getContext())) {
+                                    if (ImageSaveUtils.saveViewToAlbum(getPopupImplView(), (Activity) getContext())) {
                                         ToastUtils.showPositiveToast(getContext(), getContext().getString(R.string.learn_Save_success));
                                     } else {
                                         ToastUtils.showNegativeToast(getContext(), getContext().getString(R.string.learn_Save_failed));
