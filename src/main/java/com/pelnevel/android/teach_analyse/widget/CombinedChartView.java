@@ -146,7 +146,7 @@ public class CombinedChartView extends LayoutHolder implements OnChartValueSelec
         // and 105 give 106.
         float maxScoreValue = 101f;
         for (ChartDataBean chartDataBean: dataList) {
-            if (chartDataBean.score > maxScoreValue) {
+            if (chartDataBean.score + 1f > maxScoreValue) {
                 maxScoreValue = chartDataBean.score + 1f;
             }
         }
