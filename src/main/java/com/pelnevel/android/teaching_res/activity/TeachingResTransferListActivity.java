@@ -161,6 +161,9 @@ public class TeachingResTransferListActivity extends LyLearnBaseActivity {
     public void toggleSelectMode() {
         // The flag, the fragment's checkbox state and the label are set first, then editMode is
         // copied from the same flag. After a call, selectMode, setShowChecked and editMode agree.
+        if (uploadFragment == null) {
+            return;
+        }
         selectMode = !selectMode;
         uploadFragment.setShowChecked(selectMode);
 
