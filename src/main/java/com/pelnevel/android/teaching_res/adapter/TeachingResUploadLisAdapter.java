@@ -55,6 +55,7 @@ public class TeachingResUploadLisAdapter extends BaseSectionQuickAdapter<BaseSec
             // Takes the title from the first location, so locations must hold at least one entry.
             holder.setText(R.id.tvTitle,bean.locations.get(0).filename);
             ProgressBar progressBar = holder.getView(R.id.progressBar);
+            progressBar.setTag(bean);
             TextView tvTips = holder.getView(R.id.tvTips);
             tvTips.setVisibility(View.GONE);
             // State 1 shows the failure tip and state 2 the success tip. Any other value counts as
@@ -79,8 +80,11 @@ public class TeachingResUploadLisAdapter extends BaseSectionQuickAdapter<BaseSec
             // longs and are narrowed to int for the bar.
             if (bean.cosxmlUploadTask.getResult() == null) {
                 bean.cosxmlUploadTask.setCosXmlProgressListener((complete, target) -> {
-                    progressBar.setProgress((int) complete);
+                    if (progressBar.getTag() != bean) {
+                        return;
+                    }
                     progressBar.setMax((int) target);
+                    progressBar.setProgress((int) complete);
                 });
             }
 
