@@ -363,6 +363,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
                     bundle.putString("courseID", courseId);
                     bundle.putString("classId", classId);
                     bundle.putBoolean("isIntentAdd", intentAdd);
+                    bundle.putBoolean("isTeaching", teaching);
                     bundle.putBoolean("can_select_folder", canSelectFolder);
                     bundle.putInt("select_max_count", selectMaxCount);
                     openActivity(hostActivity, RouteConstants.TEACHING_RESOURCES, bundle);
