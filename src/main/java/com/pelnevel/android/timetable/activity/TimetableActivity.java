@@ -66,6 +66,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
     private int cellWidth;
     private int cellHeight;
     int weekOffset = 0;
+    private int shownWeekOffset = 0;
     private int currentWeek;
     /**
      * 固定每天最多上13节课
@@ -117,6 +118,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
             if (data == null){
               return;
             }
+            shownWeekOffset = weekOffset;
             startDate = data.startDate;
             endDate = data.endDate;
             showWeekRange(startDate, endDate);
@@ -133,6 +135,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
                 .curWeek(currentWeek)
                 .showView();
         } else {
+            weekOffset = shownWeekOffset;
             showMessage(message);
         }
     }
