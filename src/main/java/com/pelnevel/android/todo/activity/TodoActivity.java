@@ -227,7 +227,7 @@ public class TodoActivity extends LyLearnBaseMvpActivity<TodoPresenter> implemen
         resetStatusBar();
 
         if (result) {
-            if (tasks.size() >= deletePosition) {
+            if (tasks.size() > deletePosition) {
                 taskAdapter.removeAt(deletePosition);
                 // Posts the same 7001 code that onEventBus handles.
                 EventBusUtils.postEvent(7001, "");
