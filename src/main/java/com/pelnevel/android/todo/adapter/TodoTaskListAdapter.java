@@ -42,8 +42,10 @@ public class TodoTaskListAdapter extends BaseQuickAdapter<TodoTaskBean.RecordsBe
         tvClassName.setText(bean.className);
 
         // Images are set only when taskStatus is "2"; other statuses leave ivTaskType and
-        // ivTaskStatus unchanged. Identity "0" shows not_submitted, any other identity shows
+        // ivTaskStatus empty. Identity "0" shows not_submitted, any other identity shows
         // icon_for_approval.
+        ivTaskType.setImageDrawable(null);
+        ivStatus.setImageDrawable(null);
         if ("0".equals(bean.identity)) {
             if ("2".equals(bean.taskStatus)) {
                 if ("1".equals(bean.taskType)) { // 作业类型 1-考试，2-作业
@@ -57,7 +59,7 @@ public class TodoTaskListAdapter extends BaseQuickAdapter<TodoTaskBean.RecordsBe
             if ("2".equals(bean.taskStatus)) {
                 if ("1".equals(bean.taskType)) { // 作业类型 1-考试，2-作业
                     ivTaskType.setImageResource(R.drawable.icon_test);
-                } else if ("2".equals(bean.taskType.trim())) {
+                } else if (bean.taskType != null && "2".equals(bean.taskType.trim())) {
                     ivTaskType.setImageResource(R.drawable.icon_homework);
                 }
                 ivStatus.setImageResource(R.drawable.icon_for_approval);
