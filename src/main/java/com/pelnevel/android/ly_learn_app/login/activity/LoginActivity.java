@@ -125,6 +125,8 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
     private PhonePresenter smsPresenter;
 
     private CountDownTimer countDownTimer;
+    //倒计时进行中
+    private boolean countingDown;
     private long lastBackPressTime;
 
     @Override
@@ -159,6 +161,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             public void onFinish() {
                 // Ticks can arrive while the activity is finishing, so views are updated only
                 // before that. onDestroy also cancels the timer.
+                countingDown = false;
                 if (!isFinishing()) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackground(getDrawable(R.drawable.shape_15radiu_00c759));
@@ -170,8 +173,6 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             @Override
             public void onTick(long millisUntilFinished) {
                 if (!isFinishing()) {
-                    // Disabled again on every tick because the phone watcher re-enables the button
-                    // whenever the number has 11 characters, even mid-countdown.
                     tvGetCode.setEnabled(false);
                     tvGetCode.setBackground(getDrawable(R.drawable.shape_15radiu_efefef));
                     tvGetCode.setTextColor(getResources().getColor(R.color.color_A2A2A2));
@@ -257,9 +258,9 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
                 // Only the trimmed length is checked. Exactly 11 characters enables the get-code
-                // button and anything else disables it, digits or not.
+                // button while no countdown runs, and anything else disables it, digits or not.
                 phone = etPhone.getText().toString().trim();
-                if (phone.length() == 11) {
+                if (phone.length() == 11 && !countingDown) {
                     //收到验证码控件的状态
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackground(getDrawable(R.drawable.shape_15radiu_00c759));
@@ -371,14 +372,14 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             // the SMS directly or show the captcha.
             smsPresenter.checkPhoneRegistered(phone);
         } else if (view.getId() == R.id.ivEyes) {
-            if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == etPassword.getInputType()) {
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == etPassword.getInputType()) {
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 ivEyes.setImageResource(R.drawable.icon_eyes_n);
                 // The transformation method is what masks or reveals the characters, so it changes
                 // together with the input type.
                 etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 ivEyes.setImageResource(R.drawable.icon_eyes_y);
                 etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
@@ -529,6 +530,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             // Both SMS send callbacks start the same 60 s countdown. An error shows the server
             // message and leaves the button as it was.
             countDownTimer.start();
+            countingDown = true;
             showMessage(getResources().getString(R.string.learn_Pay_attention_to_check));
         } else {
             showMessage(message);
@@ -564,6 +566,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
         if (isSuccess) {
             tvGetCode.setEnabled(false);
             countDownTimer.start();
+            countingDown = true;
             showMessage(getResources().getString(R.string.learn_Pay_attention_to_check));
         } else {
             showMessage(message);
