@@ -52,6 +52,8 @@ public class ForgotActivity extends LyLearnBaseActivity implements PhoneRegister
     private String phoneNumber = "";
     private String verificationCode = "";
     private CountDownTimer countDownTimer;
+    //倒计时进行中
+    private boolean countingDown;
     /**
      * Counts registered-phone checks on this screen. Only the first sends without a captcha; every
      * later one needs the captcha.
@@ -84,8 +86,9 @@ public class ForgotActivity extends LyLearnBaseActivity implements PhoneRegister
             @Override
             public void afterTextChanged(Editable editable) {
                 phoneNumber = etPhone.getText().toString().trim();
-                // Only the length of 11 is checked here; the characters are not.
-                if (phoneNumber.length() == 11) {
+                // Only the length of 11 is checked here, and only while no countdown runs; the
+                // characters are not.
+                if (phoneNumber.length() == 11 && !countingDown) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackground(getDrawable(R.drawable.shape_15radiu_00c759));
                     tvGetCode.setTextColor(getResources().getColor(R.color.color_FFFFFF));
@@ -130,6 +133,7 @@ public class ForgotActivity extends LyLearnBaseActivity implements PhoneRegister
 
             @Override
             public void onFinish() {
+                countingDown = false;
                 if (!isFinishing()) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackground(getDrawable(R.drawable.shape_15radiu_00c759));
@@ -223,6 +227,7 @@ public class ForgotActivity extends LyLearnBaseActivity implements PhoneRegister
             // Disabled before start so it can't be tapped again before the first tick.
             tvGetCode.setEnabled(false);
             countDownTimer.start();
+            countingDown = true;
             showMessage(getResources().getString(R.string.learn_Pay_attention_to_check));
         } else {
             showMessage(message);
@@ -235,6 +240,7 @@ public class ForgotActivity extends LyLearnBaseActivity implements PhoneRegister
         if (success) {
             tvGetCode.setEnabled(false);
             countDownTimer.start();
+            countingDown = true;
             showMessage(getResources().getString(R.string.learn_Pay_attention_to_check));
         } else {
             showMessage(message);
