@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.pelnevel.android.base.activity.WebViewActivity;
 import com.pelnevel.android.base.utils.UserSessionUtils;
+import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import com.pelnevel.android.ly_learn.lydx.wxapi.WXEntryActivity;
 import com.pelnevel.android.ly_learn_app.login.activity.BindPhoneNumberActivity;
@@ -39,6 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubs.server.StubServer;
 
@@ -235,7 +240,41 @@ public class LoginJobsTest {
         assertNull(server.lastSmsCode("13900000001"));
     }
 
+    // A5: editing the phone while the 60 s countdown runs does not give the code button back.
+    @Test
+    public void registerCodeButtonWaitsForTheCountdown() {
+        RegisterActivity register = openRegister();
+        type(register.findViewById(R.id.etPhone), "13700000003");
+        tap(register.findViewById(R.id.tvGetCode));
+        codeSent("13700000003");
+        type(register.findViewById(R.id.etPhone), "13700000004");
+        assertFalse(register.findViewById(R.id.tvGetCode).isEnabled());
+    }
+
+    // A5: typing on before the school list answers lists each school once.
+    @Test
+    public void schoolSearchTypedQuicklyListsEachSchoolOnce() {
+        RegisterActivity register = openRegister();
+        register(register, "13700000003", "Abc12345");
+        tap(register.findViewById(R.id.tvOk));
+        FillInfoActivity fill = next();
+        tap(fill.findViewById(R.id.rlChooseSchool));
+        TextView school = fill.findViewById(R.id.etSchool);
+        school.setText("Riv");
+        school.setText("River");
+        Dispatcher http = ((OkHttpClient) RetrofitClient.retrofit.callFactory()).dispatcher();
+        int[] quiet = {0};
+        idleUntil(() -> (http.runningCallsCount() + http.queuedCallsCount() == 0 ? ++quiet[0] : (quiet[0] = 0)) >= 5);
+        assertEquals(1, Collections.frequency(texts(fill), "Riverside Middle School"));
+    }
+
     // ---- the user's hands
+
+    private RegisterActivity openRegister() {
+        LoginActivity login = start(true);
+        tap(((MyToolBar) login.findViewById(R.id.toolBar)).getRightTextView());
+        return next();
+    }
 
     /** Launches the app to the login screen and answers the first start's privacy popup. */
     private LoginActivity start(boolean agree) {
