@@ -246,6 +246,25 @@ public class TeachingResJobsTest {
     }
 
     @Test
+    public void theTransferListTakesTheEditTapWhileItsFileStoreIsUnknown() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.txt");
+        Files.write(file.toPath(), "Lesson plan".getBytes());
+        TeachingResourcesActivity resources = teacher(2);
+        press(resources, "ivAdd");
+        press(resources, "ll_all_file");
+        Intent picker = shadowOf(resources).getNextStartedActivityForResult().intent;
+        state.fileServerType = null; // the server names no file store (reset does not restore it)
+        try {
+            shadowOf(resources).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            TeachingResTransferListActivity transfers = next();
+            press(transfers, "ivToolRightFirst");
+            assertFalse(transfers.selectMode);
+        } finally {
+            state.fileServerType = "MINIO";
+        }
+    }
+
+    @Test
     public void teacherAddsAFileFromHisCloudDisk() {
         CloudRoutes.addFile(state, "2001", "2001", "worksheet.pdf", "%PDF".getBytes());
         TeachingResourcesActivity resources = teacher(2);
