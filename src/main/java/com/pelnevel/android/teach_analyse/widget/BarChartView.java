@@ -151,7 +151,7 @@ public class BarChartView extends LayoutHolder implements OnChartValueSelectedLi
         // and 120 give 121.
         float maxPoint = 101f;
         for (ChartDataBean chartDataBean: dataList) {
-            if (chartDataBean.score > maxPoint) {
+            if (chartDataBean.score + 1f > maxPoint) {
                 maxPoint = chartDataBean.score + 1f;
             }
         }
