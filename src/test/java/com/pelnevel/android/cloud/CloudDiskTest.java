@@ -159,6 +159,20 @@ public class CloudDiskTest {
     }
 
     @Test
+    public void d2_afterSortingTheListLoadsItsSecondPage() {
+        for (int i = 10; i < 23; i++) CloudRoutes.addFile(s, "2001", "2001", "f" + i + ".txt", bytes("x"));
+        AppRobot.tap(AppRobot.login(AppRobot.TEACHER, AppRobot.TEACHER_PW).findViewById(R.id.rlMyCloud));
+        MyCloudDiskActivity disk = AppRobot.next();
+        AppRobot.idleUntil(() -> names(list(disk)).size() == 15);
+        AppRobot.tap(disk.findViewById(R.id.ivScreen));
+        AppRobot.click(disk, "Sort by name");
+        AppRobot.idleUntil(() -> names(list(disk)).subList(0, 3).equals(List.of("Lessons", "clip.mp4", "f10.txt")));
+        AppRobot.row(list(disk), 14);
+        AppRobot.idleUntil(() -> names(list(disk)).size() == 16);
+        assertEquals("photo.png", names(list(disk)).get(15));
+    }
+
+    @Test
     public void d3_searchTheDisk() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         AppRobot.tap(disk.findViewById(R.id.ll_search));
@@ -281,6 +295,23 @@ public class CloudDiskTest {
         AppRobot.tap(disk.findViewById(R.id.tvDownload));
         AppRobot.idleUntil(() -> str(R.string.learn_Permission_refuse_tips).equals(AppRobot.toast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void d9_transferListWithoutAServerTypeTakesTheEditTap() {
+        s.fileServerType = null; // the server names no file store (reset does not restore it)
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
+            check(disk, "photo.png");
+            AppRobot.tap(disk.findViewById(R.id.tvDownload));
+            CloudTransferListActivity transfers = AppRobot.next();
+            AppRobot.tap(AppRobot.view(transfers, "ivToolRightFirst"));
+            assertEquals(View.GONE, transfers.findViewById(R.id.rl_delete).getVisibility());
+        } finally {
+            s.fileServerType = "MINIO";
+        }
     }
 
     @Test
