@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.todo.activity.TodoActivity;
 
@@ -78,5 +79,17 @@ public class TodoJobsTest {
         deleteFirst(list);
         idleUntil(() -> "The to-do does not exist".equals(toast()));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTeachersTodoWithoutATaskTypeIsListed() {
+        TodoRoutes.addTodo(s, "2001", "5001", null, "7201", "Marking", "2030-03-03 12:00:00");
+        home = home(login(TEACHER, TEACHER_PW));
+        idleUntil(() -> "1".contentEquals(((TextView) view(home, "tvTodoCount")).getText()));
+        tap(view(home, "rlTodoTask"));
+        TodoActivity todo = next();
+        RecyclerView list = todo.<LyRecyclerView>findViewById(R.id.lyRecyclerView).getRecyclerView();
+        idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertTrue(texts(row(list, 0)).contains("Marking"));
     }
 }
