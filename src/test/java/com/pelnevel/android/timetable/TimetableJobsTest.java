@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stubs.server.State;
+import stubs.server.StubServer;
 import stubs.server.TimetableRoutes;
 
 /** L1 the week's timetable from the home tile (next week: no course), L2 a course and what clashes with it. */
@@ -68,5 +69,19 @@ public class TimetableJobsTest {
                 "Location: Room 101", "Teachers: Wang Fang")));
         assertTrue(texts(row(list, 1)).containsAll(List.of(detail.getString(R.string.learn_timetable_time_conflict),
                 "Location: Lab 2", "Time: Mon 2-3")));
+    }
+
+    @Test
+    public void aRefusedWeekSwitchLeavesTheShownWeeksCourseDetail() {
+        TimetableActivity timetable = openTimetable();
+        State s = StubServer.shared().state;
+        s.<Boolean>table("bindings").put("2001", false);
+        tap(timetable.findViewById(R.id.tvNextWeek));
+        idleUntil(() -> "Bind your identity at your school to see its timetable".equals(toast()));
+        s.<Boolean>table("bindings").put("2001", true);
+        click(timetable, BLOCK);
+        CourseDetailActivity detail = next();
+        RecyclerView list = detail.<LyRecyclerView>findViewById(R.id.lyRecyclerView).getRecyclerView();
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
     }
 }
