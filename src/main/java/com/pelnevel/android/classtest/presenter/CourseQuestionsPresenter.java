@@ -22,15 +22,14 @@ public class CourseQuestionsPresenter extends BasePresenter<CourseQuestionDetail
      * 加载课程题目详情
      */
     public void loadCourseQuestionsDetail(String questionId) {
-        // Failure passes an empty message and a null bean, so the view cannot show the server's
-        // reason.
+        // Failure passes e.getMessage() and a null bean, so the view can show the server's reason.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getCourseQuestion(questionId),
                 new GsonCallback<CourseQuestionsDetailsBean>(CourseQuestionsDetailsBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onCourseQuestionDetail(false, "", null);
+                            getView().onCourseQuestionDetail(false, e.getMessage(), null);
                         }
                     }
 
