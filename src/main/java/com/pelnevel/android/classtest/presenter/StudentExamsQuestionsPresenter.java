@@ -103,15 +103,14 @@ public class StudentExamsQuestionsPresenter extends BasePresenter<StudentExamsQu
      * 加载课程试题详情
      */
     public void loadCourseInfo(String id) {
-        // Unlike the other loads here, failure gives the view an empty message instead of
-        // e.getMessage().
+        // As in the other loads here, failure gives the view e.getMessage().
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getCourseQuestion(id),
                 new GsonCallback<CourseQuestionsDetailsBean>(CourseQuestionsDetailsBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onCourseQuestionDetail(false, "", null);
+                            getView().onCourseQuestionDetail(false, e.getMessage(), null);
                         }
                     }
 
