@@ -349,4 +349,18 @@ public class ClasstestJobsTest {
         assertTrue(texts(row(list(list.getWindow().getDecorView()), 0)).contains(string(R.string.learn_Has_been_completed)));
         assertNotNull(e.sheets.get("3001").commitTime);
     }
+
+    @Test
+    public void studentReviewsAChoiceHeLeftUnanswered() {
+        State s = server().state;
+        ClasstestRoutes.Exam e = exam(s, "6001", "Last week's test", -3, -1, 1);
+        ClasstestRoutes.takeExam(s, e.id, "3001", Map.of("7005", "It just is"));
+        click(myExams("Last week's test"), "Last week's test");
+        StudentAnswerSheetsActivity sheet = next();
+        idleUntil(() -> "10".equals(text(sheet, "tvTotalScore")));
+        click(sheet, string(R.string.learn_Check_the_details));
+        StudentQuestionDetailsActivity question = next();
+        idleUntil(() -> shows(question, "2 + 3 = ?"));
+        assertTrue(shows(question, string(R.string.learn_My_answer1) + "  " + string(R.string.learn_Did_not_answer_zuo)));
+    }
 }
