@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -390,5 +391,37 @@ public class ClassroomTestJobsTest {
         assertEquals("2/2", text(classroom, "tvNumber"));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) view(classroom, "vpPic")).getAdapter().getCount());
         idleUntil(() -> view(classroom, "vpPic").getHeight() > 0);
+    }
+
+    @Test
+    public void studentReviewsAPaperChoiceHeLeftUnanswered() {
+        State s = server().state;
+        ClasstestRoutes.Test t = sendFractions(s, HomeRoutes.startClassroom(s, "2001", "5001", "0"));
+        ClasstestRoutes.handIn(s, t, "3001");
+        ClasstestRoutes.end(s, t);
+        StudentInClassActivity classroom = studentClassroom();
+        idleUntil(() -> shows(classroom, string(R.string.learn_Papers_have_been)));
+        click(classroom, string(R.string.learn_Classroom_test) + "（Fractions Practice）");
+        StudentTestingAnswerSheetsActivity card = next();
+        idleUntil(() -> "4".equals(text(card, "tvTotalScore")));
+        click(card, string(R.string.learn_Check_the_details));
+        StudentTestingQuestionDetailsActivity review = next();
+        idleUntil(() -> shows(review, string(R.string.learn_My_answer1) + "  " + string(R.string.learn_Did_not_answer_zuo)));
+    }
+
+    @Test
+    public void studentIsAskedBeforeSendingAQuestionWithABlankHeCleared() {
+        State s = server().state;
+        ClasstestRoutes.TestQuestion q = ClasstestRoutes.setPaper(s, inLesson(s).id, "6001").questions.get(3);
+        ClasstestRoutes.send(s, q);
+        StudentTestingGoAnswerActivity answer = next();
+        idleUntil(() -> shows(answer, "3 squared is"));
+        ViewGroup blanks = view(answer, "tbAnswerFill");
+        type(view(blanks.getChildAt(0), "etContent"), "9");
+        type(view(blanks.getChildAt(1), "etContent"), "16");
+        type(view(blanks.getChildAt(1), "etContent"), "");
+        tap(view(answer, "tvCommitAnswer"));
+        assertTrue(shows(answer, string(R.string.learn_Fill_in_the_blanks_and_submit_tips)));
+        assertNull(q.answers.get("3001"));
     }
 }
