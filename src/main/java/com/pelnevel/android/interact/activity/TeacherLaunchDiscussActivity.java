@@ -303,8 +303,9 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
             @Override
             public void onError(Throwable throwable) {
                 LogUtils.logError("压缩图片", "使用鲁班IO模式压缩,压缩过程出现问题" + throwable.getMessage());
-                // A failed compression uploads nothing and shows no message.
+                // A failed compression uploads the original image.
                 resetStatusBar();
+                uploadImage(srcPath);
             }
 
             @Override
