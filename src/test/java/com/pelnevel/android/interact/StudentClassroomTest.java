@@ -162,4 +162,34 @@ public class StudentClassroomTest {
             System.clearProperty(com.amap.api.location.AMapLocationClient.SETTING);
         }
     }
+
+    // Refused by a far lesson's sign-in, Li Lei taps a second lesson whose sign-in is where he stands.
+    @Test
+    public void afterAFarSignInIsRefusedTheNextClassroomsSignInIsTheOneSent() {
+        State s = server().state;
+        InteractRoutes.launchSign(s, HomeRoutes.startClassroom(s, "2001", "5001", "0").id, 5, "121.0,31.0");
+        State.SchoolClass second = HomeRoutes.newClass(s, s.course("4001"), "Class 2", "2001");
+        State.Member li = new State.Member();
+        li.userId = "3001";
+        li.identity = "0";
+        second.members.add(li);
+        HomeRoutes.Classroom near = HomeRoutes.startClassroom(s, "2001", second.id, "0");
+        InteractRoutes.Sign sign = InteractRoutes.launchSign(s, near.id, 5, "120.0,30.0");
+        System.setProperty(com.amap.api.location.AMapLocationClient.SETTING, "120.0,30.0");
+        try {
+            MainActivity home = login(STUDENT, STUDENT_PW);
+            org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(
+                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            tap(view(home(home), "rlTakeClass"));
+            SelectClassroomActivity rooms = next();
+            RecyclerView list = rows(view(rooms, "lyRecyclerView"), 2);
+            tap(row(list, 0));
+            idleUntil(() -> rooms.getString(R.string.learn_Beyond_the_sign_in_tips).equals(toast()));
+            tap(row(list, 1));
+            idleUntil(() -> "1".equals(sign.users.get("3001")));
+            assertTrue(near.entered.contains("3001"));
+        } finally {
+            System.clearProperty(com.amap.api.location.AMapLocationClient.SETTING);
+        }
+    }
 }
