@@ -190,6 +190,24 @@ public class TeacherClassroomTest {
         assertEquals("3", sign.users.get("3001"));
     }
 
+    // The sign-in page is rebuilt (as on rotation); a student then signs in and the page shown lists him.
+    @Test
+    public void aRebuiltSignInPageShowsWhoSignsInNext() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        TeacherViewSignDetailActivity first = launchSign(room);
+        idleUntil(() -> fragments(first, TeacherViewSignDetailFragment.class).size() == 2);
+        first.recreate();
+        Activity[] rebuilt = new Activity[1];
+        idleUntil(() -> (rebuilt[0] = BaseLibraryApplication.application.getTopActivity()) != first);
+        Activity detail = rebuilt[0];
+        idleUntil(() -> texts(detail).contains(string(R.string.learn_Interact_no_sign) + "(3" + string(R.string.learn_people) + ")"));
+        InteractRoutes.signInAs(s, InteractRoutes.interactions(s, uuid(room)).get(0).id, "3001", "");
+        idleUntil(() -> texts(detail).contains(string(R.string.learn_Interact_has_sign) + "(1" + string(R.string.learn_people) + ")"));
+        TeacherViewSignDetailFragment signed = fragments(detail, TeacherViewSignDetailFragment.class).get(0);
+        idleUntil(() -> texts(signed.getView()).contains("Li Lei"));
+    }
+
     @Test
     public void interactionRecordsListTheSignInAndOpenIt() {
         server();
