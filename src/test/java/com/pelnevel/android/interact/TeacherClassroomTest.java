@@ -370,6 +370,22 @@ public class TeacherClassroomTest {
         idleUntil(() -> "1".equals(vote.status));
     }
 
+    // The vote ended while its finish message was missed; the next reload shows it ended and the clock stays stopped.
+    @Test
+    public void aVoteFoundEndedOnReloadKeepsShowingEnd() {
+        State s = server().state;
+        TeacherStartClassroomActivity room = startClass();
+        studentsEnter(s, room);
+        TeacherViewVoteDetailActivity detail = launchVote(room);
+        idleUntil(() -> text(detail, "tvTime").contains(":"));
+        InteractRoutes.interactions(s, uuid(room)).get(0).status = "1";
+        studentsEnter(s, room);
+        idleUntil(() -> "End".equals(text(detail, "tvTime")));
+        long later = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > later);
+        assertEquals("End", text(detail, "tvTime"));
+    }
+
     /** Launches a discussion from the Interact tab. */
     static TeacherViewDiscussDetailActivity launchDiscuss(Activity room) {
         tap(view(room, "llDiscuss"));
