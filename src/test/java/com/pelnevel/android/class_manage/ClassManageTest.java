@@ -268,6 +268,35 @@ public class ClassManageTest {
     }
 
     @Test
+    public void theQrCodePageShowsTheNameTheClassWasRenamedTo() {
+        AppRobot.server();
+        ClassManageActivity manage = manage();
+        tap(manage, "rlClassName");
+        idleUntil(() -> view(manage, "etInput") != null);
+        ((EditText) view(manage, "etInput")).setText("Class One");
+        tap(manage, "tvConfirm");
+        idleUntil(() -> "Class One".equals(text(manage, "tvName")));
+        tap(manage, "rlClassQrcode");
+        assertTrue(shows(next(), "Class One"));
+    }
+
+    @Test
+    public void teacherSelectsAllWhileSearchingAndEmptiesTheClass() {
+        State s = AppRobot.server().state;
+        StudentManageActivity students = students(manage());
+        idleUntil(() -> shows(students, string(R.string.learn_Class_manage_all_student) + "(3)"));
+        tap(students, "llDelete");
+        DeleteStudentActivity delete = next();
+        ((EditText) view(delete, "etContent")).setText("Han");
+        click(delete, string(R.string.learn_Class_manage_all_choose));
+        assertFalse(shows(delete, "Li Lei"));
+        tap(delete, "tvSure");
+        idleUntil(delete::isFinishing);
+        assertNull(s.schoolClass("5001").member("3001"));
+        idleUntil(() -> !shows(students, "Li Lei"));
+    }
+
+    @Test
     public void studentArchivesTheClassForHimself() {
         State s = AppRobot.server().state;
         ClassInfoActivity info = studentClassInfo();
