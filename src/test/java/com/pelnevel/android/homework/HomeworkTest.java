@@ -177,6 +177,23 @@ public class HomeworkTest {
     }
 
     @Test
+    public void teacherClearsTheReferenceAnswer() {
+        AppRobot.server();
+        HomeworkCreateActivity create = createScreen();
+        tap(view(create, "tvAnswer"));
+        RichTextActivity editor = next();
+        type(view(editor, "etContent"), "42");
+        click(editor, string(R.string.learn_Edit_save));
+        idleUntil(() -> "42".equals(text(create, "tvAnswer")));
+        tap(view(create, "tvAnswer"));
+        RichTextActivity again = next();
+        type(view(again, "etContent"), "");
+        again.onBackPressed();
+        click(again, string(R.string.learn_Save));
+        idleUntil(() -> text(create, "tvAnswer").isEmpty());
+    }
+
+    @Test
     public void publishingChecksTheNameDescriptionAndTimes() {
         State s = AppRobot.server().state;
         HomeworkCreateActivity create = createScreen();
