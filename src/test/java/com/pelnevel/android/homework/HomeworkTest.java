@@ -3,7 +3,13 @@ package com.pelnevel.android.homework;
 import static com.pelnevel.android.testsupport.AppRobot.*;
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import stubs.server.HomeworkRoutes;
@@ -349,6 +358,33 @@ public class HomeworkTest {
         tap(view(answer, "tv_confirm"));
         assertEquals(MyHomeworkActivity.class.getName(), nextScreen());
         assertEquals("<p>One half</p>", h.answers.get("3001").answer);
+    }
+
+    @Test
+    public void anAnswerOfOnlyAFileIsHandedInWhenTimeRunsOut() throws Exception {
+        State s = AppRobot.server().state;
+        HomeworkRoutes.Homework h = homework(s, "Fractions", -HOUR, HOUR / 6);
+        click(homeworkList(STUDENT, STUDENT_PW, "Fractions"), "Fractions");
+        HomeworkStudentEditAnswerActivity answer = next();
+        idleUntil(() -> shows(answer, "Fractions"));
+        tap(view(answer, "rlAnswer"));
+        RichTextActivity editor = next();
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(view(editor, "addAttachment"));
+        click(editor, "Local file");
+        File file = new File(editor.getCacheDir(), "sums.txt");
+        Files.write(file.toPath(), "1/2".getBytes());
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        idleUntil(() -> view(editor, "tvSize") != null && view(editor, "tvSize").getVisibility() == View.VISIBLE);
+        click(editor, "Done");
+        click(editor, string(R.string.learn_Edit_save));
+        idleUntil(() -> shows(answer, "sums.txt"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HOUR / 6));
+        tap(view(answer, "tv_confirm"));
+        idleUntil(() -> h.answers.containsKey("3001"));
+        assertEquals("sums.txt", s.file(h.answers.get("3001").fileIds.get(0)).originalName);
     }
 
     @Test
