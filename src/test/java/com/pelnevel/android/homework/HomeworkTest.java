@@ -299,6 +299,8 @@ public class HomeworkTest {
         HomeworkMarkActivity mark = next();
         idleUntil(() -> shows(mark, "Li Lei") && shows(mark, "0/1"));
         assertFalse("no score, no submit", view(mark, "tvSubmit").isEnabled());
+        type(view(mark, "etScore"), "1.2.3");
+        assertEquals("a score with two dots is refused", "", text(mark, "etScore"));
         type(view(mark, "etScore"), "20");
         tap(view(mark, "tvSubmit"));
         assertEquals(string(R.string.learn_Not_high_than_total_score), toast());
