@@ -134,7 +134,7 @@ public class CloudDiskTest {
     // ---- jobs
 
     @Test
-    public void d1_browseFoldersAndFiles() {
+    public void browseFoldersAndFiles() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         AppRobot.tap(row(disk, "Lessons"));
         MyCloudDiskActivity folder = AppRobot.next();
@@ -143,7 +143,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d2_filterByTypeAndSortByName() {
+    public void filterByTypeAndSortByName() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         AppRobot.tap(disk.findViewById(R.id.tvCategories));
         AppRobot.click(disk, "Pictures");
@@ -159,7 +159,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d2_afterSortingTheListLoadsItsSecondPage() {
+    public void afterSortingTheListLoadsItsSecondPage() {
         for (int i = 10; i < 23; i++) CloudRoutes.addFile(s, "2001", "2001", "f" + i + ".txt", bytes("x"));
         AppRobot.tap(AppRobot.login(AppRobot.TEACHER, AppRobot.TEACHER_PW).findViewById(R.id.rlMyCloud));
         MyCloudDiskActivity disk = AppRobot.next();
@@ -173,7 +173,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d3_searchTheDisk() {
+    public void searchTheDisk() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         AppRobot.tap(disk.findViewById(R.id.ll_search));
         CloudSearchActivity search = AppRobot.next();
@@ -186,7 +186,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d4_createFolder() {
+    public void createFolder() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         AppRobot.tap(disk.findViewById(R.id.ivAdd));
         AppRobot.click(disk, "New folder");
@@ -200,7 +200,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d4_d5_emptyNameIsRefused() {
+    public void emptyNameIsRefused() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         check(disk, "photo.png");
         AppRobot.tap(disk.findViewById(R.id.tvRename));
@@ -211,7 +211,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d5_renameKeepsTheExtension() {
+    public void renameKeepsTheExtension() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         check(disk, "photo.png");
         AppRobot.tap(disk.findViewById(R.id.tvRename));
@@ -221,7 +221,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d6_deleteAfterConfirming() {
+    public void deleteAfterConfirming() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         check(disk, "Lessons");
         check(disk, "clip.mp4");
@@ -233,7 +233,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d7_moveIntoAFolder() {
+    public void moveIntoAFolder() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         check(disk, "photo.png");
         AppRobot.tap(disk.findViewById(R.id.tvMove));
@@ -250,7 +250,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d8_uploadAPicture() throws Exception {
+    public void uploadAPicture() throws Exception {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         AppRobot.tap(disk.findViewById(R.id.ivAdd));
         AppRobot.click(disk, "Picture");
@@ -268,7 +268,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d9_downloadAFile() throws Exception {
+    public void downloadAFile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
@@ -289,7 +289,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d9_storagePermissionRefused() {
+    public void storagePermissionRefused() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         check(disk, "photo.png");
         AppRobot.tap(disk.findViewById(R.id.tvDownload));
@@ -298,7 +298,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d9_transferListWithoutAServerTypeTakesTheEditTap() {
+    public void transferListWithoutAServerTypeTakesTheEditTap() {
         s.fileServerType = null; // the server names no file store (reset does not restore it)
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -315,7 +315,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d10_openAVideoInThePlayer() {
+    public void openAVideoInThePlayer() {
         MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
         AppRobot.tap(row(disk, "clip.mp4"));
         CloudVideoPlayActivity player = AppRobot.next();
@@ -323,7 +323,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d10_unknownTypeCannotBePreviewed() {
+    public void unknownTypeCannotBePreviewed() {
         CloudRoutes.addFile(s, "2001", "2001", "data.bin", bytes("?"));
         MyCloudDiskActivity disk = openDisk("Lessons", "data.bin", "clip.mp4", "photo.png");
         AppRobot.tap(row(disk, "data.bin"));
@@ -341,7 +341,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d12_pickFilesForAnotherScreen() {
+    public void pickFilesForAnotherScreen() {
         // the course resources of Class 1 take files from the cloud disk ("+", then "cloud disk")
         AppRobot.click(AppRobot.login(AppRobot.TEACHER, AppRobot.TEACHER_PW), "Class 1");
         AppRobot.tap(AppRobot.view(AppRobot.next(), "tvResource"));
@@ -366,7 +366,7 @@ public class CloudDiskTest {
     }
 
     @Test
-    public void d12_pickerKeepsToTheMaximumCount() {
+    public void pickerKeepsToTheMaximumCount() {
         BaseActivity main = AppRobot.login(AppRobot.TEACHER, AppRobot.TEACHER_PW);
         Bundle pickMode = new Bundle();
         pickMode.putBoolean("isIntentAdd", true);

@@ -61,7 +61,7 @@ public class LoginJobsTest {
     // A1: SMS code; the first start's privacy popup is declined, so logging in asks again; the second code
     // needs the slider captcha and waits for the 60 s countdown; an unregistered phone is refused.
     @Test
-    public void a1_logInWithPhoneAndSmsCode() {
+    public void logInWithPhoneAndSmsCode() {
         LoginActivity login = start(false);
         type(login.findViewById(R.id.etPhone), "13700000000");
         tap(login.findViewById(R.id.tvGetCode));
@@ -91,7 +91,7 @@ public class LoginJobsTest {
 
     // A2: account + password, the password RSA-encrypted with the server's key; a short phone is refused.
     @Test
-    public void a2_logInWithAccountAndPassword() {
+    public void logInWithAccountAndPassword() {
         LoginActivity login = start(true);
         tap(login.findViewById(R.id.tvLoginChange));
         type(login.findViewById(R.id.etPhone), "1390000000");
@@ -107,7 +107,7 @@ public class LoginJobsTest {
 
     // A3: WeChat; the agreement popup comes first, then the WeChat app answers with an auth code.
     @Test
-    public void a3_logInWithWeChat() {
+    public void logInWithWeChat() {
         LoginActivity login = start(false);
         View weChat = login.findViewById(R.id.ivWeChatLogin);
         assertEquals(View.VISIBLE, weChat.getVisibility());
@@ -120,7 +120,7 @@ public class LoginJobsTest {
 
     // A4: an unbound WeChat account (2004) binds a registered phone; a phone already bound is refused (2011).
     @Test
-    public void a4_bindPhoneToWeChat() {
+    public void bindPhoneToWeChat() {
         BindPhoneNumberActivity bind = newWeChatUser();
 
         type(bind.findViewById(R.id.etPhone), "13900000003");
@@ -141,7 +141,7 @@ public class LoginJobsTest {
     // A4 error 2006 and A5's WeChat branch: the phone is not registered, so the app opens registration
     // carrying the union code, and the new account is bound to that WeChat account.
     @Test
-    public void a4_unregisteredPhoneRegistersBoundToWeChat() {
+    public void unregisteredPhoneRegistersBoundToWeChat() {
         BindPhoneNumberActivity bind = newWeChatUser();
         type(bind.findViewById(R.id.etPhone), "13700000001");
         tap(bind.findViewById(R.id.tvGetCode));
@@ -155,7 +155,7 @@ public class LoginJobsTest {
 
     // A5: register, then fill in name and school (found through the school popup); a weak password is refused.
     @Test
-    public void a5_registerNewAccount() {
+    public void registerNewAccount() {
         LoginActivity login = start(true);
         tap(((MyToolBar) login.findViewById(R.id.toolBar)).getRightTextView());
         RegisterActivity register = next();
@@ -174,7 +174,7 @@ public class LoginJobsTest {
 
     // A6: forgot password → code → new password (Confirm stays off without one); the new one logs in.
     @Test
-    public void a6_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         LoginActivity login = start(true);
         tap(login.findViewById(R.id.tvLoginChange));
         tap(login.findViewById(R.id.tvForgetPassword));
@@ -200,7 +200,7 @@ public class LoginJobsTest {
 
     // A7: the privacy policy link of the login screen opens the page shipped in the app's assets.
     @Test
-    public void a7_readPrivacyPolicy() throws Exception {
+    public void readPrivacyPolicy() throws Exception {
         LoginActivity login = start(true);
         TextView agreement = login.findViewById(R.id.tvAgreement);
         Spanned spanned = (Spanned) agreement.getText();

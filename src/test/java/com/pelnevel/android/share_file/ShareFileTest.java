@@ -41,7 +41,7 @@ public class ShareFileTest {
     }
 
     @Test
-    public void s1_shareCloudFilesAsAPoster() {
+    public void shareCloudFilesAsAPoster() {
         CloudRoutes.addFolder(s, "2001", "2001", "Lessons");
         MyCloudDiskActivity disk = CloudDiskTest.openDisk("Lessons", "plan.pdf", "photo.png");
         // this version of the app keeps the bottom bar's share action hidden (D11): the share screen has no
@@ -70,7 +70,7 @@ public class ShareFileTest {
     }
 
     @Test
-    public void s2_openASharedPageWithADeletedFile() {
+    public void openASharedPageWithADeletedFile() {
         ShareFileRoutes.Share share = ShareFileRoutes.newShare(s, "2001", 0, List.of(photo.id, plan.id));
         s.table("cloudDisk").remove(plan.id);
         AppRobot.login(AppRobot.STUDENT, AppRobot.STUDENT_PW);
