@@ -34,7 +34,7 @@ import stubs.server.HomeRoutes;
 import stubs.server.MessageRoutes;
 import stubs.server.State;
 
-/** N1–N3: a class's announcements (list and search, publish, withdraw) and B1, the rich-text editor they use. */
+/** A class's announcements (list and search, publish, withdraw) and the rich-text editor they use. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 

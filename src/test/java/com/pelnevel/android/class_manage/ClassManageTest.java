@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.State;
 
-/** C1–C12: class management by the course's teacher, and a student's own view of the class. */
+/** Class management by the course's teacher, and a student's own view of the class. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassManageTest {
     // ---- steps

@@ -32,7 +32,7 @@ import stubs.server.HomeRoutes;
 import stubs.server.InteractRoutes;
 import stubs.server.State;
 
-/** X1 a lesson's teaching record, X2 attendance, X3 student scores, X4 teaching content, X5 its tests, X6 a student's record. */
+/** A lesson's teaching record, attendance, student scores, teaching content, its tests, a student's record. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRecordTest {
 

@@ -37,7 +37,7 @@ import stubs.server.HomeRoutes;
 import stubs.server.State;
 
 /**
- * T12–T21: tests in the live classroom, from the teacher's Test tab and the student's classroom screen and
+ * Tests in the live classroom, from the teacher's Test tab and the student's classroom screen and
  * pushes. Needs the interact module (the teacher's classroom) in the build.
  */
 @RunWith(RobolectricTestRunner.class)

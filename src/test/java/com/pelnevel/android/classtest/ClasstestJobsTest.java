@@ -40,7 +40,7 @@ import stubs.server.ClasstestRoutes;
 import stubs.server.State;
 import stubs.server.TodoRoutes;
 
-/** T1–T11: a class's exams, for its teacher and its students. */
+/** A class's exams, for its teacher and its students. */
 @RunWith(RobolectricTestRunner.class)
 public class ClasstestJobsTest {
 

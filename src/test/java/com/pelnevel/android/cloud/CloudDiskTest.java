@@ -56,7 +56,7 @@ import stubs.server.CloudRoutes;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** D1–D12: the teacher's cloud disk, opened from the Home tile, against the stand-in server. */
+/** The teacher's cloud disk, opened from the Home tile, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskTest {
     private State s;

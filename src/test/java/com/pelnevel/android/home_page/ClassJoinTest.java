@@ -25,7 +25,7 @@ import stubs.server.HomeRoutes;
 import stubs.server.HomeworkRoutes;
 import stubs.server.State;
 
-/** H5 join by invitation code, H13 class home, H15 scan a QR code, H16 join from a QR code, H17 web login by QR. */
+/** Join by invitation code, class home, scan a QR code, join from a QR code, web login by QR. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJoinTest {
 

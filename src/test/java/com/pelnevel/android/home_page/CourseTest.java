@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.HomeRoutes;
 import stubs.server.State;
 
-/** H4 create a course, H6 create a class, H7–H10 course settings, H11 archived courses, H12 archived classes. */
+/** Create a course, create a class, course settings, archived courses, archived classes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
 

@@ -22,7 +22,7 @@ import stubs.server.MineRoutes;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** H1 home dashboard, H2 a marquee message, H3 the school-binding confirmation, H14 the class card. */
+/** The home dashboard, a marquee message, the school-binding confirmation, the class card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import stubs.server.StubServer;
 
-/** A8: the main tabs, and the session kept alive (refreshed ahead of expiry; an expired one logs out). */
+/** The main tabs, and the session kept alive (refreshed ahead of expiry; an expired one logs out). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

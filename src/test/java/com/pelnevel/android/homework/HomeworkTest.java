@@ -43,7 +43,7 @@ import java.util.List;
 import stubs.server.HomeworkRoutes;
 import stubs.server.State;
 
-/** W1–W10: a class's homework, from publishing through handing in and marking to the student's result. */
+/** A class's homework, from publishing through handing in and marking to the student's result. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
     static final long HOUR = 3600_000L;

@@ -27,7 +27,7 @@ import stubs.server.HomeRoutes;
 import stubs.server.InteractRoutes;
 import stubs.server.State;
 
-/** Student side of the live classroom: I23 enter an ongoing lesson, I24–I29 its interactions, I30 live pushes. */
+/** Student side of the live classroom: enter an ongoing lesson, its interactions, live pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentClassroomTest {
 

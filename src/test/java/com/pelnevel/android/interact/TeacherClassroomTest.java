@@ -62,7 +62,7 @@ import stubs.server.HomeRoutes;
 import stubs.server.InteractRoutes;
 import stubs.server.State;
 
-/** Teacher classroom: I1 start a class, I4 the classroom, I16 records, I19–I22 More, I5–I15 interactions. */
+/** Teacher classroom: start a class, the classroom, records, More, interactions. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherClassroomTest {
 

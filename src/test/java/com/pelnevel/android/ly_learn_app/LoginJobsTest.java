@@ -47,7 +47,7 @@ import okhttp3.OkHttpClient;
 
 import stubs.server.StubServer;
 
-/** Jobs A1–A7: log in, register, reset password, WeChat login and binding, agreements — from the launcher. */
+/** Log in, register, reset password, WeChat login and binding, agreements — from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String MAIN = "com.pelnevel.android.ly_learn_app.MainActivity";
@@ -58,7 +58,7 @@ public class LoginJobsTest {
         server = server();
     }
 
-    // A1: SMS code; the first start's privacy popup is declined, so logging in asks again; the second code
+    // SMS code; the first start's privacy popup is declined, so logging in asks again; the second code
     // needs the slider captcha and waits for the 60 s countdown; an unregistered phone is refused.
     @Test
     public void logInWithPhoneAndSmsCode() {
@@ -89,7 +89,7 @@ public class LoginJobsTest {
         assertEquals("2001", UserSessionUtils.getUserInfo().getUserId());
     }
 
-    // A2: account + password, the password RSA-encrypted with the server's key; a short phone is refused.
+    // Account + password, the password RSA-encrypted with the server's key; a short phone is refused.
     @Test
     public void logInWithAccountAndPassword() {
         LoginActivity login = start(true);
@@ -105,7 +105,7 @@ public class LoginJobsTest {
         assertEquals("3001", UserSessionUtils.getUserInfo().getUserId());
     }
 
-    // A3: WeChat; the agreement popup comes first, then the WeChat app answers with an auth code.
+    // WeChat; the agreement popup comes first, then the WeChat app answers with an auth code.
     @Test
     public void logInWithWeChat() {
         LoginActivity login = start(false);
@@ -118,7 +118,7 @@ public class LoginJobsTest {
         assertEquals("3003", UserSessionUtils.getUserInfo().getUserId());
     }
 
-    // A4: an unbound WeChat account (2004) binds a registered phone; a phone already bound is refused (2011).
+    // An unbound WeChat account (2004) binds a registered phone; a phone already bound is refused (2011).
     @Test
     public void bindPhoneToWeChat() {
         BindPhoneNumberActivity bind = newWeChatUser();
@@ -138,7 +138,7 @@ public class LoginJobsTest {
         assertEquals("3002", UserSessionUtils.getUserInfo().getUserId());
     }
 
-    // A4 error 2006 and A5's WeChat branch: the phone is not registered, so the app opens registration
+    // Binding's error 2006 and registration's WeChat branch: the phone is not registered, so the app opens registration
     // carrying the union code, and the new account is bound to that WeChat account.
     @Test
     public void unregisteredPhoneRegistersBoundToWeChat() {
@@ -153,7 +153,7 @@ public class LoginJobsTest {
         assertEquals("wx-union-new", server.state.userByPhone("13700000001").wechat);
     }
 
-    // A5: register, then fill in name and school (found through the school popup); a weak password is refused.
+    // Register, then fill in name and school (found through the school popup); a weak password is refused.
     @Test
     public void registerNewAccount() {
         LoginActivity login = start(true);
@@ -172,7 +172,7 @@ public class LoginJobsTest {
         assertEquals("Abc12345", server.state.userByPhone("13700000002").password);
     }
 
-    // A6: forgot password → code → new password (Confirm stays off without one); the new one logs in.
+    // Forgot password → code → new password (Confirm stays off without one); the new one logs in.
     @Test
     public void resetForgottenPassword() {
         LoginActivity login = start(true);
@@ -198,7 +198,7 @@ public class LoginJobsTest {
         assertEquals(MAIN, nextScreen());
     }
 
-    // A7: the privacy policy link of the login screen opens the page shipped in the app's assets.
+    // The privacy policy link of the login screen opens the page shipped in the app's assets.
     @Test
     public void readPrivacyPolicy() throws Exception {
         LoginActivity login = start(true);
@@ -240,7 +240,7 @@ public class LoginJobsTest {
         assertNull(server.lastSmsCode("13900000001"));
     }
 
-    // A5: editing the phone while the 60 s countdown runs does not give the code button back.
+    // Registration: editing the phone while the 60 s countdown runs does not give the code button back.
     @Test
     public void registerCodeButtonWaitsForTheCountdown() {
         RegisterActivity register = openRegister();
@@ -251,7 +251,7 @@ public class LoginJobsTest {
         assertFalse(register.findViewById(R.id.tvGetCode).isEnabled());
     }
 
-    // A5: typing on before the school list answers lists each school once.
+    // Registration: typing on before the school list answers lists each school once.
     @Test
     public void schoolSearchTypedQuicklyListsEachSchoolOnce() {
         RegisterActivity register = openRegister();

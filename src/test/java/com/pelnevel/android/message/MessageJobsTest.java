@@ -27,7 +27,7 @@ import stubs.server.MessageRoutes;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** M1–M4: the Messages tab of MainActivity against the stand-in server. */
+/** The Messages tab of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private State state;

@@ -48,7 +48,7 @@ import stubs.server.MineRoutes;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** P1–P10: the Mine tab of MainActivity and the screens it opens, against the stand-in server. */
+/** The Mine tab of MainActivity and the screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private StubServer server;

@@ -27,7 +27,7 @@ import stubs.server.CloudRoutes;
 import stubs.server.ShareFileRoutes;
 import stubs.server.State;
 
-/** S1–S2: the share screen and a share's page (D11, sharing from the cloud disk, is hidden in this version). */
+/** The share screen and a share's page (sharing from the cloud disk is hidden in this version). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFileTest {
     private State s;
@@ -44,7 +44,7 @@ public class ShareFileTest {
     public void shareCloudFilesAsAPoster() {
         CloudRoutes.addFolder(s, "2001", "2001", "Lessons");
         MyCloudDiskActivity disk = CloudDiskTest.openDisk("Lessons", "plan.pdf", "photo.png");
-        // this version of the app keeps the bottom bar's share action hidden (D11): the share screen has no
+        // this version of the app keeps the bottom bar's share action hidden: the share screen has no
         // caller in the app, so it is opened with the bundle the cloud disk's share action would send
         CloudDiskTest.check(disk, "photo.png");
         assertEquals(View.GONE, disk.findViewById(R.id.tvShare).getVisibility());

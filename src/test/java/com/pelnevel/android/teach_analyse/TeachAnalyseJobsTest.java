@@ -31,7 +31,7 @@ import stubs.server.InteractRoutes;
 import stubs.server.State;
 import stubs.server.TeachAnalyseRoutes;
 
-/** Y1 class analysis, Y2 score ranking and a student's scores, Y3 class sign-ins, Y4 my report, Y5 my sign-ins. */
+/** Class analysis, score ranking and a student's scores, class sign-ins, my report, my sign-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachAnalyseJobsTest {
 

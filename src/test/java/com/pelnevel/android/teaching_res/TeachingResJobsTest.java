@@ -43,7 +43,7 @@ import stubs.server.State;
 import stubs.server.TeachingResRoutes;
 import stubs.server.TeachingResRoutes.Resource;
 
-/** R1–R13: the resources of course 4001 (Class 1), opened from the class home's resources tile. */
+/** The resources of course 4001 (Class 1), opened from the class home's resources tile. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingResJobsTest {
     private State state;

@@ -23,7 +23,7 @@ import stubs.server.State;
 import stubs.server.StubServer;
 import stubs.server.TimetableRoutes;
 
-/** L1 the week's timetable from the home tile (next week: no course), L2 a course and what clashes with it. */
+/** The week's timetable from the home tile (next week: no course), a course and what clashes with it. */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableJobsTest {
     private static final String BLOCK = "Mathematics@Room 101#";

@@ -22,7 +22,7 @@ import java.util.List;
 import stubs.server.State;
 import stubs.server.TodoRoutes;
 
-/** O1 view the to-dos from the home tile, O2 delete one. */
+/** View the to-dos from the home tile, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoJobsTest {
     private State s;
