@@ -24,7 +24,7 @@ import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.adapter.StudentExamsListAdapter;
 import com.pelnevel.android.classtest.bean.StudentExamsListBean;
 import com.pelnevel.android.classtest.contract.StudentExamsListView;
-import com.pelnevel.android.classtest.presenter.ExamListPresenter2;
+import com.pelnevel.android.classtest.presenter.StudentExamsListPresenter;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -39,7 +39,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
  * keyword, when set, is sent with every page request.
  */
 @Route(path = RouteConstants.STUDENT_TEST_LIST)
-public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPresenter2> implements StudentExamsListView {
+public class StudentExamsListActivity extends LyLearnBaseMvpActivity<StudentExamsListPresenter> implements StudentExamsListView {
 
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -71,8 +71,8 @@ public class StudentExamsListActivity extends LyLearnBaseMvpActivity<ExamListPre
     }
 
     @Override
-    protected ExamListPresenter2 createPresenter() {
-        return new ExamListPresenter2(this);
+    protected StudentExamsListPresenter createPresenter() {
+        return new StudentExamsListPresenter(this);
     }
 
     @Override

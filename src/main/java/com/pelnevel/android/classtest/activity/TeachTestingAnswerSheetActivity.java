@@ -20,7 +20,7 @@ import com.pelnevel.android.classtest.R2;
 import com.pelnevel.android.classtest.adapter.TeachTestingAnswerSheetAdapter;
 import com.pelnevel.android.classtest.bean.TeachersTestingPaperDetailsBean;
 import com.pelnevel.android.classtest.contract.TeacherPaperOnlyView;
-import com.pelnevel.android.classtest.presenter.TeachersTestingPaperPresenter2;
+import com.pelnevel.android.classtest.presenter.TeacherPaperOnlyPresenter;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import com.pelnevel.android.base.route.RouteConstants;
  * @desinfo  教师
  */
 @Route(path = RouteConstants.TESTING_ANSWER_SHEET)
-public class TeachTestingAnswerSheetActivity extends LyLearnBaseMvpActivity<TeachersTestingPaperPresenter2> implements TeacherPaperOnlyView {
+public class TeachTestingAnswerSheetActivity extends LyLearnBaseMvpActivity<TeacherPaperOnlyPresenter> implements TeacherPaperOnlyView {
     @BindView(R2.id.statusBarView)
     View statusBarView;
     @BindView(R2.id.toolBar)
@@ -64,8 +64,8 @@ public class TeachTestingAnswerSheetActivity extends LyLearnBaseMvpActivity<Teac
     }
 
     @Override
-    protected TeachersTestingPaperPresenter2 createPresenter() {
-        return new TeachersTestingPaperPresenter2(this);
+    protected TeacherPaperOnlyPresenter createPresenter() {
+        return new TeacherPaperOnlyPresenter(this);
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
  * 试卷详情（基于试卷及考试）
  */
 
-public class TeachersTestingPaperPresenter2 extends BasePresenter<TeacherPaperOnlyView> {
+public class TeacherPaperOnlyPresenter extends BasePresenter<TeacherPaperOnlyView> {
 
     /**
      * Only hands the view to BasePresenter. Results come back through getView(), which can be null
      * by the time a response arrives.
      */
-    public TeachersTestingPaperPresenter2(TeacherPaperOnlyView teachersTestingQuestionsView) {
+    public TeacherPaperOnlyPresenter(TeacherPaperOnlyView teachersTestingQuestionsView) {
         super(teachersTestingQuestionsView);
     }
 

@@ -14,9 +14,9 @@ import java.util.Map;
 /**
  * Presenter for a student's exam list.
  */
-public class ExamListPresenter2 extends BasePresenter<StudentExamsListView> {
+public class StudentExamsListPresenter extends BasePresenter<StudentExamsListView> {
 
-    public ExamListPresenter2(StudentExamsListView view) {
+    public StudentExamsListPresenter(StudentExamsListView view) {
         super(view);
     }
 
