@@ -20,10 +20,10 @@ public class ExamListPresenter extends BasePresenter<ExamsListView> {
         super(view);
     }
 
-    public void loadExamList(String studentId, Map<String, Object> options) {
+    public void loadExamList(String classId, Map<String, Object> options) {
         // options is forwarded to getExams unchanged and carries whatever query parameters the
         // caller builds.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getExams(studentId, options),
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getExams(classId, options),
                 new GsonCallback<ExamsListBean>(ExamsListBean.class) {
                     @Override
                     public void onFailure(ApiException e) {

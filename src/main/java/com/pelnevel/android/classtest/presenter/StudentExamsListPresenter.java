@@ -23,9 +23,9 @@ public class StudentExamsListPresenter extends BasePresenter<StudentExamsListVie
     /**
      * 加载学生考试列表
      */
-    public void loadExamList(String studentId, Map<String, Object> map) {
+    public void loadExamList(String classId, Map<String, Object> map) {
         // map goes to getStudentExams as given. Nothing here copies it or checks it.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getStudentExams(studentId, map),
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getStudentExams(classId, map),
                 new GsonCallback<StudentExamsListBean>(StudentExamsListBean.class) {
                     @Override
                     public void onFailure(ApiException e) {

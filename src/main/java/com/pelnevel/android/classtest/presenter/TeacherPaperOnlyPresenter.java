@@ -19,19 +19,19 @@ public class TeacherPaperOnlyPresenter extends BasePresenter<TeacherPaperOnlyVie
      * Only hands the view to BasePresenter. Results come back through getView(), which can be null
      * by the time a response arrives.
      */
-    public TeacherPaperOnlyPresenter(TeacherPaperOnlyView teachersTestingQuestionsView) {
-        super(teachersTestingQuestionsView);
+    public TeacherPaperOnlyPresenter(TeacherPaperOnlyView view) {
+        super(view);
     }
 
     /**
      * 获取试卷详情
      *
-     * @param paperId 试卷ID
-     * @param examsId 考试ID
+     * @param testId 试卷ID
+     * @param uuid 考试ID
      */
-    public void getTeachersTestingPaper(String paperId, String examsId) {
+    public void getTeachersTestingPaper(String testId, String uuid) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .getPaperDetail(paperId, examsId), new GsonCallback<TeachersTestingPaperDetailsBean>(TeachersTestingPaperDetailsBean.class) {
+                .getPaperDetail(testId, uuid), new GsonCallback<TeachersTestingPaperDetailsBean>(TeachersTestingPaperDetailsBean.class) {
 
             @Override
             public void onResult(TeachersTestingPaperDetailsBean obj) {

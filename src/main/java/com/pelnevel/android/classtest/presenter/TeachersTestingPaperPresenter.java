@@ -18,11 +18,11 @@ public class TeachersTestingPaperPresenter extends BasePresenter<TeachersPaperDe
     }
 
     /**
-     * Fetches paper details for id and userId. Both are passed to getPaperDetail as given.
+     * Fetches paper details for testId and uuid. Both are passed to getPaperDetail as given.
      */
-    public void loadTeachersTestingPaper(String id, String userId) {
+    public void loadTeachersTestingPaper(String testId, String uuid) {
         // The response is parsed into a single TeachersTestingPaperDetailsBean.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getPaperDetail(id, userId),
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).getPaperDetail(testId, uuid),
                 new GsonCallback<TeachersTestingPaperDetailsBean>(TeachersTestingPaperDetailsBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
