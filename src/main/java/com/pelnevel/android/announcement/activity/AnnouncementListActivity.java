@@ -239,7 +239,7 @@ public class AnnouncementListActivity extends LyLearnBaseMvpActivity<Announcemen
                                                                 // The confirmed row's position is kept for
                                                                 // onWithdrawResult. Full-screen status bar mode is
                                                                 // undone in resetStatusBar there.
-                                                                presenter.loadAnnouncements(records.id);
+                                                                presenter.deleteNotice(records.id);
                                                                 withdrawPosition = position;
                                                                 setFullScreenStatusBar();
                                                             }

@@ -21,7 +21,7 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementListVie
     /**
      * Calls deleteNotice for noticeId and reports through onWithdrawResult.
      */
-    public void loadAnnouncements(String noticeId) {
+    public void deleteNotice(String noticeId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(AnnouncementApi.class).deleteNotice(noticeId), new GsonCallback<AnnouncementListBean>(AnnouncementListBean.class) {
             @Override
             public void onFailure(ApiException e) {

@@ -16,7 +16,7 @@ class DeleteConfirmListener implements OnConfirmListener {
 
     @Override
     public void onConfirm() {
-        ((HomeworkPresenter) menuListener.itemLongClickListener.activity.presenter()).submitHomeworkStatus(menuListener.itemLongClickListener.activity.records.get(menuListener.position).homeworkId);
+        ((HomeworkPresenter) menuListener.itemLongClickListener.activity.presenter()).deleteHomework(menuListener.itemLongClickListener.activity.records.get(menuListener.position).homeworkId);
         menuListener.itemLongClickListener.activity.deletePosition = menuListener.position;
         // resetStatusBar in the result callbacks undoes this full-screen status bar.
         menuListener.itemLongClickListener.activity.setFullScreenStatusBar();

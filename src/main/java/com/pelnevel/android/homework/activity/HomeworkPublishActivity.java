@@ -331,13 +331,13 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
                 // closes the screen.
                 tvPublish.setClickable(false);
 
-                // Edit mode adds homeworkId and calls uploadHomework. A new homework goes through
-                // updateClassRequest without an id.
+                // Edit mode adds homeworkId and calls editHomework. A new homework goes through
+                // publishHomework without an id.
                 if (isEditNoPublish) {
                     params.put("homeworkId", homeworkId);
-                    presenter.uploadHomework(RequestBodyUtils.toJsonBody(params));
+                    presenter.editHomework(RequestBodyUtils.toJsonBody(params));
                 } else {
-                    presenter.updateClassRequest(RequestBodyUtils.toJsonBody(params));
+                    presenter.publishHomework(RequestBodyUtils.toJsonBody(params));
                 }
             }
         });

@@ -23,7 +23,7 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
      * Sends editHomework but reports through onDeleteResult, so the view must treat that
      * callback as the edit outcome.
      */
-    public void uploadHomework(RequestBody body) {
+    public void editHomework(RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).editHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
@@ -66,7 +66,7 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
     /**
      * Result goes to onUpdateResult. On failure it carries the ApiException's status and message.
      */
-    public void updateClassRequest(RequestBody body) {
+    public void publishHomework(RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).publishHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {

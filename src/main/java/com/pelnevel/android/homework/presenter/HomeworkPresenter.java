@@ -22,7 +22,7 @@ public class HomeworkPresenter extends BasePresenter<HomeworkListView> {
     /**
      * Sends deleteHomework for homeworkId and reports the outcome through onHomeworkDeleteResult.
      */
-    public void submitHomeworkStatus(String homeworkId) {
+    public void deleteHomework(String homeworkId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).deleteHomework(homeworkId), new GsonCallback<BaseBean>(BaseBean.class) {
             @Override
             public void onFailure(ApiException e) {
