@@ -218,12 +218,12 @@ public class FileShareActivity extends LyLearnBaseMvpActivity<FileSharePresenter
             // Sets the status bar to full-screen for the create request. onShareCreated restores
             // it.
             setFullScreenStatusBar();
-            presenter.uploadFile(RequestBodyUtils.toJsonBody(params));
+            presenter.createShare(RequestBodyUtils.toJsonBody(params));
         } else {
             Map<String, Object> config = new HashMap<>();
             config.put("appid", "YOUR_WECHAT_APP_ID");
             config.put("fileShareId", fileShareId);
-            presenter.submitParams(config);
+            presenter.loadShareQrCode(config);
         }
     }
 

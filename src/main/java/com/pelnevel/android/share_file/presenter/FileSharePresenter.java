@@ -22,7 +22,7 @@ public class FileSharePresenter extends BasePresenter<FileShareCreateView> {
         super(view);
     }
 
-    public void submitParams(Map<String, Object> params) {
+    public void loadShareQrCode(Map<String, Object> params) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(FileShareApi.class).getShareQrCode(params),
                 new GsonCallback<Object>(Object.class) {
 
@@ -50,7 +50,7 @@ public class FileSharePresenter extends BasePresenter<FileShareCreateView> {
      * The outcome always reaches the view through onShareCreated, with a success flag, a message
      * and the result string.
      */
-    public void uploadFile(RequestBody requestBody) {
+    public void createShare(RequestBody requestBody) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(FileShareApi.class).createShare(requestBody),
                 new GsonCallback<String>(String.class) {
                     @Override
