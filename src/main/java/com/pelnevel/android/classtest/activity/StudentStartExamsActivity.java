@@ -172,7 +172,7 @@ public class StudentStartExamsActivity extends LyLearnBaseMvpActivity<ExamDetail
                 if (examDetails != null) {
                     if (TextUtils.isEmpty(examDetails.userStartTime)) {
                         setFullScreenStatusBar();
-                        presenter.submitExam(examId);
+                        presenter.startExam(examId);
                     } else {
                         startExam();
                     }

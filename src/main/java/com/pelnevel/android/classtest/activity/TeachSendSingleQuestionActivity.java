@@ -236,7 +236,7 @@ public class TeachSendSingleQuestionActivity extends LyLearnBaseMvpActivity<Cour
                     // Sending happens only after the teacher confirms in the dialog.
                     PopupUtils.showConfirm(activityContext, "", tips, () -> {
                         setFullScreenStatusBar();
-                        presenter.submitScore(uuid,question.testQuestionId);
+                        presenter.postQuestion(uuid,question.testQuestionId);
                     });
                 }else{
                     // A publishFlag of "1" opens details with isSingleQuestion false. Any other

@@ -353,7 +353,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
         tvCancelQuestion.setOnClickListener(new OnThrottledClickListener() {
             private void cancelQuestion() {
                 setFullScreenStatusBar();
-                presenter.operateQuestion(testQuestionId, uuid);
+                presenter.deleteQuestion(testQuestionId, uuid);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
         tvEndQuestion.setOnClickListener(new OnThrottledClickListener() {
             private void endQuestion() {
                 setFullScreenStatusBar();
-                presenter.removeQuestion(testQuestionId, uuid);
+                presenter.updateQuestion(testQuestionId, uuid);
             }
 
             @Override
@@ -472,7 +472,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
         if ("1".equals(singleQuestionSource)) {
             presenter.submitScore(testQuestionId, userId, score, uuid);
         } else {
-            presenter.submitAnswer(testQuestionId, userId, score, uuid);
+            presenter.updatePoint(testQuestionId, userId, score, uuid);
         }
     }
 

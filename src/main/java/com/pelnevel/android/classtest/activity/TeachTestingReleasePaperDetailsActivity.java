@@ -99,7 +99,7 @@ public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActiv
 
                 PopupUtils.showConfirm(TeachTestingReleasePaperDetailsActivity.this, "", getString(R.string.learn_Cancel_the_answer_tips), () -> {
                     showLoading();
-                    presenter.updateExamStatus(testId, uuid);
+                    presenter.deletePaper(testId, uuid);
                 });
             }
         });
@@ -111,7 +111,7 @@ public class TeachTestingReleasePaperDetailsActivity extends LyLearnBaseMvpActiv
 
                 PopupUtils.showConfirm(TeachTestingReleasePaperDetailsActivity.this, "", getString(R.string.learn_End_the_answer_tips), () -> {
                     showLoading();
-                    presenter.deleteExam(testId, uuid);
+                    presenter.updatePaper(testId, uuid);
                 });
             }
         });

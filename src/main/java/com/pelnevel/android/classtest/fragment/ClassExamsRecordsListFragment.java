@@ -301,7 +301,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
     private void deleteExam(RecordsBean recordsBean) {
         // Shows loading and passes examId to presenter.loadExamStatus.
         showLoading();
-        presenter.loadExamStatus(recordsBean.examId);
+        presenter.deleteExam(recordsBean.examId);
     }
 
     private void confirmDelete(RecordsBean recordsBean, int position, String text) {

@@ -438,7 +438,7 @@ public class TeachTestingListQuestionsFragment extends LyLearnBaseMvpFragment<Te
         //发布单题
         showLoading();
         // The question's testQuestionId is sent, not the paper's testId.
-        presenter.removeClassroomPaper(uuid, bean.testQuestionId);
+        presenter.postQuestion(uuid, bean.testQuestionId);
     }
 
     private void openQuestionPage(TestingClassroomPaperDetailsBean.QuestionListBean questionListBean, boolean singleMode) {

@@ -45,9 +45,8 @@ public class CourseQuestionsPresenter extends BasePresenter<CourseQuestionDetail
     /**
      * 提交题目信息
      */
-    public void submitScore(String score, String questionId) {
-        // score is sent as a string exactly as given. Nothing here checks its range or format.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).postQuestion(score, questionId),
+    public void postQuestion(String uuid, String testQuestionId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).postQuestion(uuid, testQuestionId),
                 new GsonCallback<Object>(Object.class) {
                     @Override
                     public void onFailure(ApiException e) {

@@ -21,7 +21,7 @@ public class ExamDetailPresenter extends BasePresenter<StudentExamsDetailView> {
     /**
      * 开始考试
      */
-    public void submitExam(String id) {
+    public void startExam(String id) {
         // Sends the start request for exam id. The response body is parsed as Object and ignored,
         // so only success or failure reaches the view.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).startStudentExam(id),

@@ -46,7 +46,7 @@ public class ExamListPresenter extends BasePresenter<ExamsListView> {
      * This sends deleteExam for examId. The response body is ignored, and only success or failure
      * is reported.
      */
-    public void loadExamStatus(String examId) {
+    public void deleteExam(String examId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).deleteExam(examId),
                 new GsonCallback<Object>(Object.class) {
                     @Override

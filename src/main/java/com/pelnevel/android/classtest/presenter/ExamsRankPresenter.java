@@ -55,16 +55,16 @@ public class ExamsRankPresenter extends BasePresenter<ExamsRankPaperView> {
     }
 
     /**
-     * 修改当前试卷状态
+     * 删除试卷
      *
-     * @param paperId 试卷ID
-     * @param examsId 考试ID
+     * @param testId 试卷ID
+     * @param uuid 考试ID
      */
-    public void updateExamStatus(String paperId, String examsId) {
+    public void deletePaper(String testId, String uuid) {
         // The response body is parsed only as Object and discarded. The view learns just the
         // outcome through onPaperDeleted.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .deletePaper (paperId, examsId), new GsonCallback<Object>(Object.class) {
+                .deletePaper (testId, uuid), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object obj) {
@@ -82,14 +82,14 @@ public class ExamsRankPresenter extends BasePresenter<ExamsRankPaperView> {
     }
 
     /**
-     * 移除试卷
+     * 修改试卷信息
      *
-     * @param paperId 试卷ID
-     * @param examsId 考试ID
+     * @param testId 试卷ID
+     * @param uuid 考试ID
      */
-    public void deleteExam(String paperId, String examsId) {
+    public void updatePaper(String testId, String uuid) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .updatePaper(paperId, examsId), new GsonCallback<Object>(Object.class) {
+                .updatePaper(testId, uuid), new GsonCallback<Object>(Object.class) {
 
             // An empty message always accompanies success here, as in every callback of these
             // presenters.

@@ -106,16 +106,16 @@ public class TeachTestingQuestionPresenter extends BasePresenter<TeachQuestionsV
 
 
     /**
-     * 题目操作
+     * 课堂教师删除题目
      *
-     * @param paperId    试卷ID
-     * @param questionId 试题ID
+     * @param testQuestionId 试题ID
+     * @param uuid           教室ID
      */
-    public void operateQuestion(String paperId, String questionId) {
+    public void deleteQuestion(String testQuestionId, String uuid) {
         // The response body is parsed as Object and discarded. Only the flag and the message are
         // passed on.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .deleteTestingQuestion(paperId, questionId), new GsonCallback<Object>(Object.class) {
+                .deleteTestingQuestion(testQuestionId, uuid), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object obj) {
@@ -133,14 +133,14 @@ public class TeachTestingQuestionPresenter extends BasePresenter<TeachQuestionsV
     }
 
     /**
-     * 移除试卷下试题
+     * 课堂教师修改题目
      *
-     * @param paperId    试卷ID
-     * @param questionId 题目ID
+     * @param testQuestionId 试题ID
+     * @param uuid           教室ID
      */
-    public void removeQuestion(String paperId, String questionId) {
+    public void updateQuestion(String testQuestionId, String uuid) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .updateTestingQuestion(paperId, questionId), new GsonCallback<Object>(Object.class) {
+                .updateTestingQuestion(testQuestionId, uuid), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object obj) {
@@ -158,51 +158,51 @@ public class TeachTestingQuestionPresenter extends BasePresenter<TeachQuestionsV
     }
 
     // 题目评分
-    public void submitScore(String paperId, String questionId, String score, String uuid) {
+    public void submitScore(String testQuestionId, String userId, String score, String uuid) {
         // A fresh map is built on each call. The score and uuid are stored exactly as given, with
         // no parsing or range check here.
         Map<String, String> options = new HashMap<>();
         options.put("score", score);
         options.put("uuid", uuid);
-        // Here score and uuid travel in a JSON body. In submitAnswer they are passed as separate
+        // Here score and uuid travel in a JSON body. In updatePoint they are passed as separate
         // arguments to updatePoint.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .postQuestionPoint(paperId, questionId, RequestBodyUtils.toJsonBody(options)), new GsonCallback<Object>(Object.class) {
+                .postQuestionPoint(testQuestionId, userId, RequestBodyUtils.toJsonBody(options)), new GsonCallback<Object>(Object.class) {
             @Override
             public void onResult(Object obj) {
-                // paperId, questionId and score are echoed back on both outcomes, so the view can
+                // testQuestionId, userId and score are echoed back on both outcomes, so the view can
                 // match the result to the question it scored. The anonymous callback can capture
                 // them because the parameters are never reassigned.
                 if (getView() != null)
-                    getView().onQuestionResult(true, "", paperId, questionId, score);
+                    getView().onQuestionResult(true, "", testQuestionId, userId, score);
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onQuestionResult(false, e.getMessage(), paperId, questionId, score);
+                    getView().onQuestionResult(false, e.getMessage(), testQuestionId, userId, score);
             }
         });
     }
 
     // 修改题目得分
-    public void submitAnswer(String paperId, String questionId, String score, String uuid) {
+    public void updatePoint(String testQuestionId, String userId, String score, String uuid) {
         // This uses the same view callback as submitScore, so the view receives identical
         // arguments for a first score and a changed one.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .updatePoint(paperId, questionId, score, uuid), new GsonCallback<Object>(Object.class) {
+                .updatePoint(testQuestionId, userId, score, uuid), new GsonCallback<Object>(Object.class) {
             @Override
             public void onResult(Object obj) {
                 if (getView() != null)
-                    getView().onQuestionResult(true, "", paperId, questionId, score);
+                    getView().onQuestionResult(true, "", testQuestionId, userId, score);
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onQuestionResult(false, e.getMessage(), paperId, questionId, score);
+                    getView().onQuestionResult(false, e.getMessage(), testQuestionId, userId, score);
             }
         });
     }

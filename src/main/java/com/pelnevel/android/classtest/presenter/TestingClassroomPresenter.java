@@ -105,16 +105,16 @@ public class TestingClassroomPresenter extends BasePresenter<ClassroomPaperView>
     }
 
     /**
-     * 移除教室下的试卷信息
+     * 随堂试卷，添加题目
      *
-     * @param classroomId 教室ID
-     * @param paperId     试卷ID
+     * @param uuid           教室ID
+     * @param testQuestionId 试题ID
      */
-    public void removeClassroomPaper(String classroomId, String paperId) {
+    public void postQuestion(String uuid, String testQuestionId) {
         // The response body is ignored here too. The view gets a success flag, with an empty
         // message on success.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(TestingApi.class)
-                .postQuestion(classroomId, paperId), new GsonCallback<Object>(Object.class) {
+                .postQuestion(uuid, testQuestionId), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object obj) {
