@@ -9,12 +9,12 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface TeachQuestionsView extends ActivityTag {
     /**
-     * Save and failure callbacks carry no bean. onQuestionResult passes screach, TestQuestionId
-     * and userId with its outcome.
+     * Save and failure callbacks carry no bean. onQuestionResult passes testQuestionId, userId
+     * and score with its outcome.
      */
     void onSaved(boolean success, String message);
     void onFailed(boolean success, String message);
     void onPaperDetail(boolean success, String message, TeachersTestingPaperDetailsBean bean);
     void onQuestionFullDetail(boolean success, String message, TeachTestingQuestionsFullDetailsBean bean);
-    void onQuestionResult(boolean success, String message, String screach, String TestQuestionId, String userId);
+    void onQuestionResult(boolean success, String message, String testQuestionId, String userId, String score);
 }
