@@ -507,7 +507,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
             public void onSuccess(File file) {
                 //压缩成功
                 LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.logError("压缩后的文件大小", "" + FileSizeUtils.getFileSize(file.getAbsolutePath(), 3));
+                LogUtils.logError("压缩后的文件大小", "" + FileSizeUtils.getFileSize(file.getAbsolutePath(), FileSizeUtils.SIZETYPE_MB));
                 LogUtils.logError("压缩后的路径", file.getAbsolutePath());
                 uploadImage(file.getAbsolutePath()); //上传
             }
@@ -1140,7 +1140,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
             if (requestCode == 1001 && data != null && data.getData() != null) {
                 String finalSelectedImagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 //检查是否需要压缩
-                double size = FileSizeUtils.getFileSize(finalSelectedImagePath, 3);
+                double size = FileSizeUtils.getFileSize(finalSelectedImagePath, FileSizeUtils.SIZETYPE_MB);
                 if (size > 2) {
                     compressImage(finalSelectedImagePath);
                 } else {
@@ -1149,7 +1149,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
             } else if (requestCode == 18 && cameraUri != null) {
                 String finalSelectedImagePath = FilePathUtils.getPathFromUri(this, cameraUri);
                 //检查是否需要压缩
-                double size = FileSizeUtils.getFileSize(finalSelectedImagePath, 3);
+                double size = FileSizeUtils.getFileSize(finalSelectedImagePath, FileSizeUtils.SIZETYPE_MB);
                 if (size > 2) {
                     compressImage(finalSelectedImagePath);
                 } else {

@@ -301,7 +301,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
                 String path = FilePathUtils.getPathFromUri(this, data.getData());
                 // Files over the size threshold are compressed before upload; compressImage
                 // uploads only on success.
-                if (FileSizeUtils.getFileSize(path, 3) > 2d) {
+                if (FileSizeUtils.getFileSize(path, FileSizeUtils.SIZETYPE_MB) > 2d) {
                     compressImage(path);
                 } else {
                     uploadImage(path);
@@ -309,7 +309,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
             // 拍照
             } else if (requestCode == 18 && cameraUri != null) {
                 String path = FilePathUtils.getPathFromUri(this, cameraUri);
-                if (FileSizeUtils.getFileSize(path, 3) > 2d) {
+                if (FileSizeUtils.getFileSize(path, FileSizeUtils.SIZETYPE_MB) > 2d) {
                     compressImage(path);
                 } else {
                     uploadImage(path);
@@ -508,7 +508,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
             @Override
             public void onSuccess(File file) {
                 LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
+                LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), FileSizeUtils.SIZETYPE_MB) + "");
                 LogUtils.logError("压缩后的路径", file.getAbsolutePath());
                 uploadImage(file.getAbsolutePath());
             }
