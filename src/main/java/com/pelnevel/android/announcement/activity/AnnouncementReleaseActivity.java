@@ -193,7 +193,7 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
                 for (AttachmentBean attachmentBean : attachments) {
                     // Only attachments with uploadStatus 2 are sent. Any other entry is left out
                     // of fileIds without a message.
-                    if (2 == attachmentBean.uploadStatus) {
+                    if (AttachmentBean.UPLOAD_SUCCESS == attachmentBean.uploadStatus) {
                         attachmentIds.add(attachmentBean.id);
                     }
                 }

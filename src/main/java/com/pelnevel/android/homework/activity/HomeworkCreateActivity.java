@@ -491,7 +491,7 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
                 attachmentBean.mimeType = serviceFileInfoBean.mimeType;
                 // uploadStatus 2 and isNeedUpload false are set alike on both description and
                 // answer attachments.
-                attachmentBean.uploadStatus = 2;
+                attachmentBean.uploadStatus = AttachmentBean.UPLOAD_SUCCESS;
                 attachmentBean.isNeedUpload = false;
                 descriptionAttachments.add(attachmentBean);
             }
@@ -507,7 +507,7 @@ public class HomeworkCreateActivity extends LyLearnBaseMvpActivity<HomeworkTeach
                 attachmentBean.fileLink = serviceFileInfoBean.fileLink;
                 attachmentBean.fileSize = serviceFileInfoBean.fileSize;
                 attachmentBean.mimeType = serviceFileInfoBean.mimeType;
-                attachmentBean.uploadStatus = 2;
+                attachmentBean.uploadStatus = AttachmentBean.UPLOAD_SUCCESS;
                 attachmentBean.isNeedUpload = false;
                 answerAttachments.add(attachmentBean);
             }

@@ -299,13 +299,13 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
                 // Only attachments with uploadStatus 2 are sent. Others are left out without
                 // notice.
                 for (AttachmentBean attachment : descriptionAttachments) {
-                    if (2 == attachment.uploadStatus) {
+                    if (AttachmentBean.UPLOAD_SUCCESS == attachment.uploadStatus) {
                         desIds.add(attachment.id);
                     }
                 }
                 List<String> ansIds = new ArrayList<>();
                 for (AttachmentBean attachment : answerAttachments) {
-                    if (2 == attachment.uploadStatus) {
+                    if (AttachmentBean.UPLOAD_SUCCESS == attachment.uploadStatus) {
                         ansIds.add(attachment.id);
                     }
                 }

@@ -246,7 +246,7 @@ public class HomeworkStudentEditAnswerActivity extends LyLearnBaseMvpActivity<Ho
                                 // Only attachments whose uploadStatus equals 2 send their id. For
                                 // example, statuses 2, 1, 2 send two ids.
                                 for (AttachmentBean answerFile : answerFiles) {
-                                    if (2 == answerFile.uploadStatus) {
+                                    if (AttachmentBean.UPLOAD_SUCCESS == answerFile.uploadStatus) {
                                         fileIds.add(answerFile.id);
                                     }
                                 }
@@ -343,7 +343,7 @@ public class HomeworkStudentEditAnswerActivity extends LyLearnBaseMvpActivity<Ho
 
                                     List<String> fileIds = new ArrayList<>();
                                     for (AttachmentBean answerFile : answerFiles) {
-                                        if (2 == answerFile.uploadStatus) {
+                                        if (AttachmentBean.UPLOAD_SUCCESS == answerFile.uploadStatus) {
                                             fileIds.add(answerFile.id);
                                         }
                                     }
