@@ -29,10 +29,10 @@ public class AnnouncementListAdapter extends BaseQuickAdapter<AnnouncementListBe
     protected void convert(final BaseViewHolder helper, AnnouncementListBean.Records item) {
         if (item == null) return;
 
-        TextView tvTiTle = (TextView) helper.getView(R.id.tvTiTle);
-        TextView tvTime = (TextView) helper.getView(R.id.tvTime);
-        TextView tvName = (TextView) helper.getView(R.id.tvName);
-        TextView tvReadCount = (TextView) helper.getView(R.id.tvReadCount);
+        TextView tvTiTle = helper.getView(R.id.tvTiTle);
+        TextView tvTime = helper.getView(R.id.tvTime);
+        TextView tvName = helper.getView(R.id.tvName);
+        TextView tvReadCount = helper.getView(R.id.tvReadCount);
 
         View noReadDot = helper.getView(R.id.noReadDot);
 

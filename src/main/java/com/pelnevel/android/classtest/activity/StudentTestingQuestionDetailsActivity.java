@@ -567,9 +567,9 @@ public class StudentTestingQuestionDetailsActivity extends LyLearnBaseMvpActivit
             for (CourseQuestionsDetailsBean.QuestionOptionVOListBean listBean : questionDetail.questionVO.questionOptionVOList) {
                 boolean isSelectedAnswer = false;
                 View view = LayoutInflater.from(this).inflate(R.layout.item_preview_papers_tb_answer, null);
-                TextView tvPosition = (TextView) view.findViewById(R.id.tvPosition);
-                ImageView ivCheck = (ImageView) view.findViewById(R.id.ivCheck);
-                TextView tvValue = (TextView) view.findViewById(R.id.tvLabel);
+                TextView tvPosition = view.findViewById(R.id.tvPosition);
+                ImageView ivCheck = view.findViewById(R.id.ivCheck);
+                TextView tvValue = view.findViewById(R.id.tvLabel);
                 tvPosition.setVisibility(View.GONE);
                 ivCheck.setVisibility(View.GONE);
                 tvValue.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ public class StudentInClassDataAdapter extends BaseQuickAdapter<InClassDataBean,
                 // File rows need fileInfo for both the icon and the size. fileSize is read as
                 // kilobytes, and multiplying by 1024L gives bytes in long arithmetic, e.g. 2048
                 // becomes 2,097,152.
-                TextView textView = (TextView) helper.getView(R.id.tvTitle);
+                TextView textView = helper.getView(R.id.tvTitle);
                 // MIDDLE keeps both ends of a long file name visible, while folder names are cut
                 // at the end.
                 textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
@@ -39,7 +39,7 @@ public class StudentInClassDataAdapter extends BaseQuickAdapter<InClassDataBean,
                 helper.setText(R.id.tvTime, DateUtil.convertSpecialFormatTime(DateUtil.formatYmdHms, DateUtil.formatYmdHm, item.modifiedTime)
                         + "     " + strSize);
             } else if ("0".equals(item.type)) {
-                TextView textView = (TextView) helper.getView(R.id.tvTitle);
+                TextView textView = helper.getView(R.id.tvTitle);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 ivIcon.setImageResource(R.drawable.icon_file_type_folder);
                 helper.setText(R.id.tvTime, "");

@@ -32,7 +32,7 @@ public class StudentInClassInteractiveAdapter extends BaseQuickAdapter<Classroom
             helper.setBackgroundResource(R.id.ll_time, R.color.color_transparent);
         }
 
-        TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
+        TextView tvTitle = helper.getView(R.id.tvTitle);
         // Title, logo and commit state are only written when data is present.
         if (item.data != null) {
             if ("0".equals(item.recordType)) {//课堂互动

@@ -183,7 +183,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
                     if (adapter.getData().isEmpty()) {
                         View view = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
                         view.setBackgroundResource(R.color.color_main_bg);
-                        TextView tvEmpty = (TextView) view.findViewById(R.id.tvEmpty);
+                        TextView tvEmpty = view.findViewById(R.id.tvEmpty);
                         tvEmpty.setText(getString(R.string.learn_No_test_record_at_present));
                         lyRecyclerView.setEmptyView(view);
                     }
