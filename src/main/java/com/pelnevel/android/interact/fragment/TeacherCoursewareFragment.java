@@ -36,7 +36,7 @@ import com.pelnevel.android.base.widget.UploadFileProcessPopup;
 import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.R2;
 import com.pelnevel.android.interact.api.CoursewareDetailView;
-import com.pelnevel.android.interact.presenter.CoursewarePresenter2;
+import com.pelnevel.android.interact.presenter.CoursewareDetailPresenter;
 import com.pelnevel.android.interact.bean.CoursewaresCurrentOpenBean;
 import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
@@ -54,7 +54,7 @@ import java.util.Map;
  * Teacher's courseware panel. It shows the open courseware in preview, thumbnail and notes tabs,
  * or an empty state with a picker. It also uploads camera or gallery media.
  */
-public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<CoursewarePresenter2> implements CoursewareDetailView {
+public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<CoursewareDetailPresenter> implements CoursewareDetailView {
     /**
      * uuid is required because checkArguments rejects it when empty. courseId and classId may be
      * null; they are only passed on to other screens.
@@ -119,8 +119,8 @@ public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<Courseware
     }
 
     @Override
-    protected CoursewarePresenter2 createPresenter() {
-        return new CoursewarePresenter2(this);
+    protected CoursewareDetailPresenter createPresenter() {
+        return new CoursewareDetailPresenter(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.pelnevel.android.interact.R;
 import com.pelnevel.android.interact.R2;
 import com.pelnevel.android.interact.api.GenericResultView;
 import com.pelnevel.android.interact.adapter.TeacherViewSubmitDiscussAdapter;
-import com.pelnevel.android.interact.presenter.ScorePresenter2;
+import com.pelnevel.android.interact.presenter.DiscussScorePresenter;
 import com.pelnevel.android.interact.bean.InteractUserBean;
 import com.pelnevel.android.interact.widget.TeacherMarkPopup;
 
@@ -26,9 +26,9 @@ import java.util.List;
 
 /**
  * Lists the students who submitted to a discussion. Tapping a row opens a mark popup for that one
- * student. The score goes out through ScorePresenter2, and the reply comes back in onResult.
+ * student. The score goes out through DiscussScorePresenter, and the reply comes back in onResult.
  */
-public class TeacherViewSubmitDiscussFragment extends LyLearnBaseMvpFragment<ScorePresenter2> implements GenericResultView {
+public class TeacherViewSubmitDiscussFragment extends LyLearnBaseMvpFragment<DiscussScorePresenter> implements GenericResultView {
 
     @BindView(R2.id.recyclerView)
     LyRecyclerView recyclerView;
@@ -91,8 +91,8 @@ public class TeacherViewSubmitDiscussFragment extends LyLearnBaseMvpFragment<Sco
     }
 
     @Override
-    protected ScorePresenter2 createPresenter() {
-        return new ScorePresenter2(this);
+    protected DiscussScorePresenter createPresenter() {
+        return new DiscussScorePresenter(this);
     }
 
     public void showCommittedUsers(List<InteractUserBean> committedUsers) {

@@ -11,9 +11,9 @@ import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
 
 import okhttp3.RequestBody;
 
-public class CoursewarePresenter2 extends BasePresenter<CoursewareDetailView> {
+public class CoursewareDetailPresenter extends BasePresenter<CoursewareDetailView> {
 
-    public CoursewarePresenter2(CoursewareDetailView view) {
+    public CoursewareDetailPresenter(CoursewareDetailView view) {
         super(view);
     }
 

@@ -11,8 +11,8 @@ import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
 /**
  * Submits a score and reports only success or failure. The response body is never read.
  */
-public class ScorePresenter2 extends BasePresenter<GenericResultView> {
-    public ScorePresenter2(GenericResultView baseView) {
+public class DiscussScorePresenter extends BasePresenter<GenericResultView> {
+    public DiscussScorePresenter(GenericResultView baseView) {
         super(baseView);
     }
 
