@@ -373,7 +373,7 @@ public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<Courseware
         popupBuilder.asCustom(popupView);
         UploadFileProcessPopup processPopup = (UploadFileProcessPopup) popupView.show();
         // Upload with progress shown in the popup. On success, the file's name, original name and
-        // id are sent with closeCourseware under this uuid.
+        // id are sent with uploadPv under this uuid.
         BaseUploadUtils.upload3(srcFilePath, new BaseUploadUtils.ChunkUploadListener() {
             @Override
             public void onStart(String fileId, Map<String, Object> headerMap) {
@@ -404,7 +404,7 @@ public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<Courseware
                         map1.put("fileId",serviceFileInfoBean.fileId);
 
                         showLoading();
-                        presenter.closeCourseware(uuid, RequestBodyUtils.toJsonBody(map1));
+                        presenter.uploadPv(uuid, RequestBodyUtils.toJsonBody(map1));
                     }
                 }
             }

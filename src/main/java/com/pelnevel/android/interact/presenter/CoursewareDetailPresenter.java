@@ -18,10 +18,10 @@ public class CoursewareDetailPresenter extends BasePresenter<CoursewareDetailVie
     }
 
     /**
-     * Loads the open courseware for param. On failure the bean passed to the view is null.
+     * Loads the open courseware for uuid. On failure the bean passed to the view is null.
      */
-    public void loadCoursewareOpen(String param) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listOpenCoursewares(param), new GsonCallback<CoursewaresCurrentOpenBean>(CoursewaresCurrentOpenBean.class) {
+    public void loadCoursewareOpen(String uuid) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listOpenCoursewares(uuid), new GsonCallback<CoursewaresCurrentOpenBean>(CoursewaresCurrentOpenBean.class) {
 
             @Override
             public void onResult(CoursewaresCurrentOpenBean bean) {
@@ -42,16 +42,16 @@ public class CoursewareDetailPresenter extends BasePresenter<CoursewareDetailVie
     }
 
     /**
-     * Sends body through controlCourseware. temp is not sent; it is only returned to
+     * Sends body through controlCourseware. type is not sent; it is only returned to
      * onCoursewareUrlLoaded in both outcomes, so the view can match the result to its request.
      */
-    public void updateCourseware(String param1,RequestBody body,String temp) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).controlCourseware(param1, body), new GsonCallback<Object>(Object.class) {
+    public void updateCourseware(String coursewareId,RequestBody body,String type) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).controlCourseware(coursewareId, body), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {
                 if (getView() != null) {
-                    getView().onCoursewareUrlLoaded(true, "",temp);
+                    getView().onCoursewareUrlLoaded(true, "",type);
                 }
             }
 
@@ -59,7 +59,7 @@ public class CoursewareDetailPresenter extends BasePresenter<CoursewareDetailVie
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null) {
-                    getView().onCoursewareUrlLoaded(false, e.getMessage(),temp);
+                    getView().onCoursewareUrlLoaded(false, e.getMessage(),type);
                 }
             }
 
@@ -69,8 +69,8 @@ public class CoursewareDetailPresenter extends BasePresenter<CoursewareDetailVie
     /**
      * Posts body through uploadPv and reports only the outcome via onCoursewareResult.
      */
-    public void closeCourseware(String param1,RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).uploadPv(param1, body), new GsonCallback<Object>(Object.class) {
+    public void uploadPv(String uuid,RequestBody body) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).uploadPv(uuid, body), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {
