@@ -162,7 +162,7 @@ public class FinishedSelectPeopleActivity extends LyLearnBaseMvpActivity<RollCal
         map.put("score", score);
         map.put("userIds", list);
 
-        presenter.submitRecord(selectId, RequestBodyUtils.toJsonBody(map));
+        presenter.submitSelectScore(selectId, RequestBodyUtils.toJsonBody(map));
     }
 
     private void showScorePopup(List<SelectedPeopleBean> dataList) {

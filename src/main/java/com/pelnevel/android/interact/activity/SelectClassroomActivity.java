@@ -198,7 +198,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
     }
 
     /**
-     * On success this goes straight into updateClassroom with mode "1", the same request a plain
+     * On success this goes straight into enterClassroom with mode "1", the same request a plain
      * item tap sends. That is why the status bar is not reset on this path.
      */
     @Override
@@ -210,7 +210,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
             params.put("userId", UserSessionUtils.getUserInfo().getUserId());
             params.put("uuid", uuid);
             params.put("mode", "1");
-            presenter.updateClassroom(params);
+            presenter.enterClassroom(params);
         } else {
             resetStatusBar();
             showMessage(message);
@@ -285,7 +285,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
                             // order, not the sign point.
                             Map<String, Object> params = new HashMap<>();
                             params.put("location", location);
-                            presenter.submitClassroomAnswer(signClassroom.signId, UserSessionUtils.getUserInfo().getUserId(), RequestBodyUtils.toJsonBody(params), identity, signClassroom.id);
+                            presenter.submitSignLocation(signClassroom.signId, UserSessionUtils.getUserInfo().getUserId(), RequestBodyUtils.toJsonBody(params), identity, signClassroom.id);
                         } else {
                             resetStatusBar();
                             //显示错误信息
@@ -313,7 +313,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
                 identity = "1";
             }
             // Only classMode "0" can turn a tap into signing. Every other mode goes straight to
-            // updateClassroom.
+            // enterClassroom.
             if ("0".equals(currentClassroom.classMode)) {
                 //学生存在未完成的签到时，先提交签到再切换课堂
                 if ("0".equals(identity) && currentClassroom.isExistSign && !TextUtils.isEmpty(currentClassroom.signId) && "0".equals(currentClassroom.signStatus) && "0".equals(currentClassroom.classroomUserStatus)) {
@@ -324,7 +324,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
                         Map<String, Object> params = new HashMap<>();
                         params.put("location", "");
                         setFullScreenStatusBar();
-                        presenter.submitClassroomAnswer(currentClassroom.signId, UserSessionUtils.getUserInfo().getUserId(), RequestBodyUtils.toJsonBody(params), identity, currentClassroom.id);
+                        presenter.submitSignLocation(currentClassroom.signId, UserSessionUtils.getUserInfo().getUserId(), RequestBodyUtils.toJsonBody(params), identity, currentClassroom.id);
                     } else {
                         //请求定位权限
                         requestLocationPermission(currentClassroom, currentClassroom.location);
@@ -340,7 +340,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
             params.put("userId", UserSessionUtils.getUserInfo().getUserId());
             params.put("uuid", currentClassroom.id);
             params.put("mode", "1");
-            presenter.updateClassroom(params);
+            presenter.enterClassroom(params);
         }
     }
 

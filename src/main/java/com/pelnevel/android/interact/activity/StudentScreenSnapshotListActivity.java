@@ -124,7 +124,7 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
                 setFullScreenStatusBar();
                 // Status bar goes full screen before each request, and every result callback
                 // restores it.
-                presenter.endSnapshot(uuid);
+                presenter.loadCurrentScreenshot(uuid);
             }
         });
         //列表点击
@@ -153,7 +153,7 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
     //删除图片
     private void deleteSnapshot(ScreenSnapshotListBean.RecordsBean snapshot) {
         setFullScreenStatusBar();
-        presenter.stopSnapshot(snapshot.snapshotId);
+        presenter.deleteScreenshot(snapshot.snapshotId);
     }
 
     //列表点击
@@ -168,7 +168,7 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
         if (view.getId() == R.id.tvSave) {
             //保存到云盘
             setFullScreenStatusBar();
-            presenter.deleteSnapshot(item.snapshotId);
+            presenter.saveScreenshot(item.snapshotId);
         } else if (view.getId() == R.id.ivDelete) {
             //删除图片
             PopupUtils.showConfirm(StudentScreenSnapshotListActivity.this, "", getString(R.string.learn_Delete_picture_confirm_tips), () -> deleteSnapshot(item));

@@ -81,7 +81,7 @@ public class TeacherFinishClassActivity extends LyLearnBaseMvpActivity<AnswerPre
             paramMap.put("classFiles", false);
         }
         paramMap.put("quitType", quitType);
-        presenter.submitAnswer(uuid, RequestBodyUtils.toJsonBody(paramMap));
+        presenter.quitClassroom(uuid, RequestBodyUtils.toJsonBody(paramMap));
     }
 
     @Override

@@ -151,7 +151,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
                 // Disabled before the request and re-enabled only by a failed result, on top of
                 // the click throttling.
                 tvLaunchDiscuss.setClickable(false);
-                presenter.queryClassroomRecord(map);
+                presenter.createDiscuss(map);
             }
         });
     }

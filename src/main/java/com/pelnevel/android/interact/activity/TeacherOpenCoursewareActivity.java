@@ -282,7 +282,7 @@ public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<Submit
             setFullScreenStatusBar();
             // The type "0" comes back unchanged in onResult and is the only type that closes the
             // page.
-            presenter.submitRecord(intentFileResAddBean.intentBeans.get(0).id, RequestBodyUtils.toJsonBody(map), "0");
+            presenter.controlCourseware(intentFileResAddBean.intentBeans.get(0).id, RequestBodyUtils.toJsonBody(map), "0");
         } else if (eventBus.getCode() == 2011) {
             // 刷新返回按钮的状态：当前页有上级目录时才可返回
             boolean canReturn = false;
@@ -396,7 +396,7 @@ public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<Submit
                 map.put("uuid", uuid);
                 map.put("screenIndex", "1");
                 // The new file is opened with the same payload as a file picked from the lists.
-                presenter.submitRecord(body.id, RequestBodyUtils.toJsonBody(map), "0");
+                presenter.controlCourseware(body.id, RequestBodyUtils.toJsonBody(map), "0");
             }
         });
     }

@@ -277,10 +277,10 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                     showMessage(ResourceUtils.getString2(R.string.learn_Please_select_class));
                     return;
                 }
-                // In mode "0" the flow is loadSelectCourses, then onSelectResult receives a uuid
-                // and calls saveSelection, then onSelectActionResult opens the classroom. With
+                // In mode "0" the flow is loadOpenClassroomId, then onSelectResult receives a uuid
+                // and calls beginClassroom, then onSelectActionResult opens the classroom. With
                 // signing on, the location fix starts that chain from onLocationChanged. Other
-                // modes skip straight to saveSelection with the uuid from the intent.
+                // modes skip straight to beginClassroom with the uuid from the intent.
                 if ("0".equals(classMode)) {
                     // Cleared first so a fix from an earlier attempt is not sent when signing has
                     // since been switched off.
@@ -334,7 +334,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                     }else {
                         setFullScreenStatusBar();
                         //保存课程(班级)信息(获取课程信息)
-                        presenter.loadSelectCourses();
+                        presenter.loadOpenClassroomId();
                     }
                 } else {
                     setFullScreenStatusBar();
@@ -350,7 +350,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                     map.put("locationSigned", ivIsLocationSign.isSelected());
                     // Outside mode "0" no fix is taken, so location is always sent empty.
                     map.put("location", "");
-                    presenter.saveSelection(RequestBodyUtils.toJsonBody(map));
+                    presenter.beginClassroom(RequestBodyUtils.toJsonBody(map));
                 }
             }
         });
@@ -375,7 +375,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("className", inputText);
                                 map.put("courseId", courseList.get(courseIndex).courseId);
-                                presenter.loadSelectClasses(RequestBodyUtils.toJsonBody(map));
+                                presenter.createCourseClasses(RequestBodyUtils.toJsonBody(map));
                             }
                         });
                 // Deferred with post so etInput is looked up after the popup has been shown.
@@ -485,7 +485,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                 map.put("classMode", classMode);
                 map.put("locationSigned", ivIsLocationSign.isSelected());
                 map.put("location", location);
-                presenter.saveSelection(RequestBodyUtils.toJsonBody(map));
+                presenter.beginClassroom(RequestBodyUtils.toJsonBody(map));
             }
         } else {
             resetStatusBar();
@@ -572,7 +572,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
             // "116.4,39.9". The log line below prints latitude first.
             this.location = loc.getLongitude() + "," + loc.getLatitude();
             //保存课程(班级)信息(获取课程信息)
-            presenter.loadSelectCourses();
+            presenter.loadOpenClassroomId();
             LogUtils.logError("定位成功", "定位经纬度：(" + loc.getLatitude() + "," + loc.getLongitude() + ")");
         } else {
             // A failed fix ends the start flow here, so the status bar is restored and the SDK's

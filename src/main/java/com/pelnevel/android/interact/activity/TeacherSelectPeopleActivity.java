@@ -178,7 +178,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
                 hideStudentInfo();
                 setFullScreenStatusBar();
                 showContinueCheckView();
-                presenter.loadSelectedPeopleDetail(uuid, "0");
+                presenter.startSelect(uuid, "0");
             }
         });
 
@@ -208,7 +208,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
             @Override
             protected void onSafeClick(View v) {
                 setFullScreenStatusBar();
-                presenter.removeSelectedPeople(selectId);
+                presenter.openSelect(selectId);
             }
         });
 
@@ -242,7 +242,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
             hideStudentInfo();
             setFullScreenStatusBar();
             showContinueCheckView();
-            presenter.loadSelectedPeopleDetail(uuid, "0");
+            presenter.startSelect(uuid, "0");
         }
     }
 
@@ -463,7 +463,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
         if (totalNumber - successNumber == 1) {
             tvCheckTip.setText(R.string.learn_Interact_random_check_people);
             hideStudentInfo();
-            presenter.loadSelectedPeople(selectId, uuid);
+            presenter.attachSelect(selectId, uuid);
             currentIndex = 0;
         } else if (totalNumber - successNumber > 1) {
             tvCheckTip.setText(R.string.learn_Interact_random_check_people);
@@ -491,7 +491,7 @@ public class TeacherSelectPeopleActivity extends LyLearnBaseMvpActivity<Selected
                         }
                         LogUtils.logError("持续时间", aLong + "");
                         if (8 == aLong) {
-                            presenter.loadSelectedPeople(selectId, uuid);
+                            presenter.attachSelect(selectId, uuid);
                             // Records which pool entry to remove when the pick succeeds.
                             currentIndex = index;
                         }

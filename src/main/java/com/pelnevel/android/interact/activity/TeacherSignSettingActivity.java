@@ -219,7 +219,7 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
                         map2.put("signDuration", signDurationMinutes * 60);
                         map2.put("startTime", startTime);
                         map2.put("location", "");
-                        presenter.submitSignState(signId, RequestBodyUtils.toJsonBody(map2));
+                        presenter.modifySign(signId, RequestBodyUtils.toJsonBody(map2));
                     }
                 }
             }
@@ -238,7 +238,7 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
             protected void onSafeClick(View v) {
                 setFullScreenStatusBar();
                 // The cancel result arrives in onSignStatusResult.
-                presenter.loadSignStatus(signId);
+                presenter.deleteSign(signId);
             }
         });
     }
@@ -512,7 +512,7 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
                 map2.put("signDuration", signDurationMinutes * 60);
                 map2.put("startTime", startTime);
                 map2.put("location", longitude);
-                presenter.submitSignState(signId, RequestBodyUtils.toJsonBody(map2));
+                presenter.modifySign(signId, RequestBodyUtils.toJsonBody(map2));
             }
             // The log prints latitude first, the reverse of the order sent.
             LogUtils.logError("定位成功", "定位成功经纬度：(" + amapLocation.getLatitude() + "," + amapLocation.getLongitude() + ")");

@@ -85,7 +85,7 @@ public class TeacherTeachOrLecturesActivity extends LyLearnBaseMvpActivity<Recor
                 map.put("userId",UserSessionUtils.getUserInfo().getUserId());
                 map.put("uuid",uuid);
                 map.put("mode","0");
-                presenter.submitRecord(map);
+                presenter.enterClassroom(map);
             }
         });
         // Teaching opens the classroom at once, with no record request and no socket connect on

@@ -247,7 +247,7 @@ public class TeacherInteractFragment extends LyLearnBaseMvpFragment<SignRecordPr
                         map.put("source", 0);
                         map.put("num", count);
                         map.put("uuid", courseUuid);
-                        presenter.loadRecords(map);
+                        presenter.createAnswer(map);
                         answerPopup.dismiss();
                     }
                 });

@@ -219,7 +219,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
                                 resourceIdList.add(((TeacherMaterialBean) adapter.getItem(position)).id);
                                 Map<String, Object> paramsMap = new HashMap<>();
                                 paramsMap.put("resourceIdList", resourceIdList);
-                                presenter.updateMaterial(uuid, RequestBodyUtils.toJsonBody(paramsMap));
+                                presenter.recallResource(uuid, RequestBodyUtils.toJsonBody(paramsMap));
                             }
                         });
                     });

@@ -217,7 +217,7 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
                             param.put("snapshot", false);
                             param.put("video", false);
                             param.put("quitType", "0");
-                            presenter.updateClassroom(uuid, RequestBodyUtils.toJsonBody(param));
+                            presenter.quitClassroom(uuid, RequestBodyUtils.toJsonBody(param));
                         }
                     });
                 } else {

@@ -112,12 +112,12 @@ public class TeacherViewSignDetailFragment extends LyLearnBaseMvpFragment<Discus
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("signStatus", "3");
                                 params.put("userId", item.userId);
-                                presenter.submitWithBody(signId, RequestBodyUtils.toJsonBody(params));
+                                presenter.updateSignStatus(signId, RequestBodyUtils.toJsonBody(params));
                             } else if (1 == position) {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("signStatus", "2");
                                 params.put("userId", item.userId);
-                                presenter.submitWithBody(signId, RequestBodyUtils.toJsonBody(params));
+                                presenter.updateSignStatus(signId, RequestBodyUtils.toJsonBody(params));
                             }
                         }
                     });
@@ -131,7 +131,7 @@ public class TeacherViewSignDetailFragment extends LyLearnBaseMvpFragment<Discus
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("signStatus", "0");
                                 params.put("userId", item.userId);
-                                presenter.submitWithBody(signId, RequestBodyUtils.toJsonBody(params));
+                                presenter.updateSignStatus(signId, RequestBodyUtils.toJsonBody(params));
                             }
                         }
                     });

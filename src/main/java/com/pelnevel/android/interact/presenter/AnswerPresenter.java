@@ -17,11 +17,11 @@ public class AnswerPresenter extends BasePresenter<ClassroomResultView> {
     }
 
     /**
-     * Posts body through quitClassroom with param and reports via onResult. The returned string is
+     * Posts body through quitClassroom with uuid and reports via onResult. The returned string is
      * dropped.
      */
-    public void submitAnswer(String param,RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).quitClassroom(param, body), new GsonCallback<String>(String.class) {
+    public void quitClassroom(String uuid,RequestBody body) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).quitClassroom(uuid, body), new GsonCallback<String>(String.class) {
 
             @Override
             public void onResult(String s) {

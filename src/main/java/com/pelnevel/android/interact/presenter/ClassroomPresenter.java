@@ -47,8 +47,8 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
    /**
     * Calls enterClassroom and reports through onClassroomQuit.
     */
-   public void updateClassroom(Map<String,Object> param) {
-       AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).enterClassroom(param), new GsonCallback<String>(String.class) {
+   public void enterClassroom(Map<String,Object> params) {
+       AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).enterClassroom(params), new GsonCallback<String>(String.class) {
 
 
            @Override
@@ -72,16 +72,16 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
    }
 
     /**
-     * Posts body through submitSignLocation. param3 and param4 are not sent; they are only handed
+     * Posts body through submitSignLocation. identity and classroomId are not sent; they are only handed
      * back to onClassroomEntered in both outcomes.
      */
-    public void submitClassroomAnswer(String param1, String param2, RequestBody body, String param3, String param4) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSignLocation(param1, param2, body), new GsonCallback<Object>(Object.class) {
+    public void submitSignLocation(String signId, String userId, RequestBody body, String identity, String classroomId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSignLocation(signId, userId, body), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {
                 if (getView() != null) {
-                    getView().onClassroomEntered(true, "",param3,param4);
+                    getView().onClassroomEntered(true, "",identity,classroomId);
                 }
             }
 
@@ -89,7 +89,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null) {
-                    getView().onClassroomEntered(false, e.getMessage(),param3,param4);
+                    getView().onClassroomEntered(false, e.getMessage(),identity,classroomId);
                 }
             }
 

@@ -20,8 +20,8 @@ public class ClassroomRecordPresenter extends BasePresenter<StringResultView> {
      * Calls createDiscuss and hands the returned string to onStringResult. On failure the string
      * is null, and super.onFailure is not called.
      */
-    public void queryClassroomRecord(Map<String, Object> param) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).createDiscuss(param), new GsonCallback<String>(String.class) {
+    public void createDiscuss(Map<String, Object> params) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).createDiscuss(params), new GsonCallback<String>(String.class) {
 
             @Override
             public void onResult(String id) {

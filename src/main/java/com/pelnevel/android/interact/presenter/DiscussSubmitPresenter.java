@@ -21,11 +21,11 @@ public class DiscussSubmitPresenter extends BasePresenter<ActionResultView> {
     }
 
     /**
-     * Posts body under discussId through updateSignStatus. The String reply is not used.
+     * Posts body under signId through updateSignStatus. The String reply is not used.
      */
-    public void submitWithBody(String discussId, RequestBody body) {
+    public void updateSignStatus(String signId, RequestBody body) {
         AuthRequestManager.requestWithRefresh(
-                RetrofitClient.create2(InteractApi.class).updateSignStatus(discussId, body),
+                RetrofitClient.create2(InteractApi.class).updateSignStatus(signId, body),
                 new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {

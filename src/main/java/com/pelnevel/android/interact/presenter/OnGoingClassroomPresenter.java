@@ -23,7 +23,7 @@ public class OnGoingClassroomPresenter extends BasePresenter<OngoingClassroomVie
      * Sends the body with quitClassroom. The response text is ignored, so only success or failure
      * reaches onClassroomResult.
      */
-    public void updateClassroom(String classroomId, RequestBody body){
+    public void quitClassroom(String classroomId, RequestBody body){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).quitClassroom(classroomId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {

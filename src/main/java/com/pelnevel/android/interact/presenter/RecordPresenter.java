@@ -17,11 +17,11 @@ public class RecordPresenter extends BasePresenter<SimpleResultView> {
     }
 
     /**
-     * Sends param through enterClassroom and reports only success or failure to SimpleResultView.
+     * Sends params through enterClassroom and reports only success or failure to SimpleResultView.
      * The response body is ignored.
      */
-    public void submitRecord(Map<String, Object> param) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).enterClassroom(param), new GsonCallback<Object>(Object.class) {
+    public void enterClassroom(Map<String, Object> params) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).enterClassroom(params), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {

@@ -25,12 +25,12 @@ public class RollCallPresenter extends BasePresenter<SelectedPeopleDetailView> {
     }
 
     /**
-     * Submits the score body for class classId. The reply is not used, and success gives
+     * Submits the score body for selectId. The reply is not used, and success gives
      * onSelectedResult true with an empty message.
      */
-    public void submitRecord(String classId, RequestBody requestBody) {
+    public void submitSelectScore(String selectId, RequestBody requestBody) {
         AuthRequestManager.requestWithRefresh(
-                RetrofitClient.create2(InteractApi.class).submitSelectScore(classId, requestBody),
+                RetrofitClient.create2(InteractApi.class).submitSelectScore(selectId, requestBody),
                 new GsonCallback<String>(String.class) {
                     @Override
                     public void onFailure(ApiException e) {

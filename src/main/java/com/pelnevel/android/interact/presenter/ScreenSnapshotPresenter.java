@@ -23,11 +23,11 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
     }
 
     /**
-     * Sends param to deleteScreenshot. On success the view gets onSnapshotDeleted with an empty
+     * Sends snapshotId to deleteScreenshot. On success the view gets onSnapshotDeleted with an empty
      * message.
      */
-    public void stopSnapshot(String param) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).deleteScreenshot(param), new GsonCallback<Object>(Object.class) {
+    public void deleteScreenshot(String snapshotId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).deleteScreenshot(snapshotId), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {
@@ -51,8 +51,8 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
      * Fetches the screenshot list. On failure the view receives a null list, so it must check the
      * flag before reading the list.
      */
-    public void loadSnapshotList(Map<String,Object> param){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listScreenshots(param), new GsonCallback<ScreenSnapshotListBean>(ScreenSnapshotListBean.class) {
+    public void loadSnapshotList(Map<String,Object> params){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listScreenshots(params), new GsonCallback<ScreenSnapshotListBean>(ScreenSnapshotListBean.class) {
 
             @Override
             public void onResult(ScreenSnapshotListBean list) {
@@ -76,8 +76,8 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
      * Calls getCurrentScreenshot and reports only success or failure through onSnapshotResult. The
      * response body is not passed on.
      */
-    public void endSnapshot(String param){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getCurrentScreenshot(param), new GsonCallback<Object>(Object.class) {
+    public void loadCurrentScreenshot(String uuid){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getCurrentScreenshot(uuid), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {
@@ -98,16 +98,16 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
     }
 
     /**
-     * Calls saveScreenshot and hands param back in both outcomes, so the view can tell which item
+     * Calls saveScreenshot and hands snapshotId back in both outcomes, so the view can tell which item
      * the result belongs to.
      */
-    public void deleteSnapshot(String param){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).saveScreenshot(param), new GsonCallback<Object>(Object.class) {
+    public void saveScreenshot(String snapshotId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).saveScreenshot(snapshotId), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {
                 if (getView() != null) {
-                    getView().onSnapshotSaved(true, "",param);
+                    getView().onSnapshotSaved(true, "",snapshotId);
                 }
             }
 
@@ -115,7 +115,7 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null) {
-                    getView().onSnapshotSaved(false, e.getMessage(),param);
+                    getView().onSnapshotSaved(false, e.getMessage(),snapshotId);
                 }
             }
 

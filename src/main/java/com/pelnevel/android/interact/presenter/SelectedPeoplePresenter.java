@@ -48,8 +48,8 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
      * parses the same bean type but reports through onSelectedDetailLoaded, so a view can tell the
      * two results apart.
      */
-    public void loadSelectedPeopleDetail(String classId, String pointId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSelect(classId, pointId), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
+    public void startSelect(String uuid, String source){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSelect(uuid, source), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
@@ -67,10 +67,10 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
     }
 
     /**
-     * Calls openSelect with only the class id. Success carries no data.
+     * Calls openSelect with only the select id. Success carries no data.
      */
-    public void removeSelectedPeople(String classId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).openSelect(classId), new GsonCallback<String>(String.class) {
+    public void openSelect(String selectId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).openSelect(selectId), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
@@ -109,11 +109,11 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
     }
 
     /**
-     * The argument order is type first, then classId, which is also the order passed to
+     * The argument order is selectId first, then uuid, which is also the order passed to
      * attachSelect.
      */
-    public void loadSelectedPeople(String type, String classId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).attachSelect(type, classId), new GsonCallback<SelectedPeopleBean>(SelectedPeopleBean.class) {
+    public void attachSelect(String selectId, String uuid){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).attachSelect(selectId, uuid), new GsonCallback<SelectedPeopleBean>(SelectedPeopleBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 // A failed load hands the view a null bean, so onSelectedListLoaded must accept

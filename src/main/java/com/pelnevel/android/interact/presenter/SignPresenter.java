@@ -24,8 +24,8 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
     /**
      * Sends the body through modifySign. The response text is ignored.
      */
-    public void submitSignState(String classroomId, RequestBody body){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).modifySign(classroomId, body), new GsonCallback<String>(String.class) {
+    public void modifySign(String signId, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).modifySign(signId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
@@ -43,11 +43,11 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
     }
 
     /**
-     * Calls deleteSign for the classroom. Only success or failure reaches onSignStatusResult, and
+     * Calls deleteSign for signId. Only success or failure reaches onSignStatusResult, and
      * no status data is returned.
      */
-    public void loadSignStatus(String classroomId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).deleteSign(classroomId), new GsonCallback<String>(String.class) {
+    public void deleteSign(String signId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).deleteSign(signId), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){

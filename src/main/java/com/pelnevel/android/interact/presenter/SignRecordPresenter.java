@@ -32,8 +32,8 @@ public class SignRecordPresenter extends BasePresenter<SignPreferencesView> {
      * Calls createAnswer and passes the returned string to onSignResult as the id. On failure the
      * id is null.
      */
-    public void loadRecords(Map<String, Object> param) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).createAnswer(param), new GsonCallback<String>(String.class) {
+    public void createAnswer(Map<String, Object> params) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).createAnswer(params), new GsonCallback<String>(String.class) {
 
             @Override
             public void onResult(String id) {
@@ -52,8 +52,8 @@ public class SignRecordPresenter extends BasePresenter<SignPreferencesView> {
     /**
      * Loads a ClassroomRecordsBean via getClassroomRecords. The bean is null on failure.
      */
-    public void loadClassroomRecords(Map<String, Object> param) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getClassroomRecords(param), new GsonCallback<ClassroomRecordsBean>(ClassroomRecordsBean.class) {
+    public void loadClassroomRecords(Map<String, Object> params) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getClassroomRecords(params), new GsonCallback<ClassroomRecordsBean>(ClassroomRecordsBean.class) {
 
             @Override
             public void onResult(ClassroomRecordsBean classroomRecordsBean) {

@@ -23,7 +23,7 @@ public class SubmitRecordPresenter extends BasePresenter<MessageResultView>{
      * type is not part of the request. It is only echoed back to the view, which lets the view
      * tell which action finished.
      */
-    public void submitRecord(String coursewareId, RequestBody body, String type){
+    public void controlCourseware(String coursewareId, RequestBody body, String type){
         // The response is parsed as a plain Object because its content is never read.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).controlCourseware(coursewareId, body), new GsonCallback(Object.class) {
             @Override

@@ -72,7 +72,7 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
      * Sends the body through recallResource, keyed by classroomId, and reports via
      * onMaterialResult, not onMaterialActionResult.
      */
-    public void updateMaterial(String classroomId, RequestBody body){
+    public void recallResource(String classroomId, RequestBody body){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).recallResource(classroomId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {

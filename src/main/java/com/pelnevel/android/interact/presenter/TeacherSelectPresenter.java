@@ -28,7 +28,7 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
      * Sends the body with createCourseClasses and parses the reply as
      * TeacherSelectClassBean.Records.
      */
-    public void loadSelectClasses(RequestBody body){
+    public void createCourseClasses(RequestBody body){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).createCourseClasses(body), new GsonCallback<TeacherSelectClassBean.Records>(TeacherSelectClassBean.Records.class) {
             @Override
             public void onFailure(ApiException e) {
@@ -52,7 +52,7 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
      * Takes no arguments. It calls getOpenClassroomId and hands the returned string to
      * onSelectResult.
      */
-    public void loadSelectCourses(){
+    public void loadOpenClassroomId(){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getOpenClassroomId(), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
@@ -113,7 +113,7 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
         });
     }
 
-    public void saveSelection(RequestBody body){
+    public void beginClassroom(RequestBody body){
         // Sends the body with beginClassroom. The response string is ignored and only the flag is
         // reported.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).beginClassroom(body), new GsonCallback<String>(String.class) {
