@@ -143,7 +143,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
      * Any other code only shows the message.
      */
     @Override
-    public void onClassroomQuit(boolean isSuccess, String code, String message) {
+    public void onEnterClassroomResult(boolean isSuccess, String code, String message) {
         resetStatusBar();
         if (isSuccess) {
             // With no tapped classroom nothing happens, and this screen stays open.
@@ -202,7 +202,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
      * item tap sends. That is why the status bar is not reset on this path.
      */
     @Override
-    public void onClassroomEntered(boolean isSuccess, String message, String identity, String uuid) {
+    public void onSignLocationSubmitted(boolean isSuccess, String message, String identity, String uuid) {
         if (isSuccess) {
             //更新课堂
             Map<String, Object> params = new HashMap<>();
@@ -304,7 +304,7 @@ public class SelectClassroomActivity extends LyLearnBaseMvpActivity<ClassroomPre
      * 进入课堂点击操作
      */
     private void onClassroomItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Kept in a field because onClassroomQuit reads it after the request returns.
+        // Kept in a field because onEnterClassroomResult reads it after the request returns.
         currentClassroom = (UserClassroomCurrentListBean) adapter.getItem(position);
         if (null != currentClassroom) {
             String identity = "0";

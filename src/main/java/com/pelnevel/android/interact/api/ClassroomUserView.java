@@ -6,11 +6,11 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 import java.util.List;
 
 /**
- * Entering reports a uuid and a status, while quitting reports only a status. Both come with the
- * success flag.
+ * A submitted sign location hands back the identity and classroom id it was sent with, while
+ * entering a classroom reports only a status. Both come with the success flag.
  */
 public interface ClassroomUserView extends ActivityTag {
-    void onClassroomEntered(boolean isSuccess, String message, String uuid, String status);
-    void onClassroomQuit(boolean isSuccess, String message, String status);
+    void onSignLocationSubmitted(boolean isSuccess, String message, String identity, String classroomId);
+    void onEnterClassroomResult(boolean isSuccess, String status, String message);
     void onClassroomListLoaded(boolean isSuccess, String message, List<UserClassroomCurrentListBean> data);
 }

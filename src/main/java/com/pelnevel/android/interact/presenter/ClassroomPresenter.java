@@ -45,7 +45,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
     }
 
    /**
-    * Calls enterClassroom and reports through onClassroomQuit.
+    * Calls enterClassroom and reports through onEnterClassroomResult.
     */
    public void enterClassroom(Map<String,Object> params) {
        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).enterClassroom(params), new GsonCallback<String>(String.class) {
@@ -54,7 +54,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
            @Override
            public void onResult(String s) {
                if(getView() != null){
-                   getView().onClassroomQuit(true,"","");
+                   getView().onEnterClassroomResult(true,"","");
                }
            }
 
@@ -65,7 +65,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
            public void onFailure(ApiException e) {
                super.onFailure(e);
                if(getView() != null){
-                   getView().onClassroomQuit(false,e.getStatus(),e.getMessage());
+                   getView().onEnterClassroomResult(false,e.getStatus(),e.getMessage());
                }
            }
        });
@@ -73,7 +73,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
 
     /**
      * Posts body through submitSignLocation. identity and classroomId are not sent; they are only handed
-     * back to onClassroomEntered in both outcomes.
+     * back to onSignLocationSubmitted in both outcomes.
      */
     public void submitSignLocation(String signId, String userId, RequestBody body, String identity, String classroomId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSignLocation(signId, userId, body), new GsonCallback<Object>(Object.class) {
@@ -81,7 +81,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
             @Override
             public void onResult(Object o) {
                 if (getView() != null) {
-                    getView().onClassroomEntered(true, "",identity,classroomId);
+                    getView().onSignLocationSubmitted(true, "",identity,classroomId);
                 }
             }
 
@@ -89,7 +89,7 @@ public class ClassroomPresenter extends BasePresenter<ClassroomUserView> {
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null) {
-                    getView().onClassroomEntered(false, e.getMessage(),identity,classroomId);
+                    getView().onSignLocationSubmitted(false, e.getMessage(),identity,classroomId);
                 }
             }
 
