@@ -12,5 +12,5 @@ public interface CoursewareDetailView extends ActivityTag {
 
     void onCoursewareDetailLoaded(boolean isSuccess, String message, CoursewaresCurrentOpenBean data);
 
-    void onCoursewareUrlLoaded(boolean isSuccess, String message, String url);
+    void onCoursewareUrlLoaded(boolean isSuccess, String message, String type);
 }

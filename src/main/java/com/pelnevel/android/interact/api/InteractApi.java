@@ -87,11 +87,8 @@ public interface InteractApi {
     @GET("/v1/classroom/coursewares/open/opened")
     Observable<BaseBean> getOpenedCoursewares(@Query("uuid") String uuid);
 
-    /**
-     * The argument named control fills the {id} segment.
-     */
     @POST("/v1/classroom/coursewares/open/control/{id}")
-    Observable<BaseBean> controlCourseware(@Path("id") String control, @Body RequestBody body);
+    Observable<BaseBean> controlCourseware(@Path("id") String id, @Body RequestBody body);
 
     @GET("/v1/course/answer/open/{answerId}")
     Observable<BaseBean> getAnswer(@Path("answerId") String answerId);

@@ -24,8 +24,8 @@ public class UserSignPresenter extends BasePresenter<UserSignDetailView> {
      * Success reports a null message rather than an empty string, so the view must not assume the
      * message is non-null when the flag is true. On failure the bean is null.
      */
-    public void loadUserSign(String param1,String param2) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignUserFullDetail(param1, param2), new GsonCallback<UserSignFullDetailBean>(UserSignFullDetailBean.class) {
+    public void loadUserSign(String signId,String userId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignUserFullDetail(signId, userId), new GsonCallback<UserSignFullDetailBean>(UserSignFullDetailBean.class) {
 
             @Override
             public void onResult(UserSignFullDetailBean userBean) {
@@ -49,8 +49,8 @@ public class UserSignPresenter extends BasePresenter<UserSignDetailView> {
      * Posts body through submitSignLocation. The response body is ignored and only the outcome
      * reaches onSignResult.
      */
-    public void submitUserSign(String param1, String param2, RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSignLocation(param1, param2, body), new GsonCallback<Object>(Object.class) {
+    public void submitUserSign(String signId, String userId, RequestBody body) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitSignLocation(signId, userId, body), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {

@@ -21,8 +21,8 @@ public class VotePresenter extends BasePresenter<StudentVoteView> {
      * The three params go to submitStudentVote in the same order. The response body is dropped and
      * only the outcome is reported.
      */
-    public void submitVote(String param1,String param2,String param3){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitStudentVote(param1,param2,param3), new GsonCallback<Object>(Object.class) {
+    public void submitVote(String voteId,String uuid,String option){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).submitStudentVote(voteId,uuid,option), new GsonCallback<Object>(Object.class) {
 
             @Override
             public void onResult(Object o) {
@@ -45,8 +45,8 @@ public class VotePresenter extends BasePresenter<StudentVoteView> {
     /**
      * On failure the detail bean is null, so the view should check the flag before reading it.
      */
-    public void loadVoteDetail(String param){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getStudentVoteDetail(param), new GsonCallback<StudentVoteDetailBean>(StudentVoteDetailBean.class) {
+    public void loadVoteDetail(String voteId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getStudentVoteDetail(voteId), new GsonCallback<StudentVoteDetailBean>(StudentVoteDetailBean.class) {
 
             @Override
             public void onResult(StudentVoteDetailBean bean) {
