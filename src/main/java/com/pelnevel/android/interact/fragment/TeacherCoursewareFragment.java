@@ -376,35 +376,35 @@ public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<Courseware
         // id are sent with uploadPv under this uuid.
         BaseUploadUtils.upload3(srcFilePath, new BaseUploadUtils.ChunkUploadListener() {
             @Override
-            public void onStart(String fileId, Map<String, Object> headerMap) {
+            public void onStart(String uploadTag, Map<String, Object> params) {
             }
 
             @Override
-            public void onProgress(String s, Map<String, Object> map, long l, long l1) {
+            public void onProgress(String uploadTag, Map<String, Object> params, long currentSize, long totalSize) {
                 if(null != processPopup) {
-                    processPopup.setProcess(l, l1);
+                    processPopup.setProcess(currentSize, totalSize);
                 }
             }
 
             @Override
-            public void onError(String s, Map<String, Object> map, ApiException e) {
+            public void onError(String uploadTag, Map<String, Object> params, ApiException e) {
                 showMessage(e.getMessage());
                 processPopup.dismiss();
             }
 
             @Override
-            public void onSuccess2(String s, Map<String, Object> map, ServiceFileInfoBean serviceFileInfoBean) {
+            public void onSuccess2(String uploadTag, Map<String, Object> params, ServiceFileInfoBean serviceFileInfoBean) {
                 if(null != processPopup) {
                     processPopup.dismiss();
                     // A success without file info only closes the popup and makes no request.
                     if(null != serviceFileInfoBean) {
-                        Map<String, Object> map1 = new HashMap<>();
-                        map1.put("name", serviceFileInfoBean.fileName);
-                        map1.put("originalName",serviceFileInfoBean.originalName);
-                        map1.put("fileId",serviceFileInfoBean.fileId);
+                        Map<String, Object> fileInfo = new HashMap<>();
+                        fileInfo.put("name", serviceFileInfoBean.fileName);
+                        fileInfo.put("originalName",serviceFileInfoBean.originalName);
+                        fileInfo.put("fileId",serviceFileInfoBean.fileId);
 
                         showLoading();
-                        presenter.uploadPv(uuid, RequestBodyUtils.toJsonBody(map1));
+                        presenter.uploadPv(uuid, RequestBodyUtils.toJsonBody(fileInfo));
                     }
                 }
             }
