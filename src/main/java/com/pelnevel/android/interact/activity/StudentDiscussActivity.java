@@ -302,7 +302,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
                 String imagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 // Larger files go through compressImage first, and the compressed file is
                 // uploaded. Smaller ones are uploaded as they are.
-                if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
+                if (FileSizeUtils.getFileSize(imagePath, FileSizeUtils.SIZETYPE_MB) > 2) {
                     compressImage(imagePath);
                 } else {
                     uploadImage(imagePath);
@@ -310,7 +310,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
             } else if (requestCode == 18 && cameraUri != null) {
                 // 处理拍照的图片
                 String imagePath = FilePathUtils.getPathFromUri(this, cameraUri);
-                if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
+                if (FileSizeUtils.getFileSize(imagePath, FileSizeUtils.SIZETYPE_MB) > 2) {
                     compressImage(imagePath);
                 } else {
                     uploadImage(imagePath);
@@ -507,7 +507,7 @@ public class StudentDiscussActivity extends LyLearnBaseMvpActivity<StudentDiscus
             @Override
             public void onSuccess(File file) {
                 LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
+                LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), FileSizeUtils.SIZETYPE_MB) + "");
                 LogUtils.logError("压缩后的路径", file.getAbsolutePath());
                 // On success only the compressed file is uploaded, never the original.
                 uploadImage(file.getAbsolutePath());

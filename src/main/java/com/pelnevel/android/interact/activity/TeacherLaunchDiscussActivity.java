@@ -295,7 +295,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
             @Override
             public void onSuccess(File file) {
                 LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.logDebug("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
+                LogUtils.logDebug("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), FileSizeUtils.SIZETYPE_MB) + "");
                 LogUtils.logDebug("压缩后的路径", file.getAbsolutePath());
                 uploadImage(file.getAbsolutePath());
             }
@@ -326,7 +326,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
                 String imagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 // Sizes above 2.0 are compressed before upload, e.g. 3.5 is compressed and 2.0 is
                 // uploaded as is.
-                if (FileSizeUtils.getFileSize(imagePath, 3) > 2.0) {
+                if (FileSizeUtils.getFileSize(imagePath, FileSizeUtils.SIZETYPE_MB) > 2.0) {
                     compressImage(imagePath);
                 } else {
                     uploadImage(imagePath);
@@ -335,7 +335,7 @@ public class TeacherLaunchDiscussActivity extends LyLearnBaseMvpActivity<Classro
                 // 相机返回
                 if (cameraImageUri != null) {
                     String imagePath = FilePathUtils.getPathFromUri(this, cameraImageUri);
-                    if (FileSizeUtils.getFileSize(imagePath, 3) > 2.0) {
+                    if (FileSizeUtils.getFileSize(imagePath, FileSizeUtils.SIZETYPE_MB) > 2.0) {
                         compressImage(imagePath);
                     } else {
                         uploadImage(imagePath);

@@ -338,7 +338,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
             @Override
             public void onSuccess(File file) {
                 LogUtils.logVerbose("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), 3) + "");
+                LogUtils.logError("压缩后的文件大小", FileSizeUtils.getFileSize(file.getAbsolutePath(), FileSizeUtils.SIZETYPE_MB) + "");
                 LogUtils.logError("压缩后的路径", file.getAbsolutePath());
                 uploadImage(file.getAbsolutePath());
             }
@@ -435,7 +435,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                 //从相册选择
                 String imagePath = FilePathUtils.getPathFromUri(this, data.getData());
                 //压缩并上传
-                if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
+                if (FileSizeUtils.getFileSize(imagePath, FileSizeUtils.SIZETYPE_MB) > 2) {
                     compressImage(imagePath);
                 } else {
                     uploadImage(imagePath);
@@ -444,7 +444,7 @@ public class TeacherLaunchVoteActivity extends LyLearnBaseMvpActivity<InteractSu
                 //从拍照拿到的照片Uri
                 String imagePath = FilePathUtils.getPathFromUri(this, cameraImageUri);
                 //压缩并上传
-                if (FileSizeUtils.getFileSize(imagePath, 3) > 2) {
+                if (FileSizeUtils.getFileSize(imagePath, FileSizeUtils.SIZETYPE_MB) > 2) {
                     compressImage(imagePath);
                 } else {
                     uploadImage(imagePath);
