@@ -382,7 +382,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                 // LengthFilter(60) counts chars, so a 61st typed char is dropped.
                 editPopup.post(() -> {
                     //限制输入长度为60
-                    EditText etDiscussion = (EditText) editPopup.findViewById(R.id.etInput);
+                    EditText etDiscussion = editPopup.findViewById(R.id.etInput);
                     etDiscussion.setHint(getString(R.string.learn_Interact_create_class_hint));
                     etDiscussion.setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
                 });

@@ -348,9 +348,9 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
                 .f(R.layout.sign_time_option, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
-                        TextView tvOk = (TextView) v.findViewById(R.id.tvOk);
-                        TextView tvNoLimit = (TextView) v.findViewById(R.id.tvNoLimit);
+                        TextView tvCancel = v.findViewById(R.id.tvCancel);
+                        TextView tvOk = v.findViewById(R.id.tvOk);
+                        TextView tvNoLimit = v.findViewById(R.id.tvNoLimit);
                         tvCancel.setOnClickListener(new OnThrottledClickListener() {
                             @Override
                             protected void onSafeClick(View v) {
@@ -437,9 +437,9 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
         builder.h(R.layout.pickview_custome_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvFinish = (TextView) v.findViewById(R.id.tvFinish);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
-                TextView tvRightNow = (TextView) v.findViewById(R.id.tvRightNow);
+                TextView tvFinish = v.findViewById(R.id.tvFinish);
+                TextView tvCancel = v.findViewById(R.id.tvCancel);
+                TextView tvRightNow = v.findViewById(R.id.tvRightNow);
                 tvFinish.setOnClickListener(v1 -> confirm(v1));
                 tvRightNow.setOnClickListener(v12 -> rightNow(v12));
                 tvCancel.setOnClickListener(v13 -> cancel(v13));
