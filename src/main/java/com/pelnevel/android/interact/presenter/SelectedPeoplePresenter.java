@@ -90,8 +90,8 @@ public class SelectedPeoplePresenter extends BasePresenter<SelectedPeopleListVie
     /**
      * Calls getOpenSelect. On failure the view receives null for the bean.
      */
-    public void loadSelectedPeopleInfo(String classId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getOpenSelect(classId), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
+    public void loadSelectedPeopleInfo(String selectId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getOpenSelect(selectId), new GsonCallback<SelectedPeopleDetailBean>(SelectedPeopleDetailBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){

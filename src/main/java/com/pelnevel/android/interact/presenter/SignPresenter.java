@@ -67,8 +67,8 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
     /**
      * Reads preferences as a SignPreferencesBean. The bean is null on failure.
      */
-    public void loadSignPreferences(String classroomId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignPreferences(classroomId), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
+    public void loadSignPreferences(String userId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignPreferences(userId), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
@@ -111,8 +111,8 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
      * The reply is parsed as a SignPreferencesBean but then discarded. Only the flag and message
      * reach onSignActionResult.
      */
-    public void saveSignPreferences(String classroomId, RequestBody body){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).saveSignPreferences(classroomId, body), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
+    public void saveSignPreferences(String userId, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).saveSignPreferences(userId, body), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){

@@ -70,10 +70,10 @@ public class SignRecordPresenter extends BasePresenter<SignPreferencesView> {
     }
 
     /**
-     * Loads the users of classId as a list. The list is null on failure.
+     * Loads the users of uuid as a list. The list is null on failure.
      */
-    public void loadOnlineStudents(String classId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getClassroomUsers(classId),new ListCallback<OnlineStudentsBean>(OnlineStudentsBean.class){
+    public void loadOnlineStudents(String uuid){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getClassroomUsers(uuid),new ListCallback<OnlineStudentsBean>(OnlineStudentsBean.class){
             @Override
             public void onResult(List<OnlineStudentsBean> list) {
                 if(view != null)
@@ -90,10 +90,10 @@ public class SignRecordPresenter extends BasePresenter<SignPreferencesView> {
     }
 
     /**
-     * Loads the sign preferences for classId. The bean is null on failure.
+     * Loads the sign preferences for userId. The bean is null on failure.
      */
-    public void loadSignPreferences(String classId){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignPreferences(classId), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
+    public void loadSignPreferences(String userId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getSignPreferences(userId), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
 
             @Override
             public void onResult(SignPreferencesBean signPreferencesBean) {
@@ -110,11 +110,11 @@ public class SignRecordPresenter extends BasePresenter<SignPreferencesView> {
     }
 
     /**
-     * Starts a sign for classId with body. The returned bean reaches onLaunchSignResult and is
+     * Starts a sign for uuid with body. The returned bean reaches onLaunchSignResult and is
      * null on failure.
      */
-    public void launchSign(String classId, RequestBody body){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSign(classId,body), new GsonCallback<TeacherLaunchSignBean>(TeacherLaunchSignBean.class) {
+    public void launchSign(String uuid, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).startSign(uuid,body), new GsonCallback<TeacherLaunchSignBean>(TeacherLaunchSignBean.class) {
 
             @Override
             public void onResult(TeacherLaunchSignBean teacherLaunchSignBean) {

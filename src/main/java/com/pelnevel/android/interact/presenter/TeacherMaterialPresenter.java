@@ -25,10 +25,10 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
     }
 
     /**
-     * staus and type go to getClassroomResources unchanged.
+     * isNeedClassroomResource and screenId go to getClassroomResources unchanged.
      */
-    public void loadMaterials(String courseId, boolean staus, String type){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getClassroomResources(courseId, staus, type), new ListCallback(TeacherMaterialBean.class) {
+    public void loadMaterials(String uuid, boolean isNeedClassroomResource, String screenId){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getClassroomResources(uuid, isNeedClassroomResource, screenId), new ListCallback(TeacherMaterialBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 // The base ListCallback failure handling runs before the view is told. The two
@@ -48,8 +48,8 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
         });
     }
 
-    public void uploadMaterial(String courseId, RequestBody body){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).uploadResource(courseId, body), new GsonCallback<String>(String.class) {
+    public void uploadMaterial(String uuid, RequestBody body){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).uploadResource(uuid, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){

@@ -71,11 +71,11 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
     }
 
     /**
-     * current, size and sort go to listCourseClasses unchanged. Paging bounds are not checked
+     * current, size and status go to listCourseClasses unchanged. Paging bounds are not checked
      * here.
      */
-    public void loadSelectClassPage(String classId, String courseId, int current, int size, String sort){
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listCourseClasses(classId, courseId, current, size, sort), new GsonCallback<TeacherSelectClassBean>(TeacherSelectClassBean.class) {
+    public void loadSelectClassPage(String courseId, String className, int current, int size, String status){
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listCourseClasses(courseId, className, current, size, status), new GsonCallback<TeacherSelectClassBean>(TeacherSelectClassBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
@@ -92,9 +92,9 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
         });
     }
 
-    public void loadCourses(String openSemesterId, String unitId, boolean activityJoin){
+    public void loadCourses(String userId, String courseName, boolean isArchive){
         // The courses come back as a raw List from ListCallback and reach the view unchecked.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listTeachCoursesSimple(openSemesterId, unitId, activityJoin), new ListCallback(TeacherSelectCourseBean.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).listTeachCoursesSimple(userId, courseName, isArchive), new ListCallback(TeacherSelectCourseBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 // The base ListCallback failure handling runs before the view is told.
