@@ -27,7 +27,7 @@ import com.pelnevel.android.home_page.contract.QrCodeView;
 import com.pelnevel.android.home_page.bean.ClassroomInfoBean;
 import com.pelnevel.android.home_page.bean.QrCodeTypeBean;
 import com.pelnevel.android.home_page.bean.UserSignQrKeyBean;
-import com.pelnevel.android.home_page.presenter.ClassroomPresenter2;
+import com.pelnevel.android.home_page.presenter.QrCodePresenter;
 import com.pelnevel.android.ly_android_library.sdk.http.callback.ApiSubscriber;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
 import com.pelnevel.android.ly_android_library.utils.LogUtils;
@@ -44,7 +44,7 @@ import java.util.Map;
  * @description 二维码扫描页面
  */
 @Route(path = RouteConstants.SCAN_QR_CODE)
-public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresenter2> implements QrCodeView, QRCodeView.Delegate {
+public class QrCodeScanActivity extends LyLearnBaseMvpActivity<QrCodePresenter> implements QrCodeView, QRCodeView.Delegate {
 
     @BindView(R2.id.statusBarView)
     View statusBarView;
@@ -87,8 +87,8 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<ClassroomPresente
     }
 
     @Override
-    protected ClassroomPresenter2 createPresenter() {
-        return new ClassroomPresenter2(this);
+    protected QrCodePresenter createPresenter() {
+        return new QrCodePresenter(this);
     }
 
     /**

@@ -18,9 +18,9 @@ import java.util.Map;
  * QrCodeView callback. On failure the data argument is always null, so views must check the
  * success flag before reading it.
  */
-public class ClassroomPresenter2 extends BasePresenter<QrCodeView> {
-    public ClassroomPresenter2(QrCodeView qrCodeActivity) {
-        super(qrCodeActivity);
+public class QrCodePresenter extends BasePresenter<QrCodeView> {
+    public QrCodePresenter(QrCodeView view) {
+        super(view);
     }
 
     /**
