@@ -1,11 +1,11 @@
 package com.pelnevel.android.ly_learn_app.mvp.api;
 
-import com.pelnevel.android.ly_learn_app.api.MarkerView2;
+import com.pelnevel.android.ly_learn_app.api.EmptyView;
 
 /**
  * View of the set-password screen.
  */
-public interface SetPasswordView extends MarkerView2 {
+public interface SetPasswordView extends EmptyView {
     void showProgress();
 
     void hideProgress();

@@ -5,5 +5,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 /**
  * Declares no methods; it only gives implementers the ActivityTag type.
  */
-public interface MarkerView2 extends ActivityTag {
+public interface EmptyView extends ActivityTag {
 }
