@@ -197,7 +197,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                             joinClassPopup = new InvitationCodeDialog(getActivity());
                             joinClassPopup.show();
                             joinClassPopup.setCodeFinishListener(s -> {
-                                submitAnswers(s);
+                                joinClass(s);
                             });
                         } else if (2 == type) {
                             // These flags come from the last successful load and are both false
@@ -209,8 +209,8 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                         }
                     }
 
-                    private void submitAnswers(String s) {
-                        presenter.submitAnswers(s, UserSessionUtils.getUserInfo().getUserId(), "0");
+                    private void joinClass(String s) {
+                        presenter.joinClass(s, UserSessionUtils.getUserInfo().getUserId(), "0");
                     }
                 });
             }
@@ -397,7 +397,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                         openActivity(hostActivity, RouteConstants.STUDENT_CLASS_RECORD, bundle);
                     }
                     if (records.readStatus != 1) {//不等于已读调用接口标为已读
-                        presenter.removeItem(records.messageId, records.msgDetailId);
+                        presenter.markMessagesRead(records.messageId, records.msgDetailId);
                     }
                     break;
                 case "2"://练习
@@ -408,7 +408,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                         openActivity(hostActivity, RouteConstants.STUDENT_HOMEWORK, bundle);
                     }
                     if (records.readStatus != 1) {//不等于已读调用接口标为已读
-                        presenter.removeItem(records.messageId, records.msgDetailId);
+                        presenter.markMessagesRead(records.messageId, records.msgDetailId);
                     }
                     break;
                 case "3"://考试
@@ -420,7 +420,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                         openActivity(hostActivity, RouteConstants.STUDENT_EXAM, bundle);
                     }
                     if (records.readStatus != 1) {//不等于已读调用接口标为已读
-                        presenter.removeItem(records.messageId, records.msgDetailId);
+                        presenter.markMessagesRead(records.messageId, records.msgDetailId);
                     }
                     break;
                 case "4"://课程
@@ -434,7 +434,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
                         openActivity(hostActivity, RouteConstants.COURSE_CLASS_DETAIL, bundle);
                     }
                     if (records.readStatus != 1) {//不等于已读调用接口标为已读
-                        presenter.removeItem(records.messageId, records.msgDetailId);
+                        presenter.markMessagesRead(records.messageId, records.msgDetailId);
                     }
                     break;
             }
@@ -653,7 +653,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
 
                     @Override
                     public void onCancel() {
-                        presenter.loadStatus(UserSessionUtils.getUserInfo().getUserId());
+                        presenter.unbindSchool(UserSessionUtils.getUserInfo().getUserId());
                         confirmPopup.dismiss();
                     }
                 });

@@ -21,9 +21,9 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     }
 
 
-    public void loadStatus(String schoolId) {
+    public void unbindSchool(String userId) {
         // Only success or failure reaches the view. The returned string is dropped.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).unbindSchool(schoolId), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).unbindSchool(userId), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -106,9 +106,9 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     /**
      * 标记一条业告知自己已经查看
      */
-    public void submitAnswers(String noticeId, String token, String type) {
-        // noticeId, token and type are sent as given. Only the outcome is reported.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).joinClass(noticeId, token, type), new GsonCallback<String>(String.class) {
+    public void joinClass(String code, String userId, String identity) {
+        // code, userId and identity are sent as given. Only the outcome is reported.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).joinClass(code, userId, identity), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -126,14 +126,14 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     /**
      * 解绑学校
      */
-    public void removeItem(String tenantId, String schoolName) {
-        // Only tenantId goes to the server. schoolName stays local and is handed back to the view
-        // in both outcomes so it can name the school.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).markMessagesRead(tenantId), new GsonCallback<Object>(Object.class) {
+    public void markMessagesRead(String messageId, String msgDetailId) {
+        // Only messageId goes to the server. msgDetailId stays local and is handed back to the view
+        // in both outcomes.
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).markMessagesRead(messageId), new GsonCallback<Object>(Object.class) {
             @Override
             public void onResult(Object result) {
                 if (getView() != null)
-                    getView().onSchoolUnbound(true, "", schoolName);
+                    getView().onSchoolUnbound(true, "", msgDetailId);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 // passed on.
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onSchoolUnbound(false, e.getMessage(), schoolName);
+                    getView().onSchoolUnbound(false, e.getMessage(), msgDetailId);
             }
         });
     }
