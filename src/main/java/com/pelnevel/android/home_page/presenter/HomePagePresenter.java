@@ -21,6 +21,9 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     }
 
 
+    /**
+     * 解绑学校
+     */
     public void unbindSchool(String userId) {
         // Only success or failure reaches the view. The returned string is dropped.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).unbindSchool(userId), new GsonCallback<String>(String.class) {
@@ -103,9 +106,6 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
         });
     }
 
-    /**
-     * 标记一条业告知自己已经查看
-     */
     public void joinClass(String code, String userId, String identity) {
         // code, userId and identity are sent as given. Only the outcome is reported.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).joinClass(code, userId, identity), new GsonCallback<String>(String.class) {
@@ -124,7 +124,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     }
 
     /**
-     * 解绑学校
+     * 标记一条业告知自己已经查看
      */
     public void markMessagesRead(String messageId, String msgDetailId) {
         // Only messageId goes to the server. msgDetailId stays local and is handed back to the view
