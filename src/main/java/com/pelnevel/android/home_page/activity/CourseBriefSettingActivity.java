@@ -117,7 +117,7 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
                 // Stays unclickable until the result callback, which re-enables it only on
                 // failure. A successful save cannot be sent twice.
                 toolBar.getRightTextView().setClickable(false);
-                presenter.uploadSettings(courseId, RequestBodyUtils.toJsonBody(params));
+                presenter.updateCourse(courseId, RequestBodyUtils.toJsonBody(params));
             }
         });
     }

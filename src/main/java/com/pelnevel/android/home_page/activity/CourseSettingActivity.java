@@ -254,7 +254,7 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
                         newCourseName = message;
                         Map<String, Object> paramMap = new HashMap<>();
                         paramMap.put("courseName", message);
-                        presenter.uploadSettings(courseId, RequestBodyUtils.toJsonBody(paramMap));
+                        presenter.updateCourse(courseId, RequestBodyUtils.toJsonBody(paramMap));
                     }
                 });
                 // The input lookup is deferred with post so it runs after the popup has been
@@ -309,13 +309,13 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
 
             private void recoverCourse() {
                 setFullScreenStatusBar();
-                // The updateSetting flag is true to recover and false to archive.
-                presenter.updateSetting(courseId, true);
+                // The updateCourseStatus flag is true to recover and false to archive.
+                presenter.updateCourseStatus(courseId, true);
             }
 
             private void archiveCourse() {
                 setFullScreenStatusBar();
-                presenter.updateSetting(courseId, false);
+                presenter.updateCourseStatus(courseId, false);
             }
         });
         tvDeleteCourse.setOnClickListener(new OnThrottledClickListener() {
@@ -331,7 +331,7 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
                 // This blocks repeat deletes while the request runs. onCourseSaved makes it
                 // clickable again only on failure.
                 tvDeleteCourse.setClickable(false);
-                presenter.deleteSetting(courseId);
+                presenter.deleteCourse(courseId);
             }
         });
     }

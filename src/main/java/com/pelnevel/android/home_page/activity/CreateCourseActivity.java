@@ -162,7 +162,7 @@ public class CreateCourseActivity extends LyLearnBaseMvpActivity<RequestPresente
                 // The course name is sent trimmed, while class names are sent as typed.
                 paramMap.put("courseName", etCourse.getText().toString().trim());
                 paramMap.put("classNameList", classNames);
-                presenter.submitRequest(RequestBodyUtils.toJsonBody(paramMap));
+                presenter.createCourse(RequestBodyUtils.toJsonBody(paramMap));
             }
         });
     }

@@ -162,7 +162,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresen
                         identity = "1";
                     }
                     setFullScreenStatusBar();
-                    ((ClassroomPresenter) presenter).updateInfo(classroomInfo.classSimpleVO.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
+                    ((ClassroomPresenter) presenter).joinClass(classroomInfo.classSimpleVO.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
                 } else if ("0".equals(joinType)) {
                     if (classDetail == null) {
                         return;
@@ -172,7 +172,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresen
                         identity = "1";
                     }
                     setFullScreenStatusBar();
-                    ((ClassroomPresenter) presenter).updateInfo(classDetail.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
+                    ((ClassroomPresenter) presenter).joinClass(classDetail.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
                 }
             }
         });

@@ -68,7 +68,7 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<ClassJo
             @Override
             protected void onSafeClick(View v) {
                 setFullScreenStatusBar();
-                ((ClassJoinPresenter) presenter).joinClass(qrcodeContent, UserSessionUtils.getUserInfo().getUserId());
+                ((ClassJoinPresenter) presenter).confirmQrLogin(qrcodeContent, UserSessionUtils.getUserInfo().getUserId());
             }
         });
         // Cancel closes the screen without sending any request.

@@ -77,9 +77,9 @@ public class CourseFragment extends LyLearnBaseMvpFragment<UploadPresenter> impl
                     Map<String, Object> params = new HashMap<>();
                     params.put("className", inputContent);
                     params.put("courseId", courseBean.courseId);
-                    // The class is created through uploadFile, and the result arrives in
+                    // The class is created through createClass, and the result arrives in
                     // onClassActionDone. That callback also closes the loading shown above.
-                    presenter.uploadFile(RequestBodyUtils.toJsonBody(params));
+                    presenter.createClass(RequestBodyUtils.toJsonBody(params));
                 }
             });
             // Deferred with post until the popup's view is attached, so that etInput can be found.

@@ -16,9 +16,9 @@ public class ClassJoinPresenter extends BasePresenter<EnterView> {
         super(view);
     }
 
-    public void joinClass(final String qrKey, final String bizKey) {
+    public void confirmQrLogin(final String qrcodeContent, final String userId) {
         AuthRequestManager.requestWithRefresh(
-                RetrofitClient.create2(HomeApi.class).confirmQrLogin(qrKey, bizKey),
+                RetrofitClient.create2(HomeApi.class).confirmQrLogin(qrcodeContent, userId),
                 new GsonCallback<Object>(Object.class) {
                     @Override
                     public void onResult(Object data) {

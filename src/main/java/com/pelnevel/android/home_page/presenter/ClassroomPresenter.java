@@ -84,9 +84,9 @@ public class ClassroomPresenter extends BasePresenter<ClassroomView> {
         });
     }
 
-    public void updateInfo(String classroomId, String majorId, String className) {
+    public void joinClass(String invitationCode, String userId, String identity) {
         // The server reply is ignored. Failure skips super.onFailure and passes only the message.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).joinClass(classroomId, majorId, className), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).joinClass(invitationCode, userId, identity), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (getView() != null)

@@ -45,10 +45,10 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
         });
     }
 
-    public void deleteSetting(String id) {
+    public void deleteCourse(String courseId) {
         // The server's string reply is discarded. Only the success flag, status and message are
         // passed on.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).deleteCourse(id), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).deleteCourse(courseId), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -68,10 +68,10 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
      *
      * @param courseId 课程id
      */
-    public void updateSetting(String courseId, boolean hideCourse) {
-        // hideCourse is sent as the new visibility for courseId, and the view learns only whether
+    public void updateCourseStatus(String courseId, boolean status) {
+        // status is sent as the new status for courseId, and the view learns only whether
         // the change succeeded.
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateCourseStatus(courseId, hideCourse), new GsonCallback<String>(String.class) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateCourseStatus(courseId, status), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String result) {
                 if (view != null)
@@ -89,7 +89,7 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
     /**
      * @param courseId 课程id
      */
-    public void uploadSettings(String courseId, RequestBody requestBody) {
+    public void updateCourse(String courseId, RequestBody requestBody) {
         // The request body is built by the caller. The result string is not read.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).updateCourse(courseId, requestBody), new GsonCallback<String>(String.class) {
             @Override

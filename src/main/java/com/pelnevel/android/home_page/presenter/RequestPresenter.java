@@ -18,7 +18,7 @@ public class RequestPresenter extends BasePresenter<RequestView> {
         super(view);
     }
 
-    public void submitRequest(RequestBody data) {
+    public void createCourse(RequestBody data) {
         // The returned string is ignored. The view gets true with empty status and message, or the
         // exception's status and message.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).createCourse(data), new GsonCallback<String>(String.class) {

@@ -23,7 +23,7 @@ public class UploadPresenter extends BasePresenter<ClassActionView> {
     /**
      * @param body 上传数据
      */
-    public void uploadFile(RequestBody body) {
+    public void createClass(RequestBody body) {
         // The body is built by the caller and sent untouched. The returned string is ignored.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeApi.class).createClass(body), new GsonCallback<String>(String.class) {
             @Override
