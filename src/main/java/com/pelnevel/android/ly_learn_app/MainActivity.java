@@ -164,7 +164,7 @@ public class MainActivity extends LyLearnBaseMvpActivity<AccountPresenter> imple
                 }
                 // The flag is raised before the request is issued.
                 AuthRequestManager.isRefreshing = true;
-                presenter.updateAccount(RequestBodyUtils.toJsonBody(params));
+                presenter.refreshToken(RequestBodyUtils.toJsonBody(params));
             }
         }
     }

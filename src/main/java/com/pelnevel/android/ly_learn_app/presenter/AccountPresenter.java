@@ -20,7 +20,7 @@ public class AccountPresenter extends BasePresenter<TokenRefreshView> {
         super(view);
     }
 
-    public void updateAccount(RequestBody body) {
+    public void refreshToken(RequestBody body) {
 
         // Both callbacks reset the shared AuthRequestManager.isRefreshing flag, so a failed
         // refresh leaves it false just as a successful one does.

@@ -22,7 +22,7 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
      * Asks for the binding status of the number. Success reports onBindResult(true, "", ""), and
      * the activity takes that as the cue to send the SMS code.
      */
-    public void sendVerifyCode(String phoneNumber){
+    public void loadBindingStatus(String phoneNumber){
         AuthRequestManager.requestWithRefresh(
             RetrofitClient.create2(AuthApi.class).getBindingStatus(phoneNumber), 
             new GsonCallback<Object>(Object.class) {

@@ -24,9 +24,9 @@ public class LoginPresenter extends BasePresenter<AccountView> {
 
     /**
      * Posts to loginByPassword but reports through onCodeLoginResult, the same callback
-     * registerByPhone uses. The view cannot learn from the callback which request finished.
+     * loginByPhoneNumber uses. The view cannot learn from the callback which request finished.
      */
-    public void loginByPhone(RequestBody body) {
+    public void loginByPassword(RequestBody body) {
         AuthRequestManager.requestWithRefresh(
                 RetrofitClient.create2(AuthApi.class).loginByPassword(body),
                 new GsonCallback<UserInfoBean>(UserInfoBean.class) {
@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
      * Posts to loginByPhoneNumber. The outcome arrives through onCodeLoginResult, with a null user
      * on failure.
      */
-    public void registerByPhone(RequestBody body) {
+    public void loginByPhoneNumber(RequestBody body) {
         AuthRequestManager.requestWithRefresh(
                 RetrofitClient.create2(AuthApi.class).loginByPhoneNumber(body),
                 new GsonCallback<UserInfoBean>(UserInfoBean.class) {
@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
      * Posts to loginByAppCode. This is the only path that forwards apiException.getData() to the
      * view, as the last argument of onPasswordLoginResult; on success that argument is null.
      */
-    public void loginWithToken(RequestBody body) {
+    public void loginByAppCode(RequestBody body) {
         AuthRequestManager.requestWithRefresh(
                 RetrofitClient.create2(AuthApi.class).loginByAppCode(body),
                 new GsonCallback<UserInfoBean>(UserInfoBean.class) {

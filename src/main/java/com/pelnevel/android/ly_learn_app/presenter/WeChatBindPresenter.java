@@ -19,7 +19,7 @@ public class WeChatBindPresenter extends BasePresenter<LoginResultView> {
         super(view);
     }
 
-    public void bindWeChat(RequestBody body) {
+    public void register(RequestBody body) {
         AuthRequestManager.requestWithRefresh(
                 RetrofitClient.create2(AuthApi.class).register(body),
                 new GsonCallback<UserInfoBean>(UserInfoBean.class) {

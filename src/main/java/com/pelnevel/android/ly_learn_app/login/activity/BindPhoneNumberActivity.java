@@ -166,7 +166,7 @@ public class BindPhoneNumberActivity extends LyLearnBaseMvpActivity<BindPhonePre
                     // Each request started here ends in a resetStatusBar() call in a result
                     // handler once the flow stops or fails.
                     setFullScreenStatusBar();
-                    presenter.sendVerifyCode(phoneNumber);
+                    presenter.loadBindingStatus(phoneNumber);
                 }else{
                     showMessage(getString(R.string.learn_Please_enter_the_correct_mobile_phone_number));
                 }

@@ -48,7 +48,7 @@ import java.util.Map;
 
 /**
  * Collects name, school, role and, for some schools, a campus card number, then sends the
- * registration through the presenter's bindWeChat call. The phone, password and unionCode come
+ * registration through the presenter's register call. The phone, password and unionCode come
  * from intent extras.
  */
 @Route(path = RouteConstants.SET_PASSWORD_PATH)
@@ -365,7 +365,7 @@ public class FillInfoActivity extends LyLearnBaseMvpActivity<WeChatBindPresenter
             params.put("card", etCampusCard.getText().toString().trim());
         }
 
-        presenter.bindWeChat(RequestBodyUtils.toJsonBody(params));
+        presenter.register(RequestBodyUtils.toJsonBody(params));
     }
 
 }

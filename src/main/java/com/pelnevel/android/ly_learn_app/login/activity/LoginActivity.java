@@ -501,7 +501,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             // resetStatusBar.
             setFullScreenStatusBar();
             //  登录
-            presenter.registerByPhone(RequestBodyUtils.toJsonBody(map));
+            presenter.loginByPhoneNumber(RequestBodyUtils.toJsonBody(map));
 
         } else if (loginMode == 1) {
             Map<String, String> map = new HashMap<>();
@@ -509,7 +509,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             map.put("password", RsaUtils.encryptData(password));
             map.put("grantType", "password");
             setFullScreenStatusBar();
-            presenter.loginByPhone(RequestBodyUtils.toJsonBody(map));
+            presenter.loginByPassword(RequestBodyUtils.toJsonBody(map));
         }
     }
 
@@ -582,7 +582,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
             Map<String, String> map = new HashMap<>();
             map.put("code", event.getData().toString());
             setFullScreenStatusBar();
-            presenter.loginWithToken(RequestBodyUtils.toJsonBody(map));
+            presenter.loginByAppCode(RequestBodyUtils.toJsonBody(map));
         }
     }
 
