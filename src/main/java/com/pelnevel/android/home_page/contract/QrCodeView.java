@@ -6,12 +6,11 @@ import com.pelnevel.android.home_page.bean.UserSignQrKeyBean;
 import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 /**
- * QR scan callbacks, one per kind of scan outcome. Like EnterView, they lead with isBindingTeacher
- * rather than isTeacher.
+ * QR scan callbacks, one per kind of scan outcome.
  */
 public interface QrCodeView extends ActivityTag {
-    void onQrTypeLoaded(boolean isBindingTeacher, String userId, QrCodeTypeBean data, String type);
-    void onQrClassroomLoaded(boolean isBindingTeacher, String userId, ClassroomInfoBean data);
-    void onQrSignKeyLoaded(boolean isBindingTeacher, String userId, UserSignQrKeyBean data);
-    void onQrLoginDone(boolean isBindingTeacher, String userId, String qrContent);
+    void onQrTypeLoaded(boolean success, String message, QrCodeTypeBean data, String qrKey);
+    void onQrClassroomLoaded(boolean success, String message, ClassroomInfoBean data);
+    void onQrSignKeyLoaded(boolean success, String message, UserSignQrKeyBean data);
+    void onQrLoginDone(boolean success, String status, String message);
 }
