@@ -4,15 +4,14 @@ import com.pelnevel.android.base.bean.IsPhoneRegisterBean;
 import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 public interface PhoneRegisterView extends ActivityTag {
-    void onPhoneRegisterChecked(boolean z, String str, IsPhoneRegisterBean isPhoneRegisterBean);
+    void onPhoneRegisterChecked(boolean success, String message, IsPhoneRegisterBean isPhoneRegisterBean);
 
     /**
-     * On failure str holds the ApiException status and str2 its message; both are empty on
-     * success.
+     * status and message are both empty on success.
      */
-    void onSmsSendResult(boolean z, String str, String str2);
+    void onSmsSendResult(boolean success, String status, String message);
 
-    void onSmsValidated(boolean z, String str);
+    void onSmsValidated(boolean success, String message);
 
-    void onTempSmsSent(boolean z, String str);
+    void onTempSmsSent(boolean success, String message);
 }

@@ -69,7 +69,7 @@ public class ModifyPhoneActivity extends LyLearnBaseMvpActivity<SubmitPresenter>
     }
 
     @Override
-    public void onSmsSendResult(boolean success, String message, String s1) {
+    public void onSmsSendResult(boolean success, String status, String message) {
 
     }
 
