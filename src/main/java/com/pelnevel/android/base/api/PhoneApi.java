@@ -12,24 +12,24 @@ import retrofit2.http.Query;
 
 public interface PhoneApi {
     @GET("/v2/open/account/phone/validate")
-    Observable<BaseBean> validatePhoneAccount(@Query("phoneNumber") String str);
+    Observable<BaseBean> validatePhoneAccount(@Query("phoneNumber") String phoneNumber);
 
     /**
      * Unlike send-validate, this takes only the phone, with no randstr or ticket.
      */
     @GET("/v1/open/sms/send-validate/temp")
-    Observable<BaseBean> sendTempSms(@Query("phone") String str);
+    Observable<BaseBean> sendTempSms(@Query("phone") String phone);
 
     /**
      * id and value go in a form-encoded body.
      */
     @FormUrlEncoded
     @POST("/v1/open/sms/validate-message")
-    Observable<BaseBean> validateSmsMessage(@Field("id") String str, @Field("value") String str2);
+    Observable<BaseBean> validateSmsMessage(@Field("id") String id, @Field("value") String value);
 
     /**
      * randstr and ticket are passed through unchanged from the caller as query parameters.
      */
     @GET("/v1/open/sms/send-validate")
-    Observable<BaseBean> sendSmsValidate(@Query("phone") String str, @Query("randstr") String str2, @Query("ticket") String str3);
+    Observable<BaseBean> sendSmsValidate(@Query("phone") String phone, @Query("randstr") String randstr, @Query("ticket") String ticket);
 }

@@ -13,8 +13,8 @@ public interface PollApi {
      * later polls.
      */
     @GET("/v1/poll/messages/id/{id}/credentials")
-    Observable<BaseBean> getMessageCredentials(@Path("id") String str);
+    Observable<BaseBean> getMessageCredentials(@Path("id") String id);
 
     @GET("/v1/poll/messages/user-connect-flag/{userConnectFlag}")
-    Observable<BaseBean> getUserConnectFlag(@Path("userConnectFlag") String str);
+    Observable<BaseBean> getUserConnectFlag(@Path("userConnectFlag") String userConnectFlag);
 }

@@ -20,10 +20,10 @@ public interface UploadApi {
      */
     @FormUrlEncoded
     @POST("/v2/cloud-disk/upload")
-    Observable<BaseBean> createCloudDiskFile(@Field("fileId") String str, @Field("parentId") String str2, @Field("name") String str3);
+    Observable<BaseBean> createCloudDiskFile(@Field("fileId") String fileId, @Field("parentId") String parentId, @Field("name") String name);
 
     @POST("/v2/course/resources/upload")
-    Observable<BaseBean> uploadCourseResource(@Query("parentId") String str, @Body RequestBody requestBody);
+    Observable<BaseBean> uploadCourseResource(@Query("parentId") String parentId, @Body RequestBody requestBody);
 
     @POST("/oss/credential")
     Observable<BaseBean> requestOssCredential(@Body RequestBody requestBody);
@@ -44,5 +44,5 @@ public interface UploadApi {
      * Declared with hasBody, but the only argument goes out as the fileId query parameter.
      */
     @HTTP(hasBody = true, method = "DELETE", path = "/oss")
-    Observable<BaseBean> deleteOssFile(@Query("fileId") String str);
+    Observable<BaseBean> deleteOssFile(@Query("fileId") String fileId);
 }
