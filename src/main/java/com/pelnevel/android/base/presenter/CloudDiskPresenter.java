@@ -17,10 +17,10 @@ public class CloudDiskPresenter extends BasePresenter<CloudDiskView> {
     }
 
     /**
-     * str is not sent to the server; it is handed back unchanged with either result so the view
-     * can match the response to its request.
+     * parentId is not sent to the server; it is handed back unchanged with either result so the
+     * view can match the response to its request.
      */
-    public void loadCloudDisk(Map<String, Object> map, final String str) {
+    public void loadCloudDisk(Map<String, Object> map, final String parentId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).listCloudDisk(map), new GsonCallback<CloudDiskBean>(CloudDiskBean.class) {
             @Override
             public void onFailure(ApiException apiException) {
@@ -29,14 +29,14 @@ public class CloudDiskPresenter extends BasePresenter<CloudDiskView> {
                 // The view may be detached by the time the response arrives, so both callbacks
                 // drop the result when getView() is null.
                 if (getView() != null) {
-                    getView().onCloudDiskResult(false, apiException.getMessage(), null, str);
+                    getView().onCloudDiskResult(false, apiException.getMessage(), null, parentId);
                 }
             }
 
             @Override
             public void onResult(CloudDiskBean cloudDiskBean) {
                 if (getView() != null) {
-                    getView().onCloudDiskResult(true, "", cloudDiskBean, str);
+                    getView().onCloudDiskResult(true, "", cloudDiskBean, parentId);
                 }
             }
         });

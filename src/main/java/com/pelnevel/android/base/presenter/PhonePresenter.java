@@ -16,8 +16,8 @@ import com.pelnevel.android.ly_android_library.sdk.http.callback.GsonCallback;
 public class PhonePresenter {
     private PhoneRegisterView view;
 
-    public PhonePresenter(PhoneRegisterView phoneRegisterView) {
-        this.view = phoneRegisterView;
+    public PhonePresenter(PhoneRegisterView view) {
+        this.view = view;
     }
 
     /**
@@ -29,10 +29,10 @@ public class PhonePresenter {
     }
 
     /**
-     * str is sent as phoneNumber; a failure reports a null bean.
+     * A failure reports a null bean.
      */
-    public void checkPhoneRegistered(String str) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).validatePhoneAccount(str), new GsonCallback<IsPhoneRegisterBean>(IsPhoneRegisterBean.class) {
+    public void checkPhoneRegistered(String phone) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).validatePhoneAccount(phone), new GsonCallback<IsPhoneRegisterBean>(IsPhoneRegisterBean.class) {
             @Override
             public void onFailure(ApiException apiException) {
                 if (PhonePresenter.this.view != null) {
@@ -49,8 +49,8 @@ public class PhonePresenter {
         });
     }
 
-    public void sendTempSms(String str) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).sendTempSms(str), new GsonCallback<BaseBean>(BaseBean.class) {
+    public void sendTempSms(String phone) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).sendTempSms(phone), new GsonCallback<BaseBean>(BaseBean.class) {
             @Override
             public void onFailure(ApiException apiException) {
                 if (PhonePresenter.this.view != null) {
@@ -67,11 +67,8 @@ public class PhonePresenter {
         });
     }
 
-    /**
-     * str is the phone; str2 and str3 go out as randstr and ticket.
-     */
-    public void sendSmsValidate(String str, String str2, String str3) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).sendSmsValidate(str, str2, str3), new GsonCallback<BaseBean>(BaseBean.class) {
+    public void sendSmsValidate(String phone, String randstr, String ticket) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).sendSmsValidate(phone, randstr, ticket), new GsonCallback<BaseBean>(BaseBean.class) {
             @Override
             public void onFailure(ApiException apiException) {
                 if (PhonePresenter.this.view != null) {
@@ -90,11 +87,8 @@ public class PhonePresenter {
         });
     }
 
-    /**
-     * str is sent as id and str2 as value.
-     */
-    public void validateSms(String str, String str2) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).validateSmsMessage(str, str2), new GsonCallback<BaseBean>(BaseBean.class) {
+    public void validateSms(String id, String value) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(PhoneApi.class).validateSmsMessage(id, value), new GsonCallback<BaseBean>(BaseBean.class) {
             @Override
             public void onFailure(ApiException apiException) {
                 if (PhonePresenter.this.view != null) {

@@ -17,10 +17,10 @@ public class TeachingResourcesPresenter extends BasePresenter<TeachingResourcesV
     }
 
     /**
-     * str is not sent to the server; it is handed back unchanged with either result so the view
-     * can match the response to its request.
+     * parentId is not sent to the server; it is handed back unchanged with either result so the
+     * view can match the response to its request.
      */
-    public void loadTeachingResources(Map<String, Object> map, final String str) {
+    public void loadTeachingResources(Map<String, Object> map, final String parentId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).listCourseResources(map), new GsonCallback<TeachingResourcesBean>(TeachingResourcesBean.class) {
             @Override
             public void onFailure(ApiException apiException) {
@@ -29,14 +29,14 @@ public class TeachingResourcesPresenter extends BasePresenter<TeachingResourcesV
                 // The view may be detached by the time the response arrives, so both callbacks
                 // drop the result when getView() is null.
                 if (getView() != null) {
-                    getView().onTeachingResourcesResult(false, apiException.getMessage(), null, str);
+                    getView().onTeachingResourcesResult(false, apiException.getMessage(), null, parentId);
                 }
             }
 
             @Override
             public void onResult(TeachingResourcesBean teachingResourcesBean) {
                 if (getView() != null) {
-                    getView().onTeachingResourcesResult(true, "", teachingResourcesBean, str);
+                    getView().onTeachingResourcesResult(true, "", teachingResourcesBean, parentId);
                 }
             }
         });
