@@ -18,9 +18,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private int spanCount;
 
-    public GridItemDecoration(Context context, int i, int i2) {
-        this.spanCount = i;
-        this.spacing = DensityUtils.dpToPx(context, i2);
+    public GridItemDecoration(Context context, int spanCount, int spacingDp) {
+        this.spanCount = spanCount;
+        this.spacing = DensityUtils.dpToPx(context, spacingDp);
     }
 
     @Override
