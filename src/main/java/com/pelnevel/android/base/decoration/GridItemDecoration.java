@@ -37,8 +37,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             // Integer halving: with an odd spacing of 15 px, an inner gap is 7 + 7 = 14 px.
             rect.left = this.spacing / 2;
         }
-        int i = this.spanCount;
-        if (spanIndex == i - 1) {
+        if (spanIndex == this.spanCount - 1) {
             if (this.includeEdge) {
                 rect.right = this.spacing;
             }
@@ -48,13 +47,13 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         if (this.includeEdge) {
             // The first row is taken as positions below spanCount, which holds only when each item
             // spans one column.
-            if (childAdapterPosition < i) {
+            if (childAdapterPosition < this.spanCount) {
                 rect.top = this.spacing;
             }
             rect.bottom = this.spacing;
             return;
         }
-        if (childAdapterPosition >= i) {
+        if (childAdapterPosition >= this.spanCount) {
             rect.top = this.spacing;
         }
     }
