@@ -259,7 +259,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
 
                 // 认证过的不允许修改
                 if ( !personalData.isBinding ) {
-                    e4();
+                    showIdentityPicker();
                 }
             }
         } );
@@ -270,7 +270,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
             @Override
             protected void onSafeClick( View v ) {
 
-                d4();
+                showGenderPicker();
             }
         } );
 
@@ -292,10 +292,10 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
     }
 
     /**
-     * Shows the identity picker. The list order sets the index b4 receives: 0 is teacher and 1 is
-     * student.
+     * Shows the identity picker. The list order sets the index onIdentityPicked receives: 0 is
+     * teacher and 1 is student.
      */
-    private void e4() {
+    private void showIdentityPicker() {
         if ( Objects.isNull( personalData ) ) {
             return;
         }
@@ -304,25 +304,25 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
         listContent.add( getString( R.string.learn_Teachers ) );
         listContent.add( getString( R.string.learn_Student ) );
 
-        OptionsPickerBuilder r1 = new OptionsPickerBuilder( this, ( int options1, int options2, int options3, View v ) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder( this, ( int options1, int options2, int options3, View v ) -> {
 
-            b4( options1, options2, options3, v );
+            onIdentityPicked( options1, options2, options3, v );
         } );
 
-        r1.c( getResources().getColor( R.color.color_602D2D4D ) );
-        r1.i( getResources().getColor( R.color.color_2D2D4D ) );
+        pickerBuilder.c( getResources().getColor( R.color.color_602D2D4D ) );
+        pickerBuilder.i( getResources().getColor( R.color.color_2D2D4D ) );
 
-        r1.d( ( ViewGroup ) getWindow().getDecorView().findViewById( android.R.id.content ) );
-        OptionsPickerView<String> r2 = r1.a();
-        r2.B( listContent );
-        r2.w();
+        pickerBuilder.d( ( ViewGroup ) getWindow().getDecorView().findViewById( android.R.id.content ) );
+        OptionsPickerView<String> pickerView = pickerBuilder.a();
+        pickerView.B( listContent );
+        pickerView.w();
     }
 
     /**
      * Picking the identity already held sends nothing. Switching to student (index 1) needs a
      * confirmation first, while switching to teacher is sent at once as userType "1".
      */
-    private void b4( int options1, int options2, int options3, View v ) {
+    private void onIdentityPicked( int options1, int options2, int options3, View v ) {
 
         if ( "0".equals( personalData.userType ) && options1 == 1 ) {
             return;
@@ -333,7 +333,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
         if ( options1 == 1 ) {
 
             // 切换到学生状态需要二次确认
-            PopupUtils.showConfirm( activityContext, "", getString( R.string.learn_Switch_to_student_status_tips ), () -> X3( options1 ) );
+            PopupUtils.showConfirm( activityContext, "", getString( R.string.learn_Switch_to_student_status_tips ), () -> sendIdentitySwitch( options1 ) );
         } else {
             Map<String, Object> info = new HashMap<>();
             // 0学生 1老师
@@ -347,7 +347,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
     /**
      * Sends the confirmed switch: index 1 becomes userType "0" and index 0 becomes "1".
      */
-    private void X3( int options1 ) {
+    private void sendIdentitySwitch( int options1 ) {
         Map<String, Object> info = new HashMap<>();
         // 0学生 1老师
         info.put( "userType", options1 == 0 ? "1" : "0" );
@@ -357,9 +357,10 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
     }
 
     /**
-     * Gender picker where index 0 is male and index 1 is female, matching the mapping in Z3.
+     * Gender picker where index 0 is male and index 1 is female, matching the mapping in
+     * onGenderPicked.
      */
-    private void d4() {
+    private void showGenderPicker() {
 
         if ( Objects.isNull( personalData ) ) {
             return;
@@ -369,7 +370,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
         listContent.add( getString( R.string.learn_female ) );
 
         OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder( this, ( int options1, int options2, int options3, View v ) -> {
-            Z3( options1, options2, options3, v );
+            onGenderPicked( options1, options2, options3, v );
         } );
 
         pvCustomOptions.c( getResources().getColor( R.color.color_602D2D4D ) );
@@ -384,7 +385,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
      * Re-selecting the current gender sends nothing. Otherwise index 0 is sent as sex "1" and
      * index 1 as "2".
      */
-    private void Z3( int options1, int options2, int options3, View v ) {
+    private void onGenderPicked( int options1, int options2, int options3, View v ) {
         if ( "1".equals( personalData.sex ) && options1 == 0 ) {
             return;
         } else if ( "2".equals( personalData.sex ) && options1 == 1 ) {
@@ -406,20 +407,20 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
             if ( requestCode == 18 ) { // 自定义相机回调
                 // Without a stored camera URI there is nothing to crop.
                 if ( cameraImageUri != null ) {
-                    f4( cameraImageUri, true );
+                    startCrop( cameraImageUri, true );
                 }
             } else if ( requestCode == 1001 ) { // 相册回调
                 if ( data == null || data.getData() == null ) {
                     return;
                 }
                 Uri uri = data.getData();
-                f4( uri, false );
+                startCrop( uri, false );
             } else if ( requestCode == 1002 ) { // 裁剪回调
                 if ( cropOutputUri == null ) {
                     return;
                 }
-                // The crop writes into the file f4 prepared, so cropOutputUri is turned back into
-                // a local path. It is then uploaded as the multipart part named "file".
+                // The crop writes into the file startCrop prepared, so cropOutputUri is turned back
+                // into a local path. It is then uploaded as the multipart part named "file".
                 File file = new File( FilePathUtils.getPathFromUri( this, cropOutputUri ) );//将裁剪之后的照片转换为图片文件
                 RequestBody requestFile = RequestBody.create( MediaType.parse( "multipart/form-data" ), file );
                 MultipartBody.Part part = MultipartBody.Part.createFormData( "file", file.getName(), requestFile );
@@ -451,12 +452,12 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
     }
 
     /**
-     * Starts a 1:1 system crop of the given image. isByteBuffer is true only for the camera URI,
+     * Starts a 1:1 system crop of the given image. fromCamera is true only for the camera URI,
      * which also grants the crop activity read and write access.
      */
-    private void f4( Uri uri, boolean isByteBuffer ) {
+    private void startCrop( Uri uri, boolean fromCamera ) {
         Intent cropIntent = new Intent( "com.android.camera.action.CROP" );
-        if ( isByteBuffer ) {
+        if ( fromCamera ) {
             cropIntent.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
             cropIntent.addFlags( Intent.FLAG_GRANT_WRITE_URI_PERMISSION );
         }
