@@ -43,16 +43,16 @@ public class MyToolBar extends LinearLayout {
         // Attaches the toolbar layout to this view. Every lookup below needs its id in that
         // layout, or the field stays null and later setters throw.
         inflate(context, R.layout.toolbar, this);
-        rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-        ivToolBack = (ImageView) findViewById(R.id.ivToolBack);
-        tvToolBack = (TextView) findViewById(R.id.tvToolBack);
-        tvToolTitle = (TextView) findViewById(R.id.tvToolTitle);
-        tvToolRight = (TextView) findViewById(R.id.tvToolRight);
-        ivToolRightFirst = (ImageView) findViewById(R.id.ivToolRightFirst);
-        ivToolRightSecond = (ImageView) findViewById(R.id.ivToolRightSecond);
-        tvSecondNumber = (TextView) findViewById(R.id.tvSecondNumber);
-        rlRightSecond = (RelativeLayout) findViewById(R.id.rl_right_second);
+        rlRoot = findViewById(R.id.rl_root);
+        rlBack = findViewById(R.id.rl_back);
+        ivToolBack = findViewById(R.id.ivToolBack);
+        tvToolBack = findViewById(R.id.tvToolBack);
+        tvToolTitle = findViewById(R.id.tvToolTitle);
+        tvToolRight = findViewById(R.id.tvToolRight);
+        ivToolRightFirst = findViewById(R.id.ivToolRightFirst);
+        ivToolRightSecond = findViewById(R.id.ivToolRightSecond);
+        tvSecondNumber = findViewById(R.id.tvSecondNumber);
+        rlRightSecond = findViewById(R.id.rl_right_second);
     }
 
     /**

@@ -79,9 +79,9 @@ public class ChooseSchoolPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ivClose = (ImageView) findViewById(R.id.ivClose);
-        etSchool = (ClearableEditText) findViewById(R.id.etSchool);
-        recyclerView = (LyRecyclerView) findViewById(R.id.recyclerView);
+        ivClose = findViewById(R.id.ivClose);
+        etSchool = findViewById(R.id.etSchool);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // Refresh and load-more both stay off until the first page request turns load-more on.
         recyclerView.setRefreshAndLoadMoreEnable(false, false);

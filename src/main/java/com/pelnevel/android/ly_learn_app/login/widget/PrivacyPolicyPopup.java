@@ -52,10 +52,10 @@ public class PrivacyPolicyPopup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvTip = (TextView) findViewById(R.id.tvTip);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
-        tvOk = (TextView) findViewById(R.id.tvOk);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTip = findViewById(R.id.tvTip);
+        tvCancel = findViewById(R.id.tvCancel);
+        tvOk = findViewById(R.id.tvOk);
+        tvTitle = findViewById(R.id.tvTitle);
 
         initAgreement();
         setListener();

@@ -58,7 +58,7 @@ public class TencentCaptchaPopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webSettings = webView.getSettings();
         //设置适应Html5
         webSettings.setUseWideViewPort(true);
