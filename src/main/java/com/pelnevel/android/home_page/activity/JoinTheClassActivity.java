@@ -162,7 +162,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresen
                         identity = "1";
                     }
                     setFullScreenStatusBar();
-                    ((ClassroomPresenter) presenter).joinClass(classroomInfo.classSimpleVO.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
+                    presenter.joinClass(classroomInfo.classSimpleVO.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
                 } else if ("0".equals(joinType)) {
                     if (classDetail == null) {
                         return;
@@ -172,7 +172,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresen
                         identity = "1";
                     }
                     setFullScreenStatusBar();
-                    ((ClassroomPresenter) presenter).joinClass(classDetail.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
+                    presenter.joinClass(classDetail.invitationCode, UserSessionUtils.getUserInfo().getUserId(), identity);
                 }
             }
         });
@@ -197,7 +197,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresen
                 param.put("mode", "0");
                 setFullScreenStatusBar();
 
-                ((ClassroomPresenter) presenter).submitMap(param);
+                presenter.submitMap(param);
             }
         });
     }
@@ -228,7 +228,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresen
                 param.put("uuid", uuid);
                 param.put("mode", "0");
 
-                ((ClassroomPresenter) presenter).submitMap(param);
+                presenter.submitMap(param);
 
             } else {
                 resetStatusBar();

@@ -68,7 +68,7 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<ClassJo
             @Override
             protected void onSafeClick(View v) {
                 setFullScreenStatusBar();
-                ((ClassJoinPresenter) presenter).confirmQrLogin(qrcodeContent, UserSessionUtils.getUserInfo().getUserId());
+                presenter.confirmQrLogin(qrcodeContent, UserSessionUtils.getUserInfo().getUserId());
             }
         });
         // Cancel closes the screen without sending any request.
