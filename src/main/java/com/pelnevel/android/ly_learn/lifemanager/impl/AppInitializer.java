@@ -232,8 +232,7 @@ class AppInitializer implements com.pelnevel.android.base.lifemanager.AppInitial
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 // A new footer is built for each refresh layout, since one view cannot have two
                 // parents.
-                DefaultRefreshFooter footer = new DefaultRefreshFooter(context);
-                return footer;
+                return new DefaultRefreshFooter(context);
             }
         });
         // 设置全局的Header构建器
