@@ -104,7 +104,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
                 setFullScreenStatusBar();
                 // The whole selection is moved into currentTree. The result arrives in
                 // onOperationResult, which pairs with the setFullScreenStatusBar call above.
-                presenter.uploadFile(currentTree.id, RequestBodyUtils.toJsonBody(selectedIds));
+                presenter.moveFiles(currentTree.id, RequestBodyUtils.toJsonBody(selectedIds));
             }
         }
     }
@@ -116,7 +116,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
     private void onNewFolderConfirmed(int resultCode, String msg, String folderName) {
         if (resultCode == 0) {
             setFullScreenStatusBar();
-            presenter.getRecord(folderName, currentTree.id);
+            presenter.createFolder(folderName, currentTree.id);
         }
     }
 

@@ -430,7 +430,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
 
     private void onDeleteConfirm(List<String> ids, boolean isConfirm) {
         showLoading();
-        presenter.createFolder(RequestBodyUtils.toJsonBody(ids));
+        presenter.removeFiles(RequestBodyUtils.toJsonBody(ids));
     }
 
     private void onRenameResult(int tag, String content, String id) {
@@ -439,7 +439,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
 
         if (tag == 1) {
             showLoading();
-            presenter.updateFile(RequestBodyUtils.toJsonBody(params), content);
+            presenter.renameFile(RequestBodyUtils.toJsonBody(params), content);
         }
     }
 
@@ -461,7 +461,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
     private void onNewFolderResult(int tag, String content, String id) {
         if (tag == 0) {
             showLoading();
-            presenter.moveFile(id, folderId);
+            presenter.createFolder(id, folderId);
         }
     }
 

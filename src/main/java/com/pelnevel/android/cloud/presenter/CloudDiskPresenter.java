@@ -26,7 +26,7 @@ public class CloudDiskPresenter extends BasePresenter<CloudDiskTreeView> {
      * Sends fileId and body to the API's move call; the view gets true with an empty message, or
      * false with the error text.
      */
-    public void uploadFile(String fileId, RequestBody body) {
+    public void moveFiles(String fileId, RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).move(fileId, body),
                 new GsonCallback<Object>(Object.class) {
 
@@ -76,7 +76,7 @@ public class CloudDiskPresenter extends BasePresenter<CloudDiskTreeView> {
      * Calls createFolder with name and fileId and hands the returned record to onDiskLoaded; the
      * record is null on failure.
      */
-    public void getRecord(String name, String fileId) {
+    public void createFolder(String name, String fileId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).createFolder(name, fileId),
                 new GsonCallback<CloudDiskBean.RecordsBean>(CloudDiskBean.RecordsBean.class) {
 

@@ -47,7 +47,7 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
     /**
      * Sends the body to the API's remove call and reports through onDeleteResult.
      */
-    public void createFolder(RequestBody body) {
+    public void removeFiles(RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).remove(body),
                 new GsonCallback<Object>(Object.class) {
             @Override
@@ -70,7 +70,7 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
     /**
      * Sends body and fileId to the API's rename call and reports through onUploadResult.
      */
-    public void updateFile(RequestBody body, String fileId) {
+    public void renameFile(RequestBody body, String fileId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).rename(body, fileId),
                 new GsonCallback<Object>(Object.class) {
             @Override
@@ -93,7 +93,7 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
     /**
      * Calls createFolder with name and fileId and reports through onMoveResult.
      */
-    public void moveFile(String name, String fileId) {
+    public void createFolder(String name, String fileId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).createFolder(name, fileId),
                 new GsonCallback<Object>(Object.class) {
             // Each failure handler calls super first, then tells the view if it is still attached.
