@@ -220,7 +220,7 @@ public class TeachingResMoveActivity extends LyLearnBaseMvpActivity<TeachingResT
                     // shown.
                     if (type == 0) {
                         setFullScreenStatusBar();
-                        presenter.loadRecord(folderNameStr, currentFolder.id);
+                        presenter.createFolder(folderNameStr, currentFolder.id);
                     }
                 });
                 builder.asCustom(basePopupView);

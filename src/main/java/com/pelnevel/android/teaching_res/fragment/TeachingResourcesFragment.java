@@ -598,7 +598,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         // Only type 0 creates a folder; other values from the popup do nothing.
         if (type == 0) {//新建文件夹
             showLoading();
-            presenter.loadRecordDetail(name, parentId);
+            presenter.createFolder(name, parentId);
         }
     }
 
@@ -611,7 +611,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         // Only type 1 renames; the request body is just the new name.
         if (type == 1) {
             showLoading();
-            presenter.submitUpload(RequestBodyUtils.toJsonBody(params), updateId);
+            presenter.renameResource(RequestBodyUtils.toJsonBody(params), updateId);
         }
     }
 
@@ -622,7 +622,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         Map<String, Object> params = new HashMap<>();
         params.put("resourceIds", resourceIds);
         showLoading();
-        presenter.submitAdd(RequestBodyUtils.toJsonBody(params));
+        presenter.deleteResources(RequestBodyUtils.toJsonBody(params));
     }
 
     /**
@@ -646,7 +646,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
         params.put("resourceIds", resourceIds);
         params.put("classIds", classIds);
         showLoading();
-        presenter.submitEdit(RequestBodyUtils.toJsonBody(params));
+        presenter.publishResources(RequestBodyUtils.toJsonBody(params));
     }
 
     /**
@@ -847,7 +847,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
                 params.put("fileInfo", resIds);
                 params.put("fileSource", 2);
                 showLoading();
-                presenter.updateItem(parentId, RequestBodyUtils.toJsonBody(params));
+                presenter.uploadResource(parentId, RequestBodyUtils.toJsonBody(params));
             }
         } else if (eventBusBean.getCode() == 2008 && intentAdd) {//资源列表添加成功
             // Every picking-mode fragment closes its host on 2008, so all stacked folder screens

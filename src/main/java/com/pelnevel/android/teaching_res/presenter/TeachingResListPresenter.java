@@ -55,7 +55,7 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
     /**
      * Sends the body to deleteResources and reports the outcome through onResourceDeleted.
      */
-    public void submitAdd(RequestBody body) {
+    public void deleteResources(RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).deleteResources(body),
                 new GsonCallback<Object>(Object.class) {
                     @Override
@@ -76,10 +76,10 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
     }
 
     /**
-     * Calls createFolder with recordId and s, and reports the outcome through onResourceRenamed.
+     * Calls createFolder with folderName and parentId, and reports the outcome through onResourceRenamed.
      */
-    public void loadRecordDetail(String recordId, String s) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).createFolder(recordId, s),
+    public void createFolder(String folderName, String parentId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).createFolder(folderName, parentId),
                 new GsonCallback<Object>(Object.class) {
                     @Override
                     public void onFailure(ApiException e) {
@@ -101,7 +101,7 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
     /**
      * Sends the body to publishResources and reports the outcome through onResourcesPublished.
      */
-    public void submitEdit(RequestBody body) {
+    public void publishResources(RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).publishResources(body),
                 new GsonCallback<Object>(Object.class) {
                     @Override
@@ -125,7 +125,7 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
      * Calls renameResource with updateBody and recordId, and reports the outcome through
      * onResourceUploaded.
      */
-    public void submitUpload(RequestBody updateBody, String recordId) {
+    public void renameResource(RequestBody updateBody, String recordId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).renameResource(updateBody, recordId),
                 new GsonCallback<Object>(Object.class) {
                     @Override
@@ -173,7 +173,7 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
      * Calls uploadResource with recordId and body, and reports the outcome through
      * onResourceListed.
      */
-    public void updateItem(String recordId, RequestBody body) {
+    public void uploadResource(String recordId, RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).uploadResource(recordId, body),
                 new GsonCallback<Object>(Object.class) {
                     @Override

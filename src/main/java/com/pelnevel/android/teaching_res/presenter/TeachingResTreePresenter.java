@@ -22,11 +22,11 @@ public class TeachingResTreePresenter extends BasePresenter<ResourceMoveView> {
     }
 
     /**
-     * Calls createFolder with the parent id and the name. On success the created record goes to
+     * Calls createFolder with the name and the parent id. On success the created record goes to
      * onFolderCreated; on failure the message goes with a null record.
      */
-    public void loadRecord(String id, String name) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).createFolder(id, name),
+    public void createFolder(String folderName, String parentId) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).createFolder(folderName, parentId),
                 new GsonCallback<TeachingResourcesBean.RecordsBean>(TeachingResourcesBean.RecordsBean.class) {
                     @Override
                     public void onFailure(ApiException e) {
