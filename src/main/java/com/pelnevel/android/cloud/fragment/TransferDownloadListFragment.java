@@ -61,11 +61,11 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
      * Only a finished task (status 5) is removed with the flag chosen in the dialog. Every other
      * checked task passes true.
      */
-    private void deleteCheckedTasks(boolean z) {
+    private void deleteCheckedTasks(boolean isDefault) {
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked) {
                 if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 5) {
-                    ((CloudDownloadListBean) baseSection.getObject()).task.remove(z);
+                    ((CloudDownloadListBean) baseSection.getObject()).task.remove(isDefault);
                 } else {
                     ((CloudDownloadListBean) baseSection.getObject()).task.remove(true);
                 }
@@ -73,7 +73,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         }
     }
 
-    private void cancelCheckedTasks(boolean z) {
+    private void cancelCheckedTasks(boolean isDefault) {
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked) {
                 ((CloudDownloadListBean) baseSection.getObject()).task.remove(true);
@@ -81,7 +81,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         }
     }
 
-    private void removeCheckedTasks(boolean z) {
+    private void removeCheckedTasks(boolean isDefault) {
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked) {
                 ((CloudDownloadListBean) baseSection.getObject()).task.remove(true);
@@ -219,14 +219,14 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
      * Notifies the adapter only when at least one non-header row exists.
      */
     public void setShowChecked(Boolean bool) {
-        boolean z = false;
+        boolean hasRows = false;
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader()) {
-                z = true;
+                hasRows = true;
                 ((CloudDownloadListBean) baseSection.getObject()).showChecked = bool;
             }
         }
-        if (z) {
+        if (hasRows) {
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -244,14 +244,14 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
      * Notifies the adapter only when some row actually changed.
      */
     public void setAllChecked(Boolean bool) {
-        boolean z = false;
+        boolean changed = false;
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked != bool.booleanValue()) {
-                z = true;
+                changed = true;
                 ((CloudDownloadListBean) baseSection.getObject()).isChecked = bool;
             }
         }
-        if (z) {
+        if (changed) {
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -278,43 +278,43 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
      * is shown.
      */
     public void showDeleteDialog() {
-        boolean z = false;
-        boolean z2 = false;
-        boolean z3 = false;
+        boolean hasChecked = false;
+        boolean hasCheckedFinished = false;
+        boolean hasCheckedUnfinished = false;
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked) {
                 if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 5 || ((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 4) {
                     if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 5) {
-                        z2 = true;
+                        hasCheckedFinished = true;
                     }
                 } else {
-                    z3 = true;
+                    hasCheckedUnfinished = true;
                 }
-                z = true;
+                hasChecked = true;
             }
         }
-        if (z2) {
+        if (hasCheckedFinished) {
             // Only this dialog passes true as the third argument, and only its callback passes the
             // returned flag on to removal.
-            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips2), true, z4 -> deleteCheckedTasks(z4));
+            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips2), true, isDefault -> deleteCheckedTasks(isDefault));
             XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
             popupBuilder.l(Boolean.FALSE);
             popupBuilder.asCustom(baseTransferDelConfirmPopup);
             baseTransferDelConfirmPopup.show();
             return;
         }
-        if (z3) {
+        if (hasCheckedUnfinished) {
             XPopup.Builder popupBuilder2 = new XPopup.Builder(getContext());
             popupBuilder2.l(Boolean.FALSE);
-            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup2 = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips4), false, z4 -> cancelCheckedTasks(z4));
+            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup2 = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips4), false, isDefault -> cancelCheckedTasks(isDefault));
             popupBuilder2.asCustom(baseTransferDelConfirmPopup2);
             baseTransferDelConfirmPopup2.show();
             return;
         }
-        if (z) {
+        if (hasChecked) {
             XPopup.Builder popupBuilder3 = new XPopup.Builder(getContext());
             popupBuilder3.l(Boolean.FALSE);
-            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup3 = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips4), false, z4 -> removeCheckedTasks(z4));
+            BaseTransferDelConfirmPopup baseTransferDelConfirmPopup3 = new BaseTransferDelConfirmPopup(getContext(), getString(R.string.learn_learn_delete_tips4), false, isDefault -> removeCheckedTasks(isDefault));
             popupBuilder3.asCustom(baseTransferDelConfirmPopup3);
             baseTransferDelConfirmPopup3.show();
         }
@@ -337,13 +337,13 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
      * Header rows are skipped. With no rows at all this returns true.
      */
     public boolean isAllChecked() {
-        boolean z = true;
+        boolean allChecked = true;
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && !((CloudDownloadListBean) baseSection.getObject()).isChecked) {
-                z = false;
+                allChecked = false;
             }
         }
-        return z;
+        return allChecked;
     }
 
     @Override

@@ -180,13 +180,13 @@ public class TransferUploadListTencentFragment extends LyLearnBaseFragment imple
      * Returns the text after the last slash. "/a/b.txt" gives "b.txt". A path with no slash, such
      * as "b.txt", gives "", and so does one ending in a slash.
      */
-    public String getFileName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public String getFileName(String path) {
+        if (TextUtils.isEmpty(path)) {
             return "";
         }
-        int slashIndex = str.lastIndexOf("/");
+        int slashIndex = path.lastIndexOf("/");
         if (slashIndex != -1) {
-            return str.substring(slashIndex + 1);
+            return path.substring(slashIndex + 1);
         }
         return "";
     }

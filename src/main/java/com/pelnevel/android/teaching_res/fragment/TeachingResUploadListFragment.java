@@ -75,10 +75,10 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
         recyclerView.setAdapter(uploadAdapter);
 
         if (!uploadAdapter.hasEmptyView()) {
-            View view2 = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
-            TextView tvEmpty = view2.findViewById(R.id.tvEmpty);
+            View emptyView = LayoutInflater.from(hostActivity).inflate(R.layout.view_ly_recyclerview_empty, null);
+            TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
             tvEmpty.setText(getString(R.string.learn_Its_empty));
-            uploadAdapter.setEmptyView(view2);
+            uploadAdapter.setEmptyView(emptyView);
         }
     }
 
