@@ -674,7 +674,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
         // Each id must differ from the others, because replaceData and setUploadFail find the row
         // by it. Two files started in the same millisecond would get the same id.
         currentAttachmentBean.id = System.currentTimeMillis() + "";
-        BaseUploadUtils.upload3(path, new BaseUploadUtils.ChunkUploadListener() {
+        BaseUploadUtils.upload(path, new BaseUploadUtils.ChunkUploadListener() {
             @Override
             public void onStart(String uploadTag, Map<String, Object> extraParams) {
 
@@ -741,7 +741,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        BaseUploadUtils.upload3(path, new BaseUploadUtils.ChunkUploadListener() {
+        BaseUploadUtils.upload(path, new BaseUploadUtils.ChunkUploadListener() {
             @Override
             public void onStart(String uploadTag, Map<String, Object> extraParams) {
 

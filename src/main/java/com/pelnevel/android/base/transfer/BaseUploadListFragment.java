@@ -347,7 +347,7 @@ public class BaseUploadListFragment extends
     private void startUpload(String filePath, String parentId) {
         showLoading();
 
-        BaseUploadUtils.upload3(filePath, new BaseUploadUtils.ChunkUploadListener() {
+        BaseUploadUtils.upload(filePath, new BaseUploadUtils.ChunkUploadListener() {
             @Override
             public void onStart(String uploadTag, Map<String, Object> parameters) {
                 hideLoading();

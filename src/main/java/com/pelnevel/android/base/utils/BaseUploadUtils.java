@@ -1109,8 +1109,8 @@ public class BaseUploadUtils {
     /**
      * 单文件上传，允许分片
      */
-    public static void upload3(String uploadPath, ChunkUploadListener listener) {
-        upload2(uploadPath, listener, true);
+    public static void upload(String uploadPath, ChunkUploadListener listener) {
+        upload(uploadPath, listener, true);
     }
 
     /**
@@ -1118,7 +1118,7 @@ public class BaseUploadUtils {
      *
      * @param chunkAllowed 是否支持分片,true:允许分片，false:不支持分片
      */
-    public static void upload2(String uploadPath, ChunkUploadListener listener, boolean chunkAllowed) {
+    public static void upload(String uploadPath, ChunkUploadListener listener, boolean chunkAllowed) {
         if (TextUtils.isEmpty(uploadPath)) return;
         // The work runs on a new thread. With the type already cached, resolveServerType calls
         // back at once, so the upload request starts from this thread.

@@ -335,7 +335,7 @@ public class TeacherOpenCoursewareActivity extends LyLearnBaseMvpActivity<Submit
         BasePopupView popupView = builder.asCustom(new UploadFileProcessPopup(this)).show();
         UploadFileProcessPopup processPopup = (UploadFileProcessPopup) popupView;
         // 上传文件，成功后再保存文件
-        BaseUploadUtils.upload3(filePath, new BaseUploadUtils.ChunkUploadListener() {
+        BaseUploadUtils.upload(filePath, new BaseUploadUtils.ChunkUploadListener() {
             @Override
             public void onStart(String taskId, Map<String, Object> tag) {
 

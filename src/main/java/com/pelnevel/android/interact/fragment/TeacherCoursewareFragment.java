@@ -374,7 +374,7 @@ public class TeacherCoursewareFragment extends LyLearnBaseMvpFragment<Courseware
         UploadFileProcessPopup processPopup = (UploadFileProcessPopup) popupView.show();
         // Upload with progress shown in the popup. On success, the file's name, original name and
         // id are sent with uploadPv under this uuid.
-        BaseUploadUtils.upload3(srcFilePath, new BaseUploadUtils.ChunkUploadListener() {
+        BaseUploadUtils.upload(srcFilePath, new BaseUploadUtils.ChunkUploadListener() {
             @Override
             public void onStart(String uploadTag, Map<String, Object> params) {
             }

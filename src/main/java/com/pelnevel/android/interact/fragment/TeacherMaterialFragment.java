@@ -357,7 +357,7 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
         // The progress popup is shown before the upload begins, so onProgress can update it from
         // the first callback.
         UploadFileProcessPopup processPopup = (UploadFileProcessPopup) basePopupView.show();
-        BaseUploadUtils.upload3(filePath, new BaseUploadUtils.ChunkUploadListener() {
+        BaseUploadUtils.upload(filePath, new BaseUploadUtils.ChunkUploadListener() {
             @Override
             public void onStart(String requestId, Map<String, Object> params) {
 
