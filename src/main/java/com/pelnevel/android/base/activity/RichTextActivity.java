@@ -496,7 +496,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
         String realFilePath = FilePathUtils.getPathFromUri(RichTextActivity.this, pickedUri);
         // Files whose size, read with unit argument 3, is above 2.0 are compressed first. All
         // others are uploaded unchanged.
-        if (FileSizeUtils.getFileSize(realFilePath, 3) > 2.0) {
+        if (FileSizeUtils.getFileSize(realFilePath, FileSizeUtils.SIZETYPE_MB) > 2.0) {
             //较大的图片需要先压缩
             compressAndUpload(realFilePath);
         } else {
@@ -519,7 +519,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
             @Override
             public void onSuccess(File compressFile) {
                 LogUtils.logDebug("压缩图片", "使用鲁班IO模式压缩,压缩成功");
-                LogUtils.logVerbose("压缩后的文件大小", "" + FileSizeUtils.getFileSize(compressFile.getAbsolutePath(), 3));
+                LogUtils.logVerbose("压缩后的文件大小", "" + FileSizeUtils.getFileSize(compressFile.getAbsolutePath(), FileSizeUtils.SIZETYPE_MB));
                 LogUtils.logVerbose("压缩后的路径", compressFile.getAbsolutePath());
                 uploadImage(compressFile.getAbsolutePath());
             }

@@ -1142,7 +1142,7 @@ public class BaseUploadUtils {
                                         /**
                                          * 文件大小
                                          */
-                                        double targetSize = FileSizeUtils.getFileSize(uploadPath, 1);
+                                        double targetSize = FileSizeUtils.getFileSize(uploadPath, FileSizeUtils.SIZETYPE_B);
                                         // Only MINIO files whose getFileSize value exceeds
                                         // chunkSize are split. QINIU and ALI match no case here
                                         // and get no callback.
