@@ -123,7 +123,7 @@ public class DownloadManager {
                 d_2.c("can't find task with tag = " + entry.getKey());
                 continue;
             }
-            if (task.progress.status != 2) {
+            if (task.progress.status != Progress.LOADING) {
                 task.stop();
             }
         }
@@ -134,7 +134,7 @@ public class DownloadManager {
                 d_2.c("can't find task with tag = " + entry.getKey());
                 continue;
             }
-            if (task.progress.status == 2) {
+            if (task.progress.status == Progress.LOADING) {
                 task.stop();
             }
         }
@@ -157,8 +157,8 @@ public class DownloadManager {
         List<Progress> progressList = h.p().q();
         for (Progress progress : progressList) {
             //将状态为 1、2、3 的任务重置为 0
-            if (progress.status == 1 || progress.status == 2 || progress.status == 3) {
-                progress.status = 0;
+            if (progress.status == Progress.WAITING || progress.status == Progress.LOADING || progress.status == Progress.PAUSE) {
+                progress.status = Progress.NONE;
             }
         }
         h.p().k(progressList);

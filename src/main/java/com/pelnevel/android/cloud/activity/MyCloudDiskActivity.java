@@ -20,6 +20,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lzy.okgo.model.Progress;
 import com.pelnevel.android.base.activity.LyLearnBaseActivity;
 import com.pelnevel.android.base.route.RouteConstants;
 import com.pelnevel.android.base.utils.DownloadManager;
@@ -305,12 +306,12 @@ public class MyCloudDiskActivity extends LyLearnBaseActivity {
             // count of 4. If every task is at status 4, the count is 0 and the badge stays hidden.
             int unreadCount = 0;
             for (DownloadTask task : downloadTasks) {
-                if (task.progress.status != 4) {
+                if (task.progress.status != Progress.ERROR) {
                     unreadCount++;
                 }
             }
             for (OkGoTask task : uploadTasks) {
-                if (task.progress.status != 4) {
+                if (task.progress.status != Progress.ERROR) {
                     unreadCount++;
                 }
             }

@@ -64,7 +64,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
     private void deleteCheckedTasks(boolean isDefault) {
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked) {
-                if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 5) {
+                if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == Progress.FINISH) {
                     ((CloudDownloadListBean) baseSection.getObject()).task.remove(isDefault);
                 } else {
                     ((CloudDownloadListBean) baseSection.getObject()).task.remove(true);
@@ -104,7 +104,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
             }
             try {
                 CloudDownloadListBean cloudDownloadListBean = (CloudDownloadListBean) ((BaseSection) baseQuickAdapter.getItem(i)).getObject();
-                if (cloudDownloadListBean.task != null && cloudDownloadListBean.task.progress != null && cloudDownloadListBean.task.progress.status == 5) {
+                if (cloudDownloadListBean.task != null && cloudDownloadListBean.task.progress != null && cloudDownloadListBean.task.progress.status == Progress.FINISH) {
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(cloudDownloadListBean.task.progress.request.getUrl());
                     String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl.toLowerCase());
                     LogUtils.logDebug("type", "type=" + mimeTypeFromExtension);
@@ -151,7 +151,7 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
                     if (currentTimeMillis - progress.date >= 604800000L) {
                         // Passes false only for a finished task. The task is also taken out of
                         // this list so it is not shown.
-                        task.remove(progress.status != 5);
+                        task.remove(progress.status != Progress.FINISH);
                         tasks.remove(task);
                     }
                 }
@@ -170,11 +170,11 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
                 // Status 5 goes to the finished group, 4 to the failed group, and anything else to
                 // in progress.
                 int status = progress.status;
-                if (status == 5) {
+                if (status == Progress.FINISH) {
                     finishedList.add(cloudDownloadListBean);
                     continue;
                 }
-                if (status == 4) {
+                if (status == Progress.ERROR) {
                     failedList.add(cloudDownloadListBean);
                     continue;
                 }
@@ -283,8 +283,8 @@ public class TransferDownloadListFragment extends LyLearnBaseFragment implements
         boolean hasCheckedUnfinished = false;
         for (BaseSection baseSection : this.sections) {
             if (!baseSection.isHeader() && ((CloudDownloadListBean) baseSection.getObject()).isChecked) {
-                if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 5 || ((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 4) {
-                    if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == 5) {
+                if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == Progress.FINISH || ((CloudDownloadListBean) baseSection.getObject()).task.progress.status == Progress.ERROR) {
+                    if (((CloudDownloadListBean) baseSection.getObject()).task.progress.status == Progress.FINISH) {
                         hasCheckedFinished = true;
                     }
                 } else {
