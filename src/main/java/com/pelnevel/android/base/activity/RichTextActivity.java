@@ -595,7 +595,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                     for (AttachmentBean attachmentBean1 : haveFileUploadingList) {
                         // Uploads still running are marked failed (3), and the screen closes
                         // without posting content or attachments.
-                        attachmentBean1.uploadStatus = 3;
+                        attachmentBean1.uploadStatus = AttachmentBean.UPLOAD_FAIL;
                     }
                     finish();
                 }
@@ -681,7 +681,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                 // onProgress matches this upload to its row in the popup by uploadTag.
                 currentAttachmentBean.uploadTag = uploadTag;
                 //默认 添加附件的时候，是上传中   uploadStatus  1上传中  2上传成功  3上传失败
-                currentAttachmentBean.uploadStatus = 1;
+                currentAttachmentBean.uploadStatus = AttachmentBean.UPLOADING;
                 // This is the only place the bean reaches the popup. If the popup is null here,
                 // the upload runs with no visible row.
                 attachmentBeans.add(currentAttachmentBean);
@@ -799,7 +799,7 @@ public class RichTextActivity extends LyLearnBaseActivity {
                             }
                             //已有资源无需上传，直接标记为上传成功
                             attachmentBean.isNeedUpload = false;
-                            attachmentBean.uploadStatus = 2;
+                            attachmentBean.uploadStatus = AttachmentBean.UPLOAD_SUCCESS;
                             attachmentBeanList.add(attachmentBean);
 
                         }

@@ -208,7 +208,7 @@ public class BaseUploadListFragment extends
                 BaseUploadListBean item = (BaseUploadListBean) s.getObject();
                 if (item.isChecked) {
                     count += 1;
-                    if (item.state == 0) {
+                    if (item.state == BaseUploadListBean.LOADING) {
                         containWait = true;
                     }
                 }
@@ -302,9 +302,9 @@ public class BaseUploadListFragment extends
         List<BaseUploadListBean> successList = new ArrayList<>(); // 传输成功
         for (BaseUploadListBean bean : uploadList) {
             bean.showChecked = this.editMode;
-            if (bean.state == 1) {
+            if (bean.state == BaseUploadListBean.ERROR) {
                 failList.add(bean);
-            } else if (bean.state == 2) {
+            } else if (bean.state == BaseUploadListBean.FINISH) {
                 successList.add(bean);
             } else {
                 waitList.add(bean);
@@ -360,7 +360,7 @@ public class BaseUploadListFragment extends
                 }
                 bean.uploadTag = uploadTag;
                 bean.localFilePath = filePath;
-                bean.state = 0;
+                bean.state = BaseUploadListBean.LOADING;
                 uploadList.add(bean);
 
                 refreshSections();
@@ -399,7 +399,7 @@ public class BaseUploadListFragment extends
                     for (BaseSection s : adapter.getData()) {
                         if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                             if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
-                                ((BaseUploadListBean) s.getObject()).state = 1;
+                                ((BaseUploadListBean) s.getObject()).state = BaseUploadListBean.ERROR;
                                 break;
                             }
                         }
@@ -440,7 +440,7 @@ public class BaseUploadListFragment extends
                 for (BaseSection s : adapter.getData()) {
                     if (!s.isHeader() && s.getObject() instanceof BaseUploadListBean) {
                         if (uploadTag.equals(((BaseUploadListBean) s.getObject()).uploadTag)) {
-                            ((BaseUploadListBean) s.getObject()).state = 1;
+                            ((BaseUploadListBean) s.getObject()).state = BaseUploadListBean.ERROR;
                             break;
                         }
                     }

@@ -59,13 +59,13 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
         TextView tvTips = (TextView) helper.getView(R.id.tvTips);
 
         tvTips.setVisibility(View.GONE);
-        if (item.state == 1) { // 传输失败
+        if (item.state == BaseOssCredentialBean.ERROR) { // 传输失败
             tvTips.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
             String str_upload_failed = getContext().getString(R.string.learn_Upload_failed);
             tvTips.setText(str_upload_failed);
-        } else if (item.state == 2) { // 传输完成
+        } else if (item.state == BaseOssCredentialBean.FINISH) { // 传输完成
             tvTips.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 

@@ -642,7 +642,7 @@ public class BaseUploadUtils {
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 // state is set to 1 on every failure path in this class.
-                ossCredentialBean.state = 1;
+                ossCredentialBean.state = BaseOssCredentialBean.ERROR;
                 if (listener != null) {
                     listener.onError(ossCredentialBean, e);
                 }
@@ -681,7 +681,7 @@ public class BaseUploadUtils {
             @Override
             public void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 removeCredentialTask(ossCredentialBean);
-                ossCredentialBean.state = 1;
+                ossCredentialBean.state = BaseOssCredentialBean.ERROR;
                 if (listener != null) {
                     if (clientException != null) {
                         // A client error with code 30000 returns without an error callback, though
@@ -737,7 +737,7 @@ public class BaseUploadUtils {
                 // one.
                 removeCredentialTask(ossCredentialBean);
                 startNextTask(null);
-                ossCredentialBean.state = 1;
+                ossCredentialBean.state = BaseOssCredentialBean.ERROR;
                 if (listener != null) {
                     if (ossCredentialBean.okGoTask.progress.exception != null) {
                         listener.onError(ossCredentialBean, new ApiException("-1", ossCredentialBean.okGoTask.progress.exception.getMessage()));

@@ -105,7 +105,7 @@ public class OssUploader {
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 //上传失败，设置状态
-                ossCredentialBean.state = 1;
+                ossCredentialBean.state = BaseOssCredentialBean.ERROR;
                 if (listener != null) {
                     // The client exception takes precedence over the service exception. "-1" and
                     // "unknown error" are used when both are null.
@@ -144,7 +144,7 @@ public class OssUploader {
                         // listener.
                         super.onFailure(e);
                         //如果上报失败了，返回失败设置状态删除临时文件
-                        ossCredentialBean.state = 1;
+                        ossCredentialBean.state = BaseOssCredentialBean.ERROR;
                         if (listener != null) {
                             listener.onFileInfoFail(ossCredentialBean, e);
                         }

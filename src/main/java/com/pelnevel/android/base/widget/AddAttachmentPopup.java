@@ -182,7 +182,7 @@ public class AddAttachmentPopup extends BottomPopupView {
     public void setUploadFail(String tag) {
         for (AttachmentBean bean : attachmentList) {
             if (tag.equals(bean.id)){
-                bean.uploadStatus = 3;
+                bean.uploadStatus = AttachmentBean.UPLOAD_FAIL;
                 break;
             }
         }
@@ -202,7 +202,7 @@ public class AddAttachmentPopup extends BottomPopupView {
                 item.mimeType = fileBean.mimeType;
                 item.fileSize = fileBean.fileSize;
                 item.fileLink = fileBean.fileLink;
-                item.uploadStatus = 2;
+                item.uploadStatus = AttachmentBean.UPLOAD_SUCCESS;
                 break;
             }
         }

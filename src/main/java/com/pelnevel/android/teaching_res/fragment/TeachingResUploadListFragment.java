@@ -209,8 +209,8 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
     }
 
     /**
-     * Registers one uploaded file under parentId. Success marks it 2 and posts event 2006; failure
-     * marks it 1 and deletes the stored file by id.
+     * Registers one uploaded file under parentId. Success marks it FINISH and posts event 2006; failure
+     * marks it ERROR and deletes the stored file by id.
      */
     public void submitFileInfo(BaseOssCredentialBean credential, String id, String originalName, String parentId) {
         List<Map<String, String>> fileInfo = new ArrayList<>();
@@ -225,7 +225,7 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
             @Override
             public void onResult(Object data) {
                 // Set before the refresh is posted so the item lands in the uploaded group.
-                credential.state = 2;
+                credential.state = BaseOssCredentialBean.FINISH;
                 hostActivity.runOnUiThread(() -> refreshAfterSuccess());
                 //通知文件上传成功
                 EventBusUtils.postEvent(2006, parentId);
@@ -239,7 +239,7 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 // Marks the item failed so the next refresh puts it in the failed group.
-                credential.state = 1;
+                credential.state = BaseOssCredentialBean.ERROR;
                 hostActivity.runOnUiThread(() -> refreshAfterFailure());
                 //调用接口失败，删除服务器文件
                 deleteServerFile(id);
@@ -296,9 +296,9 @@ public class TeachingResUploadListFragment extends LyLearnBaseFragment implement
                 uploadBean.showChecked = ((TeachingResTransferListActivity) hostActivity).selectMode;
             }
             //1:上传失败 2:上传成功
-            if (uploadBean.state == 1) {
+            if (uploadBean.state == BaseOssCredentialBean.ERROR) {
                 erroring.add(uploadBean);
-            } else if (uploadBean.state == 2) {
+            } else if (uploadBean.state == BaseOssCredentialBean.FINISH) {
                 succ.add(uploadBean);
             } else {
                 // Any state other than 1 or 2 counts as in progress.
