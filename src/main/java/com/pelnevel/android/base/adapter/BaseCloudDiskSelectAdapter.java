@@ -46,7 +46,7 @@ public class BaseCloudDiskSelectAdapter extends BaseQuickAdapter<CloudDiskBean.R
         ImageView ivIcon = helper.getView(R.id.ivIcon);
         // type "1": file, "0": folder
         if ("1".equals(item.type)) {
-            TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
+            TextView tvTitle = helper.getView(R.id.tvTitle);
             tvTitle.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             // Only file rows read fileInfo; folder rows never touch it.
             FileIconUtils.setIconByMimeType(getContext(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
@@ -56,7 +56,7 @@ public class BaseCloudDiskSelectAdapter extends BaseQuickAdapter<CloudDiskBean.R
             helper.setText(R.id.tvTime, item.modifiedTime + "     " + strSize);
             iv_check.setVisibility(View.VISIBLE);
         } else if ("0".equals(item.type)) {
-            TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
+            TextView tvTitle = helper.getView(R.id.tvTitle);
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);
             ivIcon.setImageResource(R.drawable.icon_file_type_folder);
             // INVISIBLE keeps the check icon's space, so folder and file rows line up.

@@ -43,7 +43,7 @@ public class BaseTeachingResSelectAdapter extends BaseQuickAdapter<TeachingResou
         ImageView ivIcon = helper.getView(R.id.ivIcon);
         // type "1": file, "0": folder
         if ("1".equals(item.type)) {
-            TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
+            TextView tvTitle = helper.getView(R.id.tvTitle);
             tvTitle.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             // fileInfo is read only for file rows; folder rows leave it alone.
             FileIconUtils.setIconByMimeType(getContext(), ivIcon, item.fileInfo.fileLink, item.fileInfo.mimeType);
@@ -53,7 +53,7 @@ public class BaseTeachingResSelectAdapter extends BaseQuickAdapter<TeachingResou
             helper.setText(R.id.tvTime, item.modifiedTime + "     " + strSize);
             iv_check.setVisibility(View.VISIBLE);
         } else if ("0".equals(item.type)) {
-            TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
+            TextView tvTitle = helper.getView(R.id.tvTitle);
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);
             ivIcon.setImageResource(R.drawable.icon_file_type_folder);
             // INVISIBLE rather than GONE keeps folder rows aligned with file rows.

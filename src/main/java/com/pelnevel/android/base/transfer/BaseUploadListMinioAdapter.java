@@ -49,13 +49,13 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
             return;
         }
 
-        ImageView ivCheck = (ImageView) helper.getView(R.id.ivCheck);
+        ImageView ivCheck = helper.getView(R.id.ivCheck);
         if (item.isChecked) {
             ivCheck.setImageResource(R.drawable.icon_circle_checked_y);
         } else {
             ivCheck.setImageResource(R.drawable.icon_circle_checked_n);
         }
-        ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
+        ImageView ivIcon = helper.getView(R.id.ivIcon);
 
         // Needs at least one entry in locations. The title comes from the first filename, while
         // the icon uses localFilePath.
@@ -65,8 +65,8 @@ public class BaseUploadListMinioAdapter extends BaseSectionQuickAdapter<BaseSect
 
         helper.setText(R.id.tvTitle, fileName);
 
-        ProgressBar progressBar = (ProgressBar) helper.getView(R.id.progressBar);
-        TextView tvTips = (TextView) helper.getView(R.id.tvTips);
+        ProgressBar progressBar = helper.getView(R.id.progressBar);
+        TextView tvTips = helper.getView(R.id.tvTips);
 
         tvTips.setVisibility(View.GONE);
         if (item.state == BaseOssCredentialBean.ERROR) { // 传输失败

@@ -39,13 +39,13 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
             return;
         }
 
-        ImageView ivCheck = (ImageView) helper.getView(R.id.ivCheck);
+        ImageView ivCheck = helper.getView(R.id.ivCheck);
         if (item.isChecked) {
             ivCheck.setImageResource(R.drawable.icon_circle_checked_y);
         } else {
             ivCheck.setImageResource(R.drawable.icon_circle_checked_n);
         }
-        ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
+        ImageView ivIcon = helper.getView(R.id.ivIcon);
 
         // Needs at least one entry in locations. The title uses the first filename, the icon
         // localFilePath.
@@ -55,8 +55,8 @@ public class BaseUploadListTencentAdapter extends BaseSectionQuickAdapter<BaseSe
 
         helper.setText(R.id.tvTitle, fileName);
 
-        ProgressBar progressBar = (ProgressBar) helper.getView(R.id.progressBar);
-        TextView tvTips = (TextView) helper.getView(R.id.tvTips);
+        ProgressBar progressBar = helper.getView(R.id.progressBar);
+        TextView tvTips = helper.getView(R.id.tvTips);
 
         tvTips.setVisibility(View.GONE);
         if (item.state == BaseOssCredentialBean.ERROR) { // 传输失败

@@ -118,9 +118,9 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
      */
     private View createFooterView(final ClassInfoBean dataBean) {
         View footerView = getLayoutInflater().inflate(R.layout.class_info_footer, recyclerView, false);
-        archiveButton = (TextView) footerView.findViewById(R.id.tvArchiveClass);
-        exitButton = (TextView) footerView.findViewById(R.id.tvExitClass);
-        TextView tvTip = (TextView) footerView.findViewById(R.id.tvTip);
+        archiveButton = footerView.findViewById(R.id.tvArchiveClass);
+        exitButton = footerView.findViewById(R.id.tvExitClass);
+        TextView tvTip = footerView.findViewById(R.id.tvTip);
         // 来源为 2 时隐藏全部操作
         if ("2".equals(dataBean.classSource)) {
             archiveButton.setVisibility(View.GONE);
@@ -202,9 +202,9 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
      */
     private View createHeaderView(ClassInfoBean dataBean) {
         View headerView = getLayoutInflater().inflate(R.layout.class_info_header, recyclerView, false);
-        TextView tvCourseName = (TextView) headerView.findViewById(R.id.tvCourseName);
-        TextView tvClassName = (TextView) headerView.findViewById(R.id.tvClassName);
-        TextView tvCourseBrief = (TextView) headerView.findViewById(R.id.tvCourseBrief);
+        TextView tvCourseName = headerView.findViewById(R.id.tvCourseName);
+        TextView tvClassName = headerView.findViewById(R.id.tvClassName);
+        TextView tvCourseBrief = headerView.findViewById(R.id.tvCourseBrief);
         // 课程标题
         tvCourseName.setText(StringUtils.nullToEmpty(dataBean.courseName));
         // 课程群名称

@@ -33,9 +33,9 @@ public class ChartMarkerView extends MarkerView {
      */
     public ChartMarkerView(Context context, List<ChartDataBean> markerViewList) {
         super(context, R.layout.user_sign_marker_view);
-        tvDate = (TextView) findViewById(R.id.tvDate);
-        tvPercent = (TextView) findViewById(R.id.tvPercent);
-        tvScore = (TextView) findViewById(R.id.tvScore);
+        tvDate = findViewById(R.id.tvDate);
+        tvPercent = findViewById(R.id.tvPercent);
+        tvScore = findViewById(R.id.tvScore);
         this.markerViewList = markerViewList;
         this.context = context;
     }

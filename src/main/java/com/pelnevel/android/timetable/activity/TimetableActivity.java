@@ -200,7 +200,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
             protected View createFirstDateView(LayoutInflater inflater, int cellWidth, int cellHeight) {
                 //自定义获取第一个日期项视图
                 View s = inflater.inflate(R.layout.item_custom_dateview_first, null, false);
-                sectionViews[0] = (TextView) s.findViewById(R.id.tvSection);
+                sectionViews[0] = s.findViewById(R.id.tvSection);
                 // Position 0 is the section column and has no week layout.
                 weekLayouts[0] = null;
                 //记录宽高，供日期更新时使用
