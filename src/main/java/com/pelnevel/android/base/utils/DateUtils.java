@@ -23,9 +23,8 @@ public class DateUtils {
         try {
             // Input must follow DateUtil.formatYmdHms. The caller chooses only the output format.
             SimpleDateFormat sdf1 = DateUtil.formatYmdHms;
-            Date date1 = sdf1.parse(original);
-            String time = simpleDateFormat.format(date1);
-            return time;
+            Date date = sdf1.parse(original);
+            return simpleDateFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             LogUtils.logDebug("LyDateUtils.class", "DateFormat() " + e.toString());

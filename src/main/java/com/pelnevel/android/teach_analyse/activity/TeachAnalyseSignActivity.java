@@ -63,8 +63,7 @@ public class TeachAnalyseSignActivity extends LyLearnBaseMvpActivity<TeachAnalys
     private View createFooterView() {
         // Passing the recycler as parent with attachToRoot false gives the view its layout params
         // without attaching it.
-        View footerView = getLayoutInflater().inflate(R.layout.item_sign_footer, recyclerView, false);
-        return footerView;
+        return getLayoutInflater().inflate(R.layout.item_sign_footer, recyclerView, false);
     }
 
     /**

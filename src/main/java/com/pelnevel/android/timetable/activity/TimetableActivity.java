@@ -259,8 +259,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
             @Override
             public String getItemText(Schedule schedule, boolean needWeekInfo) {
                 // The text is name@room#, e.g. "Math@A101#"; the separators are kept as given.
-                String courseName = (schedule.getName() + "@" + schedule.getRoom() + "#");
-                return courseName;
+                return schedule.getName() + "@" + schedule.getRoom() + "#";
             }
         }).updateView();
 
