@@ -5,14 +5,14 @@ import com.pelnevel.android.home_page.bean.MsgBean;
 import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 /**
- * Home page callbacks. onIndexLoaded passes userData and message as plain strings, while messages
+ * Home page callbacks. onBindingInfoResult passes only the status and message, while messages
  * and homepage data arrive as beans.
  */
 public interface HomePageView extends ActivityTag {
-    void onIndexLoaded(boolean isTeacher, String userData, String message);
-    void onMessagesLoaded(boolean isTeacher, String userId, String schoolId, MsgBean messages);
-    void onMessageMarked(boolean isTeacher, String userId, String schoolId);
-    void onHomePageLoaded(boolean isTeacher, String userId, String code, HomePageDataBean homepage);
-    void onSchoolUnbound(boolean isTeacher, String userId, String schoolId);
-    void onLogoutDone(boolean isTeacher, String status, String code);
+    void onBindingInfoResult(boolean success, String status, String message);
+    void onMessagesLoaded(boolean success, String status, String message, MsgBean messages);
+    void onClassJoined(boolean success, String status, String message);
+    void onHomePageLoaded(boolean success, String status, String message, HomePageDataBean homepage);
+    void onMessagesMarkedRead(boolean success, String message, String msgDetailId);
+    void onSchoolUnbound(boolean success, String status, String message);
 }

@@ -446,8 +446,8 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
     public void onEventBus(EventBusBean event) {
         super.onEventBus(event);
         int code = event.getCode();
-        // onSchoolUnbound posts this code, so unbinding reloads the message marquee. The old items
-        // are cleared and flipping stopped before the reload fills it again.
+        // onMessagesMarkedRead posts this code, so marking read reloads the message marquee. The old
+        // items are cleared and flipping stopped before the reload fills it again.
         if (code == 2203) {
             marqueeView.removeAllViews();
             marqueeView.clearAnimation();
@@ -673,7 +673,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
     }
 
     @Override
-    public void onLogoutDone(boolean success, String errorCode, String errorMessage) {
+    public void onSchoolUnbound(boolean success, String errorCode, String errorMessage) {
         if (success) {
             showToast(getString(R.string.learn_Home_page_deBinding_success));
         } else {
@@ -719,7 +719,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
     }
 
     @Override
-    public void onMessageMarked(boolean success, String errorCode, String errorMessage) {
+    public void onClassJoined(boolean success, String errorCode, String errorMessage) {
         // Reached after an invitation code is submitted. The dialog is dismissed only on success,
         // so a wrong code can be retried in it. It is null if the dialog was never opened.
         hideLoading();
@@ -736,7 +736,7 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
     }
 
     @Override
-    public void onIndexLoaded(boolean success, String errorCode, String errorMessage) {
+    public void onBindingInfoResult(boolean success, String errorCode, String errorMessage) {
         if (success) {
             showToast(getString(R.string.learn_Home_page_binding_success));
         } else {
@@ -745,10 +745,10 @@ public class HomePageFragment extends LyLearnBaseMvpFragment<HomePagePresenter> 
     }
 
     @Override
-    public void onSchoolUnbound(boolean success, String errorCode, String errorMessage) {
+    public void onMessagesMarkedRead(boolean success, String message, String msgDetailId) {
         if (success) {
-            // The message text is posted as data, and the 2203 handler does not read it.
-            EventBusUtils.postEvent(2203, errorMessage);
+            // msgDetailId is posted as data, and the 2203 handler does not read it.
+            EventBusUtils.postEvent(2203, msgDetailId);
         }
     }
 

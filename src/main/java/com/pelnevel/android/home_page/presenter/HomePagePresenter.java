@@ -30,13 +30,13 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
             @Override
             public void onResult(String result) {
                 if (view != null)
-                    view.onLogoutDone(true, "", "");
+                    view.onSchoolUnbound(true, "", "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)
-                    view.onLogoutDone(false, e.getStatus(), e.getMessage());
+                    view.onSchoolUnbound(false, e.getStatus(), e.getMessage());
             }
         });
     }
@@ -51,13 +51,13 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
             @Override
             public void onResult(String result) {
                 if (view != null)
-                    view.onIndexLoaded(true, "", "");
+                    view.onBindingInfoResult(true, "", "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)
-                    view.onIndexLoaded(false, e.getStatus(), e.getMessage());
+                    view.onBindingInfoResult(false, e.getStatus(), e.getMessage());
             }
         });
     }
@@ -112,13 +112,13 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
             @Override
             public void onResult(String result) {
                 if (view != null)
-                    view.onMessageMarked(true, "", "");
+                    view.onClassJoined(true, "", "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)
-                    view.onMessageMarked(false, e.getStatus(), e.getMessage());
+                    view.onClassJoined(false, e.getStatus(), e.getMessage());
             }
         });
     }
@@ -133,7 +133,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
             @Override
             public void onResult(Object result) {
                 if (getView() != null)
-                    getView().onSchoolUnbound(true, "", msgDetailId);
+                    getView().onMessagesMarkedRead(true, "", msgDetailId);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 // passed on.
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onSchoolUnbound(false, e.getMessage(), msgDetailId);
+                    getView().onMessagesMarkedRead(false, e.getMessage(), msgDetailId);
             }
         });
     }
