@@ -141,7 +141,7 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
 	 * failure, saving is re-enabled and msg is shown.
 	 */
 	@Override
-	public void onCourseDeleted(boolean success, String data, String msg) {
+	public void onCourseUpdated(boolean success, String status, String msg) {
 		resetStatusBar();
         if (success) {
             showToast(ResourceUtils.getString2(R.string.learn_Home_page_change_success));
@@ -162,17 +162,17 @@ public class CourseBriefSettingActivity extends LyLearnBaseMvpActivity<CourseSet
 	}
 
 	@Override
-	public void onCourseSettingLoaded(boolean success, String data, String msg, CourseSettingBean bean) {
+	public void onCourseSettingLoaded(boolean success, String status, String msg, CourseSettingBean bean) {
 		
 	}
 
 	@Override
-	public void onCourseSaved(boolean success, String data, String msg) {
+	public void onCourseDeleted(boolean success, String status, String msg) {
 		
 	}
 
 	@Override
-	public void onCourseStatusChanged(boolean success, String data, String msg) {
+	public void onCourseStatusChanged(boolean success, String status, String msg) {
 		
 	}
 }

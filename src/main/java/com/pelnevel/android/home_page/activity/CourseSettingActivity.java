@@ -97,7 +97,7 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
     }
 
     @Override
-    public void onCourseDeleted(boolean isSuccess, String code, String message) {
+    public void onCourseUpdated(boolean isSuccess, String code, String message) {
         // Each result callback first calls resetStatusBar, pairing with the setFullScreenStatusBar
         // call made before each request.
         resetStatusBar();
@@ -328,7 +328,7 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
 
             private void deleteCourse() {
                 setFullScreenStatusBar();
-                // This blocks repeat deletes while the request runs. onCourseSaved makes it
+                // This blocks repeat deletes while the request runs. onCourseDeleted makes it
                 // clickable again only on failure.
                 tvDeleteCourse.setClickable(false);
                 presenter.deleteCourse(courseId);
@@ -337,7 +337,7 @@ public class CourseSettingActivity extends LyLearnBaseMvpActivity<CourseSettingP
     }
 
     @Override
-    public void onCourseSaved(boolean isSuccess, String code, String message) {
+    public void onCourseDeleted(boolean isSuccess, String code, String message) {
         resetStatusBar();
         if (isSuccess) {
             showToast(ResourceUtils.getString2(R.string.learn_Home_page_delete_success));

@@ -52,13 +52,13 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
             @Override
             public void onResult(String result) {
                 if (view != null)
-                    view.onCourseSaved(true, "", "");
+                    view.onCourseDeleted(true, "", "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)
-                    view.onCourseSaved(false, e.getStatus(), e.getMessage());
+                    view.onCourseDeleted(false, e.getStatus(), e.getMessage());
             }
         });
     }
@@ -95,13 +95,13 @@ public class CourseSettingPresenter extends BasePresenter<CourseSettingView> {
             @Override
             public void onResult(String result) {
                 if (view != null)
-                    view.onCourseDeleted(true, "", "");
+                    view.onCourseUpdated(true, "", "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)
-                    view.onCourseDeleted(false, e.getStatus(), e.getMessage());
+                    view.onCourseUpdated(false, e.getStatus(), e.getMessage());
             }
         });
     }
