@@ -229,7 +229,7 @@ public class ArchiveCourseActivity extends LyLearnBaseMvpActivity<CoursePresente
 
 
     @Override
-    public void onTeachCoursesLoaded(boolean result, String code, String message, List<CourseBean> records) {
+    public void onLearnCoursesLoaded(boolean result, String code, String message, List<CourseBean> records) {
         // On success the list contents are replaced in place. On failure the previous contents
         // stay and only the message is shown.
         if (result) {
@@ -244,7 +244,7 @@ public class ArchiveCourseActivity extends LyLearnBaseMvpActivity<CoursePresente
     }
 
     @Override
-    public void onLearnCoursesLoaded(boolean result, String code, String message, List<CourseBean> records) {
+    public void onTeachCoursesLoaded(boolean result, String code, String message, List<CourseBean> records) {
         // Same rule as above: replace the contents on success, keep the old contents on failure.
         if (result) {
             teachCourses.clear();

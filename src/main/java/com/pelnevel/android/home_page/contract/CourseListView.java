@@ -9,6 +9,6 @@ import java.util.List;
  * Course list callbacks. Teaching and learning lists arrive through separate methods.
  */
 public interface CourseListView extends ActivityTag {
-    void onTeachCoursesLoaded(boolean isTeacher, String userId, String schoolId, List<CourseBean> list);
-    void onLearnCoursesLoaded(boolean isTeacher, String userId, String role, List<CourseBean> list);
+    void onLearnCoursesLoaded(boolean success, String status, String message, List<CourseBean> list);
+    void onTeachCoursesLoaded(boolean success, String status, String message, List<CourseBean> list);
 }

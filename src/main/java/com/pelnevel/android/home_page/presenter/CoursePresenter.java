@@ -37,7 +37,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                 // The view may be gone by the time the response arrives, so it is checked before
                 // every call.
                 if (view != null)
-                    view.onTeachCoursesLoaded(true, "", "", result);
+                    view.onLearnCoursesLoaded(true, "", "", result);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                 // and a null list, which it must not read.
                 super.onFailure(e);
                 if (view != null)
-                    view.onTeachCoursesLoaded(false, e.getStatus(), e.getMessage(), null);
+                    view.onLearnCoursesLoaded(false, e.getStatus(), e.getMessage(), null);
             }
         });
     }
@@ -65,14 +65,14 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
             @Override
             public void onResult(List<CourseBean> result) {
                 if (view != null)
-                    view.onLearnCoursesLoaded(true, "", "", result);
+                    view.onTeachCoursesLoaded(true, "", "", result);
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (view != null)
-                    view.onLearnCoursesLoaded(false, e.getStatus(), e.getMessage(), null);
+                    view.onTeachCoursesLoaded(false, e.getStatus(), e.getMessage(), null);
             }
         });
     }
