@@ -229,7 +229,7 @@ public class ArchivedClassActivity extends LyLearnBaseMvpActivity<ArchivedClassP
     }
 
     @Override
-    public void onArchiveDone(boolean result, String code, String message) {
+    public void onClassDeleted(boolean result, String code, String message) {
         resetStatusBar();
         if (result) {
             showToast(ResourceUtils.getString2(R.string.learn_Home_page_delete_success));

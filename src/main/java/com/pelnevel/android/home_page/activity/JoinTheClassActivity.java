@@ -301,7 +301,7 @@ public class JoinTheClassActivity extends LyLearnBaseMvpActivity<ClassroomPresen
     }
 
     @Override
-    public void onSignInDone(boolean result, String msg) {
+    public void onClassroomEntered(boolean result, String msg) {
         // Without qrKey, the user goes straight to the classroom. With qrKey, sign-in is looked up
         // first, and resetting the status bar is left to onQrKeyLoaded.
         if (result) {

@@ -63,7 +63,7 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<ClassJo
     @Override
     public void initListener() {
         // This sends the trimmed QR content together with the current user id. The result comes
-        // back in onEnterDone.
+        // back in onQrLoginConfirmed.
         tvLogin.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -100,7 +100,7 @@ public class PlatformLoginConfirmActivity extends LyLearnBaseMvpActivity<ClassJo
     }
 
     @Override
-    public void onEnterDone(boolean result, String msg) {
+    public void onQrLoginConfirmed(boolean result, String msg) {
         // The screen closes whatever the result. Fixed texts are shown and the server msg is
         // ignored.
         resetStatusBar();

@@ -62,8 +62,8 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<QrCodePresenter> 
     private boolean teacherListenLesson;
 
     /**
-     * Set only when a classroom response has both its course and class parts. onQrLoginDone reads
-     * it to build the route bundles, and does nothing when it is null.
+     * Set only when a classroom response has both its course and class parts. onClassroomEntered
+     * reads it to build the route bundles, and does nothing when it is null.
      */
     private ClassroomInfoBean classroomInfo;
 
@@ -309,7 +309,7 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<QrCodePresenter> 
 
     /**
      * Answer to loadClassroomInfo. It either calls submitClassInfo, whose answer arrives in
-     * onQrLoginDone, or navigates directly. A response missing its course or class part does
+     * onClassroomEntered, or navigates directly. A response missing its course or class part does
      * nothing and schedules no rescan.
      */
     @Override
@@ -410,7 +410,7 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<QrCodePresenter> 
                 if (null != classroomInfoBean && null != classroomInfoBean.courseSimpleVO && null != classroomInfoBean.classSimpleVO) {
                     classroomInfo = classroomInfoBean;
                     // The creator of a sign-in classroom submits as teacher and is routed to the
-                    // teacher classroom in onQrLoginDone.
+                    // teacher classroom in onClassroomEntered.
                     if (UserSessionUtils.getUserInfo().getUserId().equals(classroomInfo.userId)) {
                         // 课堂创建者
                         Map<String, Object> map = new HashMap<>();
@@ -480,7 +480,7 @@ public class QrCodeScanActivity extends LyLearnBaseMvpActivity<QrCodePresenter> 
      * creator id.
      */
     @Override
-    public void onQrLoginDone(boolean success, String code, String message) {
+    public void onClassroomEntered(boolean success, String code, String message) {
         resetStatusBar();
         if (success) {
             // Without a loaded classroom there is nothing to route, so a success is ignored.

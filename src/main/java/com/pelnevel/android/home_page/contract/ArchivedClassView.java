@@ -9,5 +9,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 public interface ArchivedClassView extends ActivityTag {
     void onArchivedClassLoaded(boolean isTeacher, String userId, String schoolId, ArchivedClassBean data);
     void onArchiveStatusChanged(boolean isTeacher, String userId, String schoolId);
-    void onArchiveDone(boolean isTeacher, String userId, String schoolId);
+    void onClassDeleted(boolean isTeacher, String userId, String schoolId);
 }

@@ -13,5 +13,5 @@ public interface ClassroomView extends ActivityTag {
     void onClassDetailLoaded(boolean isTeacher, String classId, ClassesDetailOpenBean detail);
     void onJoinDone(boolean isTeacher, String invitationCode);
     void onQrKeyLoaded(boolean isTeacher, String userId, UserSignQrKeyBean data);
-    void onSignInDone(boolean isTeacher, String userId);
+    void onClassroomEntered(boolean isTeacher, String userId);
 }

@@ -12,5 +12,5 @@ public interface QrCodeView extends ActivityTag {
     void onQrTypeLoaded(boolean success, String message, QrCodeTypeBean data, String qrKey);
     void onQrClassroomLoaded(boolean success, String message, ClassroomInfoBean data);
     void onQrSignKeyLoaded(boolean success, String message, UserSignQrKeyBean data);
-    void onQrLoginDone(boolean success, String status, String message);
+    void onClassroomEntered(boolean success, String status, String message);
 }

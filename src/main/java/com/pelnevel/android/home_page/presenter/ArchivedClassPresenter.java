@@ -55,13 +55,13 @@ public class ArchivedClassPresenter extends BasePresenter<ArchivedClassView> {
             @Override
             public void onResult(String result) {
                 if (view != null)
-                    view.onArchiveDone(true, "", "");
+                    view.onClassDeleted(true, "", "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)
-                    view.onArchiveDone(false, e.getStatus(), e.getMessage());
+                    view.onClassDeleted(false, e.getStatus(), e.getMessage());
             }
         });
     }

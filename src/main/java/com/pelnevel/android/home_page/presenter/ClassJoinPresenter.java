@@ -25,7 +25,7 @@ public class ClassJoinPresenter extends BasePresenter<EnterView> {
                         // The reply arrives later, when the view may already be detached, so every
                         // callback checks for it first. Success always reports an empty message.
                         if (getView() != null)
-                            getView().onEnterDone(true, "");
+                            getView().onQrLoginConfirmed(true, "");
                     }
 
                     @Override
@@ -33,7 +33,7 @@ public class ClassJoinPresenter extends BasePresenter<EnterView> {
                         // Base failure handling runs before the view is told.
                         super.onFailure(e);
                         if (getView() != null)
-                            getView().onEnterDone(false, e.getMessage());
+                            getView().onQrLoginConfirmed(false, e.getMessage());
                     }
                 }
         );

@@ -51,14 +51,14 @@ public class ClassroomPresenter extends BasePresenter<ClassroomView> {
             @Override
             public void onResult(Object result) {
                 if (getView() != null)
-                    getView().onSignInDone(true, "");
+                    getView().onClassroomEntered(true, "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onSignInDone(false, e.getMessage());
+                    getView().onClassroomEntered(false, e.getMessage());
             }
         });
     }

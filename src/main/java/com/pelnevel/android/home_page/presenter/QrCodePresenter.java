@@ -33,14 +33,14 @@ public class QrCodePresenter extends BasePresenter<QrCodeView> {
                     @Override
                     public void onResult(Object data) {
                         if (getView() != null)
-                            getView().onQrLoginDone(true, "", "");
+                            getView().onClassroomEntered(true, "", "");
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null)
-                            getView().onQrLoginDone(false, e.getStatus(), e.getMessage());
+                            getView().onClassroomEntered(false, e.getStatus(), e.getMessage());
                     }
                 }
         );
