@@ -242,7 +242,7 @@ public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> impleme
      * status bar set just before submitting.
      */
     @Override
-    public void onActionResult(boolean success, String data) {
+    public void onActionResult(boolean success, String message) {
         resetStatusBar();
         if (success) {
             // On success, navigation happens only when classroomBean is set. Event 8001 is posted
@@ -257,8 +257,7 @@ public class ClassActivity extends LyLearnBaseMvpActivity<FormPresenter> impleme
                 navigateByPathWithArgs(RouteConstants.CLASSROOM_IN_CLASS, bundle);
             }
         } else {
-            // On failure, data holds the message shown to the user.
-            showMessage(data);
+            showMessage(message);
         }
     }
 

@@ -6,5 +6,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  * Generic completion callback for an action that returns no result data.
  */
 public interface ActionResultView extends ActivityTag {
-    void onActionResult(boolean isTeacher, String userId);
+    void onActionResult(boolean success, String message);
 }

@@ -6,5 +6,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  * Completion callback for class actions. It carries no result data.
  */
 public interface ClassActionView extends ActivityTag {
-    void onClassActionDone(boolean isTeacher, String userId, String role);
+    void onClassActionDone(boolean success, String status, String message);
 }

@@ -6,12 +6,13 @@ import com.pelnevel.android.home_page.bean.UserSignQrKeyBean;
 import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 /**
- * Classroom callbacks. The join and sign-in completions carry only identifiers, not result beans.
+ * Classroom callbacks. The join and classroom entry completions carry only the outcome, not result
+ * beans.
  */
 public interface ClassroomView extends ActivityTag {
-    void onClassroomInfoLoaded(boolean isTeacher, String qrKey, ClassroomInfoBean info);
-    void onClassDetailLoaded(boolean isTeacher, String classId, ClassesDetailOpenBean detail);
-    void onJoinDone(boolean isTeacher, String invitationCode);
-    void onQrKeyLoaded(boolean isTeacher, String userId, UserSignQrKeyBean data);
-    void onClassroomEntered(boolean isTeacher, String userId);
+    void onClassroomInfoLoaded(boolean success, String message, ClassroomInfoBean info);
+    void onClassDetailLoaded(boolean success, String message, ClassesDetailOpenBean detail);
+    void onJoinDone(boolean success, String message);
+    void onQrKeyLoaded(boolean success, String message, UserSignQrKeyBean data);
+    void onClassroomEntered(boolean success, String message);
 }

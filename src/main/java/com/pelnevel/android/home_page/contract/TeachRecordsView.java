@@ -6,8 +6,8 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 import java.util.List;
 
 /**
- * Receives the teaching records list, with isTeacher first as in the other views.
+ * Receives the teaching records list, with the success flag first as in the other views.
  */
 public interface TeachRecordsView extends ActivityTag {
-    void onTeachRecordsLoaded(boolean isTeacher, String userId, List<ClassroomsTeachRecordsBean> records);
+    void onTeachRecordsLoaded(boolean success, String message, List<ClassroomsTeachRecordsBean> records);
 }

@@ -152,7 +152,7 @@ public class CourseFragment extends LyLearnBaseMvpFragment<UploadPresenter> impl
     }
 
     @Override
-    public void onClassActionDone(boolean success, String requestCode, String message) {
+    public void onClassActionDone(boolean success, String status, String message) {
         hideLoading();
         if (success) {
             // On success, event 6002 is posted with empty data.
