@@ -8,9 +8,9 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface AccountView extends ActivityTag {
     /**
-     * Password login is the only callback that also receives a data object.
+     * App code login is the only callback that also receives a data object.
      */
-    void onPasswordLoginResult(boolean success, String msg, String result, UserInfoBean userInfoBean, Object data);
+    void onAppCodeLoginResult(boolean success, String status, String message, UserInfoBean userInfoBean, Object data);
 
-    void onCodeLoginResult(boolean success, String msg, String result, UserInfoBean userInfoBean);
+    void onLoginResult(boolean success, String status, String message, UserInfoBean userInfoBean);
 }

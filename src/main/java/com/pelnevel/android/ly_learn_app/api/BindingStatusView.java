@@ -8,9 +8,9 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 public interface BindingStatusView extends ActivityTag {
 
     /**
-     * 绑定状态查询结果的回调
+     * 修改密码结果的回调
      */
-    void onBindingStatusResult(boolean success, String msg, String result);
+    void onPasswordUpdated(boolean success, String status, String message);
 
     void showProgress();
 

@@ -12,9 +12,9 @@ public interface LoginResultView extends ActivityTag {
      * 用户注册结果
      *
      * @param success  注册结果
-     * @param msg      提示信息
+     * @param message  提示信息
      * @param userInfo 用户信息
      */
-    void onRegisterResult(boolean success, String msg, String result, UserInfoBean userInfo);
+    void onRegisterResult(boolean success, String status, String message, UserInfoBean userInfo);
 
 }

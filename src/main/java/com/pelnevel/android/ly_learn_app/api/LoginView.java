@@ -9,15 +9,15 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 public interface LoginView extends ActivityTag {
 
     /**
-     * 登录结果的回调
+     * 绑定结果的回调
      *
      * @param success 是否成功
-     * @param msg     提示信息
+     * @param message 提示信息
      */
-    void onLoginResult(boolean success, String msg, String verifyIdentity, UserInfoBean userInfoBean);
+    void onWxBindingResult(boolean success, String status, String message, UserInfoBean userInfoBean);
 
     /**
-     * 绑定结果的回调
+     * 绑定状态查询结果的回调
      */
-    void onBindResult(boolean success, String msg, String result);
+    void onBindingStatusResult(boolean success, String status, String message);
 }

@@ -19,8 +19,8 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
         super(view);
     }
     /**
-     * Asks for the binding status of the number. Success reports onBindResult(true, "", ""), and
-     * the activity takes that as the cue to send the SMS code.
+     * Asks for the binding status of the number. Success reports
+     * onBindingStatusResult(true, "", ""), and the activity takes that as the cue to send the SMS code.
      */
     public void loadBindingStatus(String phoneNumber){
         AuthRequestManager.requestWithRefresh(
@@ -30,20 +30,20 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
             public void onFailure(ApiException apiException) {
                 super.onFailure(apiException);
                 if (getView() != null){
-                    getView().onBindResult(false, apiException.getStatus(), apiException.getMessage());
+                    getView().onBindingStatusResult(false, apiException.getStatus(), apiException.getMessage());
                 }
             }
 
             @Override
             public void onResult(Object bean) {
                 if (getView() != null){
-                    getView().onBindResult(true, "", "");
+                    getView().onBindingStatusResult(true, "", "");
                 }
             }
         });
     }
     /**
-     * Binds the phone to the account behind unionCode. Both outcomes go to onLoginResult, with a
+     * Binds the phone to the account behind unionCode. Both outcomes go to onWxBindingResult, with a
      * null user on failure.
      */
     public void bindPhoneWithUnion(String phoneNumber, String unionCode) {
@@ -54,14 +54,14 @@ public class BindPhonePresenter extends BasePresenter<LoginView> {
             public void onFailure(ApiException apiException) {
                 super.onFailure(apiException);
                 if (getView() != null){
-                    getView().onLoginResult(false, apiException.getStatus(), apiException.getMessage(), null);
+                    getView().onWxBindingResult(false, apiException.getStatus(), apiException.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(UserInfoBean bean) {
                 if (getView() != null){
-                    getView().onLoginResult(true, "", "", bean);
+                    getView().onWxBindingResult(true, "", "", bean);
                 }
             }
         });

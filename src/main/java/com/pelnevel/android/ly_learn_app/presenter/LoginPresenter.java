@@ -23,7 +23,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
     }
 
     /**
-     * Posts to loginByPassword but reports through onCodeLoginResult, the same callback
+     * Posts to loginByPassword but reports through onLoginResult, the same callback
      * loginByPhoneNumber uses. The view cannot learn from the callback which request finished.
      */
     public void loginByPassword(RequestBody body) {
@@ -36,21 +36,21 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                         // super.onFailure.
                         LogUtils.logDebug("TAG", "apiException=" + GsonUtils.toJson(apiException));
                         if (getView() != null) {
-                            getView().onCodeLoginResult(false, apiException.getStatus(), apiException.getMessage(), null);
+                            getView().onLoginResult(false, apiException.getStatus(), apiException.getMessage(), null);
                         }
                     }
 
                     @Override
                     public void onResult(UserInfoBean bean) {
                         if (getView() != null) {
-                            getView().onCodeLoginResult(true, "", "",bean);
+                            getView().onLoginResult(true, "", "",bean);
                         }
                     }
                 });
     }
 
     /**
-     * Posts to loginByPhoneNumber. The outcome arrives through onCodeLoginResult, with a null user
+     * Posts to loginByPhoneNumber. The outcome arrives through onLoginResult, with a null user
      * on failure.
      */
     public void loginByPhoneNumber(RequestBody body) {
@@ -61,14 +61,14 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                     public void onFailure(ApiException apiException) {
                         LogUtils.logDebug("TAG", "apiException=" + GsonUtils.toJson(apiException));
                         if (getView() != null) {
-                            getView().onCodeLoginResult(false, apiException.getStatus(), apiException.getMessage(),null);
+                            getView().onLoginResult(false, apiException.getStatus(), apiException.getMessage(),null);
                         }
                     }
 
                     @Override
                     public void onResult(UserInfoBean bean) {
                         if (getView() != null) {
-                            getView().onCodeLoginResult(true, "", "",bean);
+                            getView().onLoginResult(true, "", "",bean);
                         }
                     }
                 });
@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
 
     /**
      * Posts to loginByAppCode. This is the only path that forwards apiException.getData() to the
-     * view, as the last argument of onPasswordLoginResult; on success that argument is null.
+     * view, as the last argument of onAppCodeLoginResult; on success that argument is null.
      */
     public void loginByAppCode(RequestBody body) {
         AuthRequestManager.requestWithRefresh(
@@ -86,14 +86,14 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                     public void onFailure(ApiException apiException) {
                         super.onFailure(apiException);
                         if (getView() != null) {
-                            getView().onPasswordLoginResult(false, apiException.getStatus(), apiException.getMessage(), null,apiException.getData());
+                            getView().onAppCodeLoginResult(false, apiException.getStatus(), apiException.getMessage(), null,apiException.getData());
                         }
                     }
 
                     @Override
                     public void onResult(UserInfoBean bean) {
                         if (getView() != null) {
-                            getView().onPasswordLoginResult(true, "", "",bean,null);
+                            getView().onAppCodeLoginResult(true, "", "",bean,null);
                         }
                     }
                 });

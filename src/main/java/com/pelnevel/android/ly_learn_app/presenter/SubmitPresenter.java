@@ -12,7 +12,7 @@ import com.pelnevel.android.ly_learn_app.api.BindingStatusView;
 import okhttp3.RequestBody;
 
 /**
- * Sends a password update and reports through BindingStatusView.onBindingStatusResult.
+ * Sends a password update and reports through BindingStatusView.onPasswordUpdated.
  */
 public class SubmitPresenter extends BasePresenter<BindingStatusView> {
 
@@ -31,14 +31,14 @@ public class SubmitPresenter extends BasePresenter<BindingStatusView> {
             @Override
             public void onFailure(ApiException apiException) {
                 if (getView() != null){
-                    getView().onBindingStatusResult(false, apiException.getStatus(), apiException.getMessage());
+                    getView().onPasswordUpdated(false, apiException.getStatus(), apiException.getMessage());
                 }
             }
 
             @Override
             public void onResult(BaseBean bean) {
                 if (getView() != null){
-                    getView().onBindingStatusResult(true, "", "");
+                    getView().onPasswordUpdated(true, "", "");
                 }
             }
         });

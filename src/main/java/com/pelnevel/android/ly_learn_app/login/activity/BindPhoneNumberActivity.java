@@ -99,9 +99,9 @@ public class BindPhoneNumberActivity extends LyLearnBaseMvpActivity<BindPhonePre
     }
 
     @Override
-    public void onLoginResult(boolean isSuccess, String status, String message, UserInfoBean user) {
-        // Failures are passed to onBindResult, so status codes are routed the same way as in the
-        // status check. A success with a null user shows the message but never navigates.
+    public void onWxBindingResult(boolean isSuccess, String status, String message, UserInfoBean user) {
+        // Failures are passed to onBindingStatusResult, so status codes are routed the same way as in
+        // the status check. A success with a null user shows the message but never navigates.
         if (isSuccess) {
             resetStatusBar();
             showMessage(getString(R.string.learn_Binding_success));
@@ -120,7 +120,7 @@ public class BindPhoneNumberActivity extends LyLearnBaseMvpActivity<BindPhonePre
             }
         } else {
             // 处理绑定流程
-            onBindResult(isSuccess, status, message);
+            onBindingStatusResult(isSuccess, status, message);
         }
     }
 
@@ -226,7 +226,7 @@ public class BindPhoneNumberActivity extends LyLearnBaseMvpActivity<BindPhonePre
     }
 
     @Override
-    public void onBindResult(boolean isSuccess, String status, String message) {
+    public void onBindingStatusResult(boolean isSuccess, String status, String message) {
         // Success means the status check passed. With sendCount at 0 the SMS goes out directly;
         // after any successful send the captcha comes first.
         if (isSuccess) {

@@ -194,7 +194,7 @@ public class FillInfoActivity extends LyLearnBaseMvpActivity<WeChatBindPresenter
     }
 
     @Override
-    public void onRegisterResult(boolean success, String message, String errorMsg, UserInfoBean userInfoBean) {
+    public void onRegisterResult(boolean success, String status, String errorMsg, UserInfoBean userInfoBean) {
         // Undoes the full-screen status bar set in submitRegister before any result is shown.
         resetStatusBar();
         if (success) {

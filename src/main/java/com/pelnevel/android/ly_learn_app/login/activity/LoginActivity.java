@@ -544,7 +544,7 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
     }
 
     @Override
-    public void onCodeLoginResult(boolean isSuccess, String code, String message, UserInfoBean userInfoBean) {
+    public void onLoginResult(boolean isSuccess, String code, String message, UserInfoBean userInfoBean) {
         resetStatusBar();
         if (isSuccess) {
             // A success with a null userInfoBean does nothing: no session is stored, no navigation
@@ -671,10 +671,10 @@ public class LoginActivity extends LyLearnBaseMvpActivity<LoginPresenter> implem
     }
 
     @Override
-    public void onPasswordLoginResult(boolean isSuccess, String code, String message, UserInfoBean userInfoBean, Object encryData) {
+    public void onAppCodeLoginResult(boolean isSuccess, String code, String message, UserInfoBean userInfoBean, Object encryData) {
         if (isSuccess) {
-            // On success this delegates to onCodeLoginResult, which also resets the status bar.
-            onCodeLoginResult(isSuccess, code, message, userInfoBean);
+            // On success this delegates to onLoginResult, which also resets the status bar.
+            onLoginResult(isSuccess, code, message, userInfoBean);
         } else {
             resetStatusBar();
             // Code "2004" goes to the bind-account screen with encryData as unionCode, so

@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Final step of a password reset. It takes the phone number from the launching intent, sends a new
- * password for it through SubmitPresenter, and gets the outcome back in onBindingStatusResult.
+ * password for it through SubmitPresenter, and gets the outcome back in onPasswordUpdated.
  */
 @Route(path = RouteConstants.RESET_PASSWORD_PATH)
 public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresenter> implements BindingStatusView {
@@ -118,7 +118,7 @@ public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresente
                 showToast(getResources().getString(R.string.learn_Please_enter_your_password));
                 return;
             }
-            // The loading state opened here is cleared only in onBindingStatusResult.
+            // The loading state opened here is cleared only in onPasswordUpdated.
             showLoading();
             Map<String, Object> param = new HashMap<>();
             // Only the password is RSA-encrypted; the phone number goes in the same JSON body as
@@ -130,7 +130,7 @@ public class ResetPasswordActivity extends LyLearnBaseMvpActivity<SubmitPresente
     }
 
     @Override
-    public void onBindingStatusResult(boolean flag, String type, String erroInfo) {
+    public void onPasswordUpdated(boolean flag, String status, String erroInfo) {
         // Loading is hidden on both outcomes. On failure the returned message is shown and the
         // user stays here to try again.
         hideLoading();
