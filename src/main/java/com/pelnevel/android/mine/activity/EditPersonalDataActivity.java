@@ -569,7 +569,7 @@ public class EditPersonalDataActivity extends LyLearnBaseMvpActivity<ProfilePres
     }
 
     @Override
-    public void onPersonalInfoUpdated( boolean success, String msg ) {
+    public void onAvatarUploaded( boolean success, String msg ) {
         // Undoes setFullScreenStatusBar whatever the outcome.
         resetStatusBar();
         if ( success ) {

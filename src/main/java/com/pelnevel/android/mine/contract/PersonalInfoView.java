@@ -9,6 +9,5 @@ public interface PersonalInfoView extends ActivityTag {
     // 字段保存结果
     void onPersonalInfoSaved(boolean success, String msg);
 
-    // 头像上传结果
-    void onPersonalInfoUpdated(boolean success, String msg);
+    void onAvatarUploaded(boolean success, String msg);
 }

@@ -73,7 +73,7 @@ public class ProfilePresenter extends BasePresenter<PersonalInfoView> {
     }
 
     /**
-     * Reports through onPersonalInfoUpdated, separate from onPersonalInfoSaved, so the view can
+     * Reports through onAvatarUploaded, separate from onPersonalInfoSaved, so the view can
      * tell an avatar upload from a field save.
      */
     public void uploadAvatar(String uid, MultipartBody.Part file) {
@@ -85,14 +85,14 @@ public class ProfilePresenter extends BasePresenter<PersonalInfoView> {
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onPersonalInfoUpdated(false, e.getMessage());
+                            getView().onAvatarUploaded(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object response) {
                         if (getView() != null) {
-                            getView().onPersonalInfoUpdated(true, "");
+                            getView().onAvatarUploaded(true, "");
                         }
                     }
                 });
