@@ -154,7 +154,7 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
         }
 
         // The listeners read status from the bean this footer was built from. After a change,
-        // showDropResult reloads and a new footer is built with fresh values.
+        // showUserStatusResult reloads and a new footer is built with fresh values.
         archiveButton.setOnClickListener(new OnThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -222,7 +222,7 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
     }
 
     @Override
-    public void showDropResult(boolean state, String code, String msg) {
+    public void showUserStatusResult(boolean state, String code, String msg) {
         resetStatusBar();
         if (state) {
             // After a successful archive change the class info is reloaded so the footer reflects
@@ -236,7 +236,7 @@ public class ClassInfoActivity extends LyLearnBaseMvpActivity<ClassMembersPresen
     }
 
     @Override
-    public void showSaveResult(boolean state, String code, String msg) {
+    public void showDropResult(boolean state, String code, String msg) {
         resetStatusBar();
         if (state) {
             showToastFor(getString(R.string.learn_Class_manage_exit_success), 2);

@@ -140,10 +140,10 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
                     // to the switch being off.
                     limit = 0;
                 }
-                // Paired with resetStatusBar at the start of showClassInfo.
+                // Paired with resetStatusBar at the start of showClassEditResult.
                 setFullScreenStatusBar();
-                // Stays unclickable until showClassInfo reports a failure, so a second save cannot
-                // be sent while one is pending. On success the page closes with it still disabled.
+                // Stays unclickable until showClassEditResult reports a failure, so a second save
+                // cannot be sent while one is pending. On success the page closes with it still disabled.
                 tvSure.setClickable(false);
                 Map<String, Object> map = new HashMap<>();
                 map.put("numberLimit", limit);
@@ -186,7 +186,7 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
     }
 
     @Override
-    public void showClassInfo(boolean success, String resultCode, String resultMsg, ClassInfoBean classInfoBean) {
+    public void showClassEditResult(boolean success, String resultCode, String resultMsg, ClassInfoBean classInfoBean) {
         resetStatusBar();
         if (success) {
             showToastFor(getString(R.string.learn_Class_manage_change_success), 2);

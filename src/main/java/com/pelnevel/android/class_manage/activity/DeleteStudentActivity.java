@@ -244,7 +244,7 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
                     return;
                 }
                 setFullScreenStatusBar();
-                // Kept unclickable until showStatusResult reports a failure, so the same delete is
+                // Kept unclickable until showDropResult reports a failure, so the same delete is
                 // not sent twice. The status bar call is paired with resetStatusBar there.
                 tvSure.setClickable(false);
                 presenter.removeStudents(classId, RequestBodyUtils.toJsonBody(userIds));
@@ -253,7 +253,7 @@ public class DeleteStudentActivity extends LyLearnBaseMvpActivity<StudentRemoveP
     }
 
     @Override
-    public void showStatusResult(boolean success, String resultCode, String resultMsg) {
+    public void showDropResult(boolean success, String resultCode, String resultMsg) {
         resetStatusBar();
         if (success) {
             showToastFor(getString(R.string.learn_Class_manage_delete_success), 2);

@@ -285,7 +285,7 @@ public class TeachGroupManageActivity extends LyLearnBaseMvpActivity<ClassPresen
      * 删除老师/助教操作回调
      * */
     @Override
-    public void showSaveResult(boolean success, String code, String msg) {
+    public void showDropResult(boolean success, String code, String msg) {
         resetStatusBar();
         if (success) {
             showToast(getString(R.string.learn_Class_manage_delete_remove_success));

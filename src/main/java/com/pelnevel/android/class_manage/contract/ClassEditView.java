@@ -10,5 +10,5 @@ public interface ClassEditView extends ActivityTag {
 
     void showClassInfo(boolean success, String code, String message, ClassInfoBean data);
 
-    void showSaveResult(boolean success, String code, String message);
+    void showDropResult(boolean success, String code, String message);
 }

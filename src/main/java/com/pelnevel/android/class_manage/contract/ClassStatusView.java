@@ -3,8 +3,8 @@ package com.pelnevel.android.class_manage.contract;
 import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 /**
- * Reports only whether a status update succeeded, with no data.
+ * Reports only whether dropping the users succeeded, with no data.
  */
 public interface ClassStatusView extends ActivityTag {
-    void showStatusResult(boolean success, String code, String message);
+    void showDropResult(boolean success, String code, String message);
 }

@@ -53,14 +53,14 @@ public class ClassMembersPresenter extends BasePresenter<ClassInfoView> {
             @Override
             public void onResult(String aBoolean) {
                 if (view != null) {
-                    view.showSaveResult(true, "", "");
+                    view.showDropResult(true, "", "");
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.showSaveResult(false, e.getStatus(), e.getMessage());
+                    view.showDropResult(false, e.getStatus(), e.getMessage());
                 }
             }
         });
@@ -75,14 +75,14 @@ public class ClassMembersPresenter extends BasePresenter<ClassInfoView> {
             @Override
             public void onResult(String s) {
                 if (view != null) {
-                    view.showDropResult(true, "", "");
+                    view.showUserStatusResult(true, "", "");
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.showDropResult(false, e.getStatus(), e.getMessage());
+                    view.showUserStatusResult(false, e.getStatus(), e.getMessage());
                 }
             }
         });

@@ -20,7 +20,7 @@ public class ClassPresenter extends BasePresenter<ClassEditView> {
 
     /**
      * Sends dropUser for the class with users exactly as given. Only success, or the ApiException
-     * status and message, reach showSaveResult; the reply body is ignored.
+     * status and message, reach showDropResult; the reply body is ignored.
      */
     public void submitClassAction(String classId, String users) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(ClassApi.class).dropUser(classId, users),
@@ -30,14 +30,14 @@ public class ClassPresenter extends BasePresenter<ClassEditView> {
                         // The view can be gone by the time the reply arrives, so nothing is
                         // reported unless it is still set.
                         if (view != null) {
-                            view.showSaveResult(false, apiException.getStatus(), apiException.getMessage());
+                            view.showDropResult(false, apiException.getStatus(), apiException.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(String s) {
                         if (view != null) {
-                            view.showSaveResult(true, "", "");
+                            view.showDropResult(true, "", "");
                         }
                     }
                 });

@@ -54,14 +54,14 @@ public class ClassSamplePresenter extends BasePresenter<ClassSampleView> {
             @Override
             public void onResult(ClassInfoBean updateClassBean) {
                 if (view != null) {
-                    view.showClassInfo(true, "", "", updateClassBean);
+                    view.showClassEditResult(true, "", "", updateClassBean);
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.showClassInfo(false, e.getStatus(), e.getMessage(), null);
+                    view.showClassEditResult(false, e.getStatus(), e.getMessage(), null);
                 }
             }
         });

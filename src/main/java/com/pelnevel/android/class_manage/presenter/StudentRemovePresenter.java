@@ -24,20 +24,20 @@ public class StudentRemovePresenter extends BasePresenter<ClassStatusView> {
      * 删除成员
      */
     public void removeStudents(String classId, RequestBody body) {
-        // The response string is ignored. Success and failure both go through showStatusResult
+        // The response string is ignored. Success and failure both go through showDropResult
         // with empty strings on success.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ClassApi.class).dropUsers(classId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onResult(String s) {
                 if (view != null) {
-                    view.showStatusResult(true, "", "");
+                    view.showDropResult(true, "", "");
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.showStatusResult(false, e.getStatus(), e.getMessage());
+                    view.showDropResult(false, e.getStatus(), e.getMessage());
                 }
             }
         });
