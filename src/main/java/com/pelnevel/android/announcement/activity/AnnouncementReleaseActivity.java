@@ -181,7 +181,7 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
                     showMessage(getString(R.string.learn_Please_enter_the_notification));
                     return;
                 }
-                // onClassListResult resets the status bar on both success and failure.
+                // onPublishResult resets the status bar on both success and failure.
                 setFullScreenStatusBar();
 
                 List<String> classIds = new ArrayList<>();
@@ -339,7 +339,7 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
     }
 
     @Override
-    public void onClassListResult(boolean isSuccess, String msg, String detailMsg) {
+    public void onPublishResult(boolean isSuccess, String msg, String detailMsg) {
         resetStatusBar();
         if (isSuccess) {
             // On success tvOK stays unclickable. After 2000 ms, event 4002 is posted and the

@@ -8,5 +8,5 @@ public interface ClassListView extends ActivityTag {
      * On failure, code and message carry the server's reply and classListBean may be absent.
      */
     void onClassListLoaded(boolean success, String code, String message, ClassListBean classListBean);
-    void onClassListResult(boolean success, String code, String message);
+    void onPublishResult(boolean success, String code, String message);
 }

@@ -48,15 +48,15 @@ public class AnnouncementReleasePresenter extends BasePresenter<ClassListView> {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null)
-                    view.onClassListResult(false, e.getStatus(), e.getMessage());
+                    view.onPublishResult(false, e.getStatus(), e.getMessage());
             }
 
             @Override
             public void onResult(ClassListBean result) {
-                // Only the success flag reaches onClassListResult. Status and message are empty
+                // Only the success flag reaches onPublishResult. Status and message are empty
                 // strings.
                 if (view != null)
-                    view.onClassListResult(true, "", "");
+                    view.onPublishResult(true, "", "");
             }
         });
     }
