@@ -230,7 +230,7 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
     }
 
     @Override
-    public void onUpdateResult(boolean isSuccess, String code, String msg) {
+    public void onPublishResult(boolean isSuccess, String code, String msg) {
         // Undoes setFullScreenStatusBar from the publish click, on success and failure alike.
         resetStatusBar();
         if (isSuccess) {
@@ -252,7 +252,7 @@ public class HomeworkPublishActivity extends LyLearnBaseMvpActivity<ClassPresent
     }
 
     @Override
-    public void onDeleteResult(boolean isSuccess, String code, String msg) {
+    public void onEditResult(boolean isSuccess, String code, String msg) {
         resetStatusBar();
         if (isSuccess) {
             showMessageFor(getString(R.string.learn_Publish_success), 2);

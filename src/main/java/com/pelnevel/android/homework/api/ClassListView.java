@@ -10,9 +10,9 @@ public interface ClassListView extends ActivityTag {
     void onClassListLoaded(boolean isSuccess, String errorCode, String errorMsg, ClassListBean classListBean);
 
     /**
-     * Both the update and delete results carry no data, only the outcome.
+     * Both the publish and edit results carry no data, only the outcome.
      */
-    void onUpdateResult(boolean isSuccess, String errorCode, String errorMsg);
+    void onPublishResult(boolean isSuccess, String errorCode, String errorMsg);
 
-    void onDeleteResult(boolean isSuccess, String errorCode, String errorMsg);
+    void onEditResult(boolean isSuccess, String errorCode, String errorMsg);
 }

@@ -20,15 +20,14 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
     }
 
     /**
-     * Sends editHomework but reports through onDeleteResult, so the view must treat that
-     * callback as the edit outcome.
+     * Sends editHomework and reports through onEditResult.
      */
     public void editHomework(RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).editHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.onDeleteResult(false, e.getStatus(), e.getMessage());
+                    view.onEditResult(false, e.getStatus(), e.getMessage());
                 }
             }
 
@@ -36,7 +35,7 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
             public void onResult(String s) {
                 // The String response body is discarded, and only the success flag is passed on.
                 if (view != null) {
-                    view.onDeleteResult(true, "", "");
+                    view.onEditResult(true, "", "");
                 }
             }
         });
@@ -64,21 +63,21 @@ public class ClassPresenter extends BasePresenter<ClassListView> {
     }
 
     /**
-     * Result goes to onUpdateResult. On failure it carries the ApiException's status and message.
+     * Result goes to onPublishResult. On failure it carries the ApiException's status and message.
      */
     public void publishHomework(RequestBody body) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(HomeworkApi.class).publishHomework(body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.onUpdateResult(false, e.getStatus(), e.getMessage());
+                    view.onPublishResult(false, e.getStatus(), e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String s) {
                 if (view != null) {
-                    view.onUpdateResult(true, "", "");
+                    view.onPublishResult(true, "", "");
                 }
             }
         });
