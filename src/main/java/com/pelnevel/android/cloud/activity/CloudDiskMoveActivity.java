@@ -103,7 +103,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
                 // 移动
                 setFullScreenStatusBar();
                 // The whole selection is moved into currentTree. The result arrives in
-                // onOperationResult, which pairs with the setFullScreenStatusBar call above.
+                // onMoveResult, which pairs with the setFullScreenStatusBar call above.
                 presenter.moveFiles(currentTree.id, RequestBodyUtils.toJsonBody(selectedIds));
             }
         }
@@ -111,7 +111,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
 
     /**
      * Only resultCode 0 creates the folder, under currentTree. The popup opens only when
-     * currentTree is set, so it is non-null here. The new folder comes back in onDiskLoaded.
+     * currentTree is set, so it is non-null here. The new folder comes back in onCreateFolderResult.
      */
     private void onNewFolderConfirmed(int resultCode, String msg, String folderName) {
         if (resultCode == 0) {
@@ -207,7 +207,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
     }
 
     @Override
-    public void onDiskLoaded(boolean success, String msg, CloudDiskBean.RecordsBean diskBean) {
+    public void onCreateFolderResult(boolean success, String msg, CloudDiskBean.RecordsBean diskBean) {
         resetStatusBar();
         if (success) {
             if (diskBean != null) {
@@ -231,7 +231,7 @@ public class CloudDiskMoveActivity extends LyLearnBaseMvpActivity<CloudDiskPrese
     }
 
     @Override
-    public void onOperationResult(boolean success, String msg) {
+    public void onMoveResult(boolean success, String msg) {
         resetStatusBar();
         if (success) {
             tvTips.setText(getString(R.string.learn_File_moved_successfully));

@@ -4,16 +4,16 @@ import com.pelnevel.android.base.bean.CloudDiskBean;
 import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 /**
- * Results of move, delete, create and upload; only create also returns the resulting entry.
+ * Results of folder creation, remove, list and rename; only the list also returns data.
  */
 public interface CloudDiskOpView extends ActivityTag {
 
-    void onMoveResult(boolean success, String msg);
+    void onCreateFolderResult(boolean success, String msg);
 
     void onDeleteResult(boolean success, String msg);
 
-    void onCreateResult(boolean success, String msg, CloudDiskBean cloudDiskBean);
+    void onListLoaded(boolean success, String msg, CloudDiskBean cloudDiskBean);
 
-    void onUploadResult(boolean success, String msg);
+    void onRenameFileResult(boolean success, String msg);
 
 }

@@ -9,9 +9,9 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface CloudDiskTreeView extends ActivityTag {
 
-    void onTreeLoaded(boolean success, String msg, CloudDiskTreeBean betBean);
+    void onTreeLoaded(boolean success, String msg, CloudDiskTreeBean treeBean);
 
-    void onDiskLoaded(boolean success, String msg, CloudDiskBean.RecordsBean cloudDiskBean);
+    void onCreateFolderResult(boolean success, String msg, CloudDiskBean.RecordsBean folder);
 
-    void onOperationResult(boolean success, String msg);
+    void onMoveResult(boolean success, String msg);
 }

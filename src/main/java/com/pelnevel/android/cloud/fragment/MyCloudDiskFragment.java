@@ -679,7 +679,7 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
      * otherwise the rows stay and only a message is shown.
      */
     @Override
-    public void onCreateResult(boolean result, String msg, CloudDiskBean cloudDiskBean) {
+    public void onListLoaded(boolean result, String msg, CloudDiskBean cloudDiskBean) {
         hideLoading();
         lyRecyclerView.finishRefreshAndLoadMore(result);
         if (result) {
@@ -724,35 +724,35 @@ public class MyCloudDiskFragment extends LyLearnBaseMvpFragment<CloudOperatePres
      * After a successful change the list reloads from page 1, so paging restarts from fresh data.
      */
     @Override
-    public void onDeleteResult(boolean isSuccess, String mgs) {
+    public void onDeleteResult(boolean isSuccess, String msg) {
         hideLoading();
         if (isSuccess) {
             showLoading();
             loadPage(1);
         } else {
-            showMessage(mgs);
+            showMessage(msg);
         }
     }
 
     @Override
-    public void onUploadResult(boolean isSuccess, String mgs) {
+    public void onRenameFileResult(boolean isSuccess, String msg) {
         hideLoading();
         if (isSuccess) {
             showLoading();
             loadPage(1);
         } else {
-            showMessage(mgs);
+            showMessage(msg);
         }
     }
 
     @Override
-    public void onMoveResult(boolean isSuccess, String mgs) {
+    public void onCreateFolderResult(boolean isSuccess, String msg) {
         hideLoading();
         if (isSuccess) {
             showLoading();
             loadPage(1);
         } else {
-            showMessage(mgs);
+            showMessage(msg);
         }
     }
 

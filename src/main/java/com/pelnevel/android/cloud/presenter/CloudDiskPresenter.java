@@ -35,14 +35,14 @@ public class CloudDiskPresenter extends BasePresenter<CloudDiskTreeView> {
                 super.onFailure(exception);
                 // The view may be gone before the reply arrives, so each callback checks it first.
                 if (getView() != null) {
-                    getView().onOperationResult(false, exception.getMessage());
+                    getView().onMoveResult(false, exception.getMessage());
                 }
             }
 
             @Override
             public void onResult(Object data) {
                 if (getView() != null) {
-                    getView().onOperationResult(true, "");
+                    getView().onMoveResult(true, "");
                 }
             }
         });
@@ -73,7 +73,7 @@ public class CloudDiskPresenter extends BasePresenter<CloudDiskTreeView> {
     }
 
     /**
-     * Calls createFolder with name and fileId and hands the returned record to onDiskLoaded; the
+     * Calls createFolder with name and fileId and hands the returned record to onCreateFolderResult; the
      * record is null on failure.
      */
     public void createFolder(String name, String fileId) {
@@ -84,14 +84,14 @@ public class CloudDiskPresenter extends BasePresenter<CloudDiskTreeView> {
             public void onFailure(ApiException exception) {
                 super.onFailure(exception);
                 if (getView() != null) {
-                    getView().onDiskLoaded(false, exception.getMessage(), null);
+                    getView().onCreateFolderResult(false, exception.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(CloudDiskBean.RecordsBean data) {
                 if (getView() != null) {
-                    getView().onDiskLoaded(true, "", data);
+                    getView().onCreateFolderResult(true, "", data);
                 }
             }
         });

@@ -22,7 +22,7 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
     }
 
     /**
-     * The list result is reported through onCreateResult, with null data on failure.
+     * The list result is reported through onListLoaded, with null data on failure.
      */
     public void loadList(Map<String, Object> params) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).list(params),
@@ -31,14 +31,14 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
             public void onFailure(ApiException exception) {
                 super.onFailure(exception);
                 if (getView() != null) {
-                    getView().onCreateResult(false, exception.getMessage(), null);
+                    getView().onListLoaded(false, exception.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(CloudDiskBean data) {
                 if (getView() != null) {
-                    getView().onCreateResult(true, "", data);
+                    getView().onListLoaded(true, "", data);
                 }
             }
         });
@@ -68,7 +68,7 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
     }
 
     /**
-     * Sends body and fileId to the API's rename call and reports through onUploadResult.
+     * Sends body and fileId to the API's rename call and reports through onRenameFileResult.
      */
     public void renameFile(RequestBody body, String fileId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).rename(body, fileId),
@@ -77,21 +77,21 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
             public void onFailure(ApiException exception) {
                 super.onFailure(exception);
                 if (getView() != null) {
-                    getView().onUploadResult(false, exception.getMessage());
+                    getView().onRenameFileResult(false, exception.getMessage());
                 }
             }
 
             @Override
             public void onResult(Object data) {
                 if (getView() != null) {
-                    getView().onUploadResult(true, "");
+                    getView().onRenameFileResult(true, "");
                 }
             }
         });
     }
 
     /**
-     * Calls createFolder with name and fileId and reports through onMoveResult.
+     * Calls createFolder with name and fileId and reports through onCreateFolderResult.
      */
     public void createFolder(String name, String fileId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).createFolder(name, fileId),
@@ -101,14 +101,14 @@ public class CloudOperatePresenter extends BasePresenter<CloudDiskOpView> {
             public void onFailure(ApiException exception) {
                 super.onFailure(exception);
                 if (getView() != null) {
-                    getView().onMoveResult(false, exception.getMessage());
+                    getView().onCreateFolderResult(false, exception.getMessage());
                 }
             }
 
             @Override
             public void onResult(Object data) {
                 if (getView() != null) {
-                    getView().onMoveResult(true, "");
+                    getView().onCreateFolderResult(true, "");
                 }
             }
         });
