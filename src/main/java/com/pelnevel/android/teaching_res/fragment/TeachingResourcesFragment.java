@@ -117,7 +117,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
     }
 
     @Override
-    public void onResourceUploaded(boolean success, String msg) {
+    public void onResourceRenamed(boolean success, String msg) {
         hideLoading();
         if (success) {
             // After a successful change the current folder is reloaded from page 1.
@@ -129,7 +129,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
     }
 
     @Override
-    public void onResourceListed(boolean success, String msg) {
+    public void onResourceUploaded(boolean success, String msg) {
         hideLoading();
         if (success) {
             // Every fragment listing this folder reloads on this event, since the 2006 handler
@@ -141,7 +141,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
     }
 
     @Override
-    public void onResourceTreeLoaded(boolean success, String msg, TeachingResourcesBean bean) {
+    public void onResourcesLoaded(boolean success, String msg, TeachingResourcesBean bean) {
         hideLoading();
         lyRecyclerView.finishRefreshAndLoadMore(success);
         if (success) {
@@ -226,7 +226,7 @@ public class TeachingResourcesFragment extends LyLearnBaseMvpFragment<TeachingRe
     }
 
     @Override
-    public void onResourceRenamed(boolean success, String msg) {
+    public void onFolderCreated(boolean success, String msg) {
         hideLoading();
         if (success) {
             showLoading();

@@ -28,7 +28,7 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
     }
 
     /**
-     * Reports through onResourceTreeLoaded, the same callback as loadResourcesByFilter. The bean
+     * Reports through onResourcesLoaded, the same callback as loadResourcesByFilter. The bean
      * is null on failure.
      */
     public void loadResources(Map<String,Object> body) {
@@ -39,14 +39,14 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
                         // Base failure handling runs before the view is notified.
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onResourceTreeLoaded(false, e.getMessage(), null);
+                            getView().onResourcesLoaded(false, e.getMessage(), null);
                         }
                     }
 
                     @Override
                     public void onResult(TeachingResourcesBean o) {
                         if (getView() != null) {
-                            getView().onResourceTreeLoaded(true, "", o);
+                            getView().onResourcesLoaded(true, "", o);
                         }
                     }
                 });
@@ -76,7 +76,7 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
     }
 
     /**
-     * Calls createFolder with folderName and parentId, and reports the outcome through onResourceRenamed.
+     * Calls createFolder with folderName and parentId, and reports the outcome through onFolderCreated.
      */
     public void createFolder(String folderName, String parentId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).createFolder(folderName, parentId),
@@ -85,14 +85,14 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onResourceRenamed(false, e.getMessage());
+                            getView().onFolderCreated(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object o) {
                         if (getView() != null) {
-                            getView().onResourceRenamed(true, "");
+                            getView().onFolderCreated(true, "");
                         }
                     }
                 });
@@ -123,10 +123,58 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
 
     /**
      * Calls renameResource with updateBody and recordId, and reports the outcome through
-     * onResourceUploaded.
+     * onResourceRenamed.
      */
     public void renameResource(RequestBody updateBody, String recordId) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).renameResource(updateBody, recordId),
+                new GsonCallback<Object>(Object.class) {
+                    @Override
+                    public void onFailure(ApiException e) {
+                        super.onFailure(e);
+                        if (getView() != null) {
+                            getView().onResourceRenamed(false, e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onResult(Object o) {
+                        if (getView() != null) {
+                            getView().onResourceRenamed(true, "");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Uses listStudyResources rather than listResources. Results arrive in the same
+     * onResourcesLoaded callback.
+     */
+    public void loadResourcesByFilter(Map<String, Object> body) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).listStudyResources(body),
+                new GsonCallback<TeachingResourcesBean>(TeachingResourcesBean.class) {
+                    @Override
+                    public void onFailure(ApiException e) {
+                        super.onFailure(e);
+                        if (getView() != null) {
+                            getView().onResourcesLoaded(false, e.getMessage(), null);
+                        }
+                    }
+
+                    @Override
+                    public void onResult(TeachingResourcesBean o) {
+                        if (getView() != null) {
+                            getView().onResourcesLoaded(true, "", o);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Calls uploadResource with recordId and body, and reports the outcome through
+     * onResourceUploaded.
+     */
+    public void uploadResource(String recordId, RequestBody body) {
+        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).uploadResource(recordId, body),
                 new GsonCallback<Object>(Object.class) {
                     @Override
                     public void onFailure(ApiException e) {
@@ -140,54 +188,6 @@ public class TeachingResListPresenter extends BasePresenter<ResourceView> {
                     public void onResult(Object o) {
                         if (getView() != null) {
                             getView().onResourceUploaded(true, "");
-                        }
-                    }
-                });
-    }
-
-    /**
-     * Uses listStudyResources rather than listResources. Results arrive in the same
-     * onResourceTreeLoaded callback.
-     */
-    public void loadResourcesByFilter(Map<String, Object> body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).listStudyResources(body),
-                new GsonCallback<TeachingResourcesBean>(TeachingResourcesBean.class) {
-                    @Override
-                    public void onFailure(ApiException e) {
-                        super.onFailure(e);
-                        if (getView() != null) {
-                            getView().onResourceTreeLoaded(false, e.getMessage(), null);
-                        }
-                    }
-
-                    @Override
-                    public void onResult(TeachingResourcesBean o) {
-                        if (getView() != null) {
-                            getView().onResourceTreeLoaded(true, "", o);
-                        }
-                    }
-                });
-    }
-
-    /**
-     * Calls uploadResource with recordId and body, and reports the outcome through
-     * onResourceListed.
-     */
-    public void uploadResource(String recordId, RequestBody body) {
-        AuthRequestManager.requestWithRefresh(RetrofitClient.create2(ResourceApi.class).uploadResource(recordId, body),
-                new GsonCallback<Object>(Object.class) {
-                    @Override
-                    public void onFailure(ApiException e) {
-                        super.onFailure(e);
-                        if (getView() != null) {
-                            getView().onResourceListed(false, e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onResult(Object o) {
-                        if (getView() != null) {
-                            getView().onResourceListed(true, "");
                         }
                     }
                 });

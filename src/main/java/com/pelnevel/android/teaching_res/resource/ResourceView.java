@@ -9,15 +9,15 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface ResourceView extends ActivityTag {
 
-    void onResourceListed(boolean success, String message);
-
     void onResourceUploaded(boolean success, String message);
 
-    void onResourceTreeLoaded(boolean success, String message, TeachingResourcesBean teachingResourcesBean);
+    void onResourceRenamed(boolean success, String message);
+
+    void onResourcesLoaded(boolean success, String message, TeachingResourcesBean teachingResourcesBean);
 
     void onResourcesPublished(boolean success, String message);
 
-    void onResourceRenamed(boolean success, String message);
+    void onFolderCreated(boolean success, String message);
 
     void onResourceDeleted(boolean success, String message);
 }
