@@ -67,7 +67,7 @@ public class CourseDetailActivity extends LyLearnBaseMvpActivity<CourseDetailPre
     }
 
     @Override
-    public void showConflicts(boolean isSuccess, String icon, String message, List<TimetableCourseBean> list) {
+    public void showConflicts(boolean isSuccess, String status, String message, List<TimetableCourseBean> list) {
         if (isSuccess) {
             if (list == null || list.isEmpty()) {
                 return;

@@ -107,7 +107,7 @@ public class TimetableActivity extends LyLearnBaseMvpActivity<TimetablePresenter
     }
 
     @Override
-    public void showTimetable(boolean isSuccess, String icon, String message,
+    public void showTimetable(boolean isSuccess, String status, String message,
                               CourseListBean data) {
       // The status bar is reset on every response, successful or not.
       resetStatusBar();

@@ -12,5 +12,5 @@ public interface ConflictView extends ActivityTag {
     /**
      * 展示时间冲突的课程
      */
-    void showConflicts(boolean isSuccess, String icon, String message, List<TimetableCourseBean> list);
+    void showConflicts(boolean isSuccess, String status, String message, List<TimetableCourseBean> list);
 }

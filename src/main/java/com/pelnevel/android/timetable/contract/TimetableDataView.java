@@ -9,6 +9,6 @@ public interface TimetableDataView extends ActivityTag {
     /**
      * Delivers one week's timetable; success may still carry null data.
      */
-    void showTimetable(boolean isSuccess, String icon, String message,
+    void showTimetable(boolean isSuccess, String status, String message,
                        CourseListBean data);
 }
