@@ -162,7 +162,7 @@ public class StudyReportActivity extends LyLearnBaseMvpActivity<StudyReportPrese
     }
 
     @Override
-    public void showStudyReport(boolean isBusinessSuccess, String requestTag, String msg, StudyReportBean bean) {
+    public void showStudyReport(boolean isBusinessSuccess, String code, String msg, StudyReportBean bean) {
         // Runs for both success and failure, before any early return.
         resetStatusBar();
         if (isBusinessSuccess) {

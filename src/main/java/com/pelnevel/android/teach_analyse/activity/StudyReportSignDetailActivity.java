@@ -100,7 +100,7 @@ public class StudyReportSignDetailActivity extends LyLearnBaseMvpActivity<StudyR
     }
 
     @Override
-    public void showStudyReport(boolean isBusinessSuccess, String requestTag, String msg, StudyReportBean bean) {
+    public void showStudyReport(boolean isBusinessSuccess, String code, String msg, StudyReportBean bean) {
         resetStatusBar();
         if (isBusinessSuccess) {
             if (bean == null) {

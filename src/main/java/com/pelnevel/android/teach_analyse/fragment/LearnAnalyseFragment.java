@@ -196,7 +196,7 @@ public class LearnAnalyseFragment extends LyLearnBaseMvpFragment<TeachAnalyseCla
 
 
     @Override
-    public void showClassAnalyseData(boolean success, String classId, String msg, TeachAnalyseClassDataBean teachAnalyseClassDataBean) {
+    public void showClassAnalyseData(boolean success, String code, String msg, TeachAnalyseClassDataBean teachAnalyseClassDataBean) {
         // On failure only the message is shown and the current views stay as they are. A
         // successful call with a null bean also leaves everything untouched.
         hideLoading();

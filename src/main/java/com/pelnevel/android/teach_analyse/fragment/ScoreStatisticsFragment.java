@@ -99,7 +99,7 @@ public class ScoreStatisticsFragment extends LyLearnBaseMvpFragment<TeachAnalyse
     }
 
     @Override
-    public void showClassAnalyseData(boolean success, String classId, String msg, TeachAnalyseClassDataBean classroomDataBean) {
+    public void showClassAnalyseData(boolean success, String code, String msg, TeachAnalyseClassDataBean classroomDataBean) {
         hideLoading();
         if (success) {
 
