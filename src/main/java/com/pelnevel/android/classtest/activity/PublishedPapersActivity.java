@@ -262,7 +262,7 @@ public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassP
                     map.put("answerPublishTime", answerPublishTime);
                 }
                 map.put("classIds", classIds);
-                // The full-screen status bar set here is undone by resetStatusBar in onDone.
+                // The full-screen status bar set here is undone by resetStatusBar in onExamPosted.
                 setFullScreenStatusBar();
                 presenter.submitData(RequestBodyUtils.toJsonBody(map));
             }
@@ -292,7 +292,7 @@ public class PublishedPapersActivity extends LyLearnBaseMvpActivity<CourseClassP
     }
 
     @Override
-    public void onDone(boolean b, String msg) {
+    public void onExamPosted(boolean b, String msg) {
         resetStatusBar();
         if (b) {
             // Event code 2101 is posted before the screen closes, and only on success.

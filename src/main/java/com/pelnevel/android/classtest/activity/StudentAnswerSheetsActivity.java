@@ -157,7 +157,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
 
     @Override
     public void initData() {
-        // This is paired with resetStatusBar() in onStudentCard and onStatus, which end the
+        // This is paired with resetStatusBar() in onStudentCard and onExamSubmitted, which end the
         // request.
         setFullScreenStatusBar();
         // This expects a logged-in user. A null user info would fail here before any request is
@@ -179,7 +179,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
     }
 
     @Override
-    public void onStatus(boolean result, String msg) {
+    public void onExamSubmitted(boolean result, String msg) {
         resetStatusBar();
         if (result) {
             showMessage(getString(R.string.learn_Their_papers_tips5));
@@ -283,7 +283,7 @@ public class StudentAnswerSheetsActivity extends LyLearnBaseMvpActivity<ExamStud
                     // warning is chosen then.
                     String msg = tvAnswerTips.getVisibility() == View.VISIBLE ? getString(R.string.learn_Their_papers_tips4) : getString(R.string.learn_Their_papers_tips3);
                     PopupUtils.showConfirm(StudentAnswerSheetsActivity.this, "", msg, () -> {
-                        // Paired with resetStatusBar() in onStatus, which receives the submit
+                        // Paired with resetStatusBar() in onExamSubmitted, which receives the submit
                         // result.
                         setFullScreenStatusBar();
                         presenter.submitExam(examId);

@@ -168,7 +168,7 @@ public class StudentStartExamsActivity extends LyLearnBaseMvpActivity<ExamDetail
             @Override
             protected void onSafeClick(View v) {
                 // On a first start, submitExam() is called and the exam only opens when
-                // onOperationDone() reports success. A started exam opens directly.
+                // onExamStarted() reports success. A started exam opens directly.
                 if (examDetails != null) {
                     if (TextUtils.isEmpty(examDetails.userStartTime)) {
                         setFullScreenStatusBar();
@@ -187,7 +187,7 @@ public class StudentStartExamsActivity extends LyLearnBaseMvpActivity<ExamDetail
     }
 
     @Override
-    public void onOperationDone(boolean isSuccess, String error) {
+    public void onExamStarted(boolean isSuccess, String error) {
         resetStatusBar();
         //提交考试状态
         if (isSuccess) {

@@ -141,7 +141,7 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
     @Override
     public void initData() {
         showLoading();
-        // Loading stays on screen until onStudentCard or onCardFailure hides it.
+        // Loading stays on screen until onStudentCard or onPaperSubmitted hides it.
         presenter.loadPaperCard(testId, uuid, UserSessionUtils.getUserInfo().getUserId());
     }
 
@@ -160,7 +160,7 @@ public class StudentTestingAnswerSheetsActivity extends LyLearnBaseMvpActivity<P
     }
 
     @Override
-    public void onCardFailure(boolean success, String errorMsg) {
+    public void onPaperSubmitted(boolean success, String errorMsg) {
         hideLoading();
         if (success) {
             showToast(getString(R.string.learn_Their_papers_tips5));

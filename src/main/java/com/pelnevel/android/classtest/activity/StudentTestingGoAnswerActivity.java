@@ -654,7 +654,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
     private void proceedWithQuestion(String questionId) {
         // This runs after the current answer is saved or skipped. pendingAction 1 closes the page,
         // 2 asks the server whether the paper may be submitted (the answer arrives in
-        // onToggleResult), and 0 loads the requested question.
+        // onPaperStateChecked), and 0 loads the requested question.
         if (pendingAction == 1) {
             //直接关闭当前页面
             finishActivity(false);
@@ -674,7 +674,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
      * @param isSwitch
      */
     @Override
-    public void onToggleResult(boolean success, String msg, boolean isSwitch) {
+    public void onPaperStateChecked(boolean success, String msg, boolean isSwitch) {
         hideLoading();
         if (success) {
             // isSwitch true reopens the answer sheet by clicking the sheet icon. false means the
@@ -697,7 +697,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
      * @param nextQuestionId
      */
     @Override
-    public void onStringResult(boolean success, String msg, String nextQuestionId) {
+    public void onAnswersSaved(boolean success, String msg, String nextQuestionId) {
         hideLoading();
         if (success) {
             //提交成功
@@ -806,7 +806,7 @@ public class StudentTestingGoAnswerActivity extends LyLearnBaseMvpActivity<Testi
      * 提交试卷的结果
      */
     @Override
-    public void onPaperFailure(boolean success, String msg) {
+    public void onPaperSubmitted(boolean success, String msg) {
         hideLoading();
         if (success) {
             showMessage(getString(R.string.learn_Their_papers_tips5));

@@ -669,7 +669,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
     }
 
     @Override
-    public void onStringResult(boolean success, String errorMsg, String datas) {
+    public void onStudentSheetSaved(boolean success, String errorMsg, String datas) {
         // On success the returned string is used as the next question id for handleNavigation, not
         // the id passed to saveStudentSheet.
         resetStatusBar();
@@ -688,7 +688,7 @@ public class StudentsExamsGoAnswerActivity extends LyLearnBaseMvpActivity<Studen
     }
 
     @Override
-    public void onOperationDone(boolean success, String errorMsg) {
+    public void onExamFinished(boolean success, String errorMsg) {
         resetStatusBar();
         if (success) {
             showMessage(getString(R.string.learn_Their_papers_tips5));

@@ -119,7 +119,7 @@ public class TeachSendSingleQuestionActivity extends LyLearnBaseMvpActivity<Cour
      * to send again.
      */
     @Override
-    public void onSuccess(boolean isSuccess,String message){
+    public void onQuestionPosted(boolean isSuccess,String message){
         if(isSuccess){
             showMessage(getString(R.string.learn_Send_a_success));
             EventBusUtils.postEvent(2103,new Object());

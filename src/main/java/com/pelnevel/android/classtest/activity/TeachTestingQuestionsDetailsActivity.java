@@ -158,7 +158,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     Runnable timerRunnable = new Runnable() {
         @Override
         public void run() {
-            // This null check is the only stop switch for the tick loop. onSaved, onFailed and
+            // This null check is the only stop switch for the tick loop. onSaved, onQuestionDeleted and
             // onDestroy clear timerHandler instead of removing callbacks, so one queued tick may
             // still run, finds null here and does not re-post.
             if (timerHandler != null) {
@@ -1224,7 +1224,7 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
     }
 
     @Override
-    public void onFailed(boolean isSuccess, String msg) {
+    public void onQuestionDeleted(boolean isSuccess, String msg) {
         resetStatusBar();
         if (isSuccess) {
             timerHandler = null;

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface ClassroomPaperView extends ActivityTag {
     /**
-     * onFailure carries no data. The list and single-paper callbacks share the
+     * onClassroomPaperUpdated carries no data. The list and single-paper callbacks share the
      * TestingClassroomPaperDetailsBean type.
      */
-    void onFailure(boolean success, String message);
+    void onClassroomPaperUpdated(boolean success, String message);
     void onPaperList(boolean success, String message, List<TestingClassroomPaperDetailsBean>beanList);
     void onPaperDetail(boolean success, String message, TestingClassroomPaperDetailsBean bean);
-    void onOperationDone(boolean success, String msg);
+    void onQuestionPosted(boolean success, String msg);
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 public interface CourseClassView extends ActivityTag {
     /**
-     * Delivers the course class list; onDone reports an outcome without data.
+     * Delivers the course class list; onExamPosted reports an outcome without data.
      */
     void onCourseClassList(boolean success, String message, List<CourseClassBean> list);
-    void onDone(boolean success, String message);
+    void onExamPosted(boolean success, String message);
 }

@@ -8,8 +8,8 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface CourseQuestionDetailView extends ActivityTag{
     /**
-     * onSuccess reports an outcome without data; the detail arrives through its own callback.
+     * onQuestionPosted reports an outcome without data; the detail arrives through its own callback.
      */
-    void onSuccess(boolean success, String message);
+    void onQuestionPosted(boolean success, String message);
     void onCourseQuestionDetail(boolean success, String message, CourseQuestionsDetailsBean bean);
 }

@@ -8,8 +8,8 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface ExamsListView extends ActivityTag {
     /**
-     * Besides the exam list, a plain string result can come back.
+     * Besides the exam list, the id of a deleted exam can come back.
      */
-    void onStringResult(boolean success, String message, String result);
+    void onExamDeleted(boolean success, String message, String examId);
     void onExamList(boolean success, String message, ExamsListBean bean);
 }

@@ -5,8 +5,8 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 public interface ExamsStudentCardView extends ActivityTag{
     /**
-     * onStatus reports only a status string, separate from the card bean.
+     * onExamSubmitted reports only the outcome and message, separate from the card bean.
      */
     void onStudentCard(boolean success, String message, ExamsStudentCardBean bean);
-    void onStatus(boolean success, String status);
+    void onExamSubmitted(boolean success, String message);
 }

@@ -8,8 +8,8 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface StudentExamsDetailView extends ActivityTag {
     /**
-     * onOperationDone reports a plain outcome, separate from the detail load.
+     * onExamStarted reports a plain outcome, separate from the detail load.
      */
-    void onOperationDone(boolean success, String msg);
+    void onExamStarted(boolean success, String msg);
     void onStudentExamDetail(boolean success, String message, StudentExamsDetailsBean bean);
 }

@@ -10,12 +10,12 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface StudentExamsQuestionsView extends ActivityTag {
     /**
-     * Combines course question detail, exam card and student question detail. It also has a string
-     * result and a plain outcome callback.
+     * Combines course question detail, exam card and student question detail. It also reports a
+     * sheet save with its id and the exam finish outcome.
      */
     void onCourseQuestionDetail(boolean success, String message, CourseQuestionsDetailsBean bean);
-    void onStringResult(boolean success, String message, String result);
+    void onStudentSheetSaved(boolean success, String message, String id);
     void onExamCard(boolean success, String message, ExamsStudentCardBean bean);
     void onStudentQuestionDetail(boolean success, String message, StudentExamsQuestionsDetailsBean bean);
-    void onOperationDone(boolean success, String msg);
+    void onExamFinished(boolean success, String msg);
 }

@@ -5,8 +5,8 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 public interface StudentPaperCardView extends ActivityTag {
     /**
-     * onCardFailure carries no bean, so failures reach the view without card data.
+     * onPaperSubmitted carries no bean, so failures reach the view without card data.
      */
-    void onCardFailure(boolean success, String message);
+    void onPaperSubmitted(boolean success, String message);
     void onStudentCard(boolean success, String message, StudentTestingPaperCardBean bean);
 }

@@ -13,7 +13,7 @@ public interface TeachQuestionsView extends ActivityTag {
      * and score with its outcome.
      */
     void onSaved(boolean success, String message);
-    void onFailed(boolean success, String message);
+    void onQuestionDeleted(boolean success, String message);
     void onPaperDetail(boolean success, String message, TeachersTestingPaperDetailsBean bean);
     void onQuestionFullDetail(boolean success, String message, TeachTestingQuestionsFullDetailsBean bean);
     void onQuestionResult(boolean success, String message, String testQuestionId, String userId, String score);

@@ -90,7 +90,7 @@ public class ClassExamsRecordsListFragment extends LyLearnBaseMvpFragment<ExamLi
     }
 
     @Override
-    public void onStringResult(boolean isSuccess, String message, String examId) {
+    public void onExamDeleted(boolean isSuccess, String message, String examId) {
         if (isSuccess) {
             if (adapter.getData().size() >= pageSize) {
                 loadRecords(1);

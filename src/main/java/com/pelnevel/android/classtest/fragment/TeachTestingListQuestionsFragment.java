@@ -175,8 +175,8 @@ public class TeachTestingListQuestionsFragment extends LyLearnBaseMvpFragment<Te
     }
 
     @Override
-    public void onFailure(boolean isOurSuccess, String msg) {
-        // On success this shows the same sent message as onOperationDone and posts 2103, which
+    public void onClassroomPaperUpdated(boolean isOurSuccess, String msg) {
+        // On success this shows the same sent message as onQuestionPosted and posts 2103, which
         // onEventBus answers by reloading.
         hideLoading();
         if (isOurSuccess) {
@@ -188,7 +188,7 @@ public class TeachTestingListQuestionsFragment extends LyLearnBaseMvpFragment<Te
     }
 
     @Override
-    public void onOperationDone(boolean isOurSuccess, String msg) {
+    public void onQuestionPosted(boolean isOurSuccess, String msg) {
         // Posting 2103 reaches every listener, this fragment included, which then reloads the
         // shown paper.
         hideLoading();

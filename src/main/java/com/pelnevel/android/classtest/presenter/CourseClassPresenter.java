@@ -35,15 +35,15 @@ public class CourseClassPresenter extends BasePresenter<CourseClassView> {
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            // onDone carries no payload on either path.
-                            getView().onDone(false, e.getMessage());
+                            // onExamPosted carries no payload on either path.
+                            getView().onExamPosted(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object result) {
                         if (getView() != null) {
-                            getView().onDone(true, "");
+                            getView().onExamPosted(true, "");
                         }
                     }
                 });

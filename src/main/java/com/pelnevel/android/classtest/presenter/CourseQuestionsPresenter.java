@@ -52,16 +52,16 @@ public class CourseQuestionsPresenter extends BasePresenter<CourseQuestionDetail
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            // onSuccess carries both outcomes. The first argument is false on
+                            // onQuestionPosted carries both outcomes. The first argument is false on
                             // failure and true on success.
-                            getView().onSuccess(false, e.getMessage());
+                            getView().onQuestionPosted(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onSuccess(true, "");
+                            getView().onQuestionPosted(true, "");
                         }
                     }
                 });

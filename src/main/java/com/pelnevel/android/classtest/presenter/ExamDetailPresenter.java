@@ -32,14 +32,14 @@ public class ExamDetailPresenter extends BasePresenter<StudentExamsDetailView> {
                         // Both callbacks skip the view when getView() returns null, so nothing is
                         // reported then.
                         if (getView() != null) {
-                            getView().onOperationDone(false, e.getMessage());
+                            getView().onExamStarted(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onOperationDone(true, "");
+                            getView().onExamStarted(true, "");
                         }
                     }
                 });

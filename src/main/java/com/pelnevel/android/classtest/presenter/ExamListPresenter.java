@@ -55,14 +55,14 @@ public class ExamListPresenter extends BasePresenter<ExamsListView> {
                         if (getView() != null) {
                             // examId is echoed back on both paths so the view can tell which exam
                             // the result belongs to.
-                            getView().onStringResult(false, e.getMessage(), examId);
+                            getView().onExamDeleted(false, e.getMessage(), examId);
                         }
                     }
 
                     @Override
                     public void onResult(Object result) {
                         if (getView() != null) {
-                            getView().onStringResult(true, "", examId);
+                            getView().onExamDeleted(true, "", examId);
                         }
                     }
                 });

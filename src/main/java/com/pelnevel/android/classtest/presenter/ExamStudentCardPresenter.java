@@ -31,14 +31,14 @@ public class ExamStudentCardPresenter extends BasePresenter<ExamsStudentCardView
                         if (getView() != null) {
                             // A submit returns no card data; the view gets only the flag and the
                             // message.
-                            getView().onStatus(false, e.getMessage());
+                            getView().onExamSubmitted(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object result) {
                         if (getView() != null) {
-                            getView().onStatus(true, "");
+                            getView().onExamSubmitted(true, "");
                         }
                     }
                 });

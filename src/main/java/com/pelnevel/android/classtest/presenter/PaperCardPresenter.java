@@ -30,17 +30,17 @@ public class PaperCardPresenter extends BasePresenter<StudentPaperCardView> {
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            // onCardFailure carries both outcomes. The first argument is false
+                            // onPaperSubmitted carries both outcomes. The first argument is false
                             // here and true on success, so the view must branch on it, not on the
                             // method name.
-                            getView().onCardFailure(false, e.getMessage());
+                            getView().onPaperSubmitted(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onCardFailure(true, "");
+                            getView().onPaperSubmitted(true, "");
                         }
                     }
                 });

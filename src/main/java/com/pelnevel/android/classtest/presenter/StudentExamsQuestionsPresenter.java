@@ -52,23 +52,23 @@ public class StudentExamsQuestionsPresenter extends BasePresenter<StudentExamsQu
      */
     public void finishExam(String id) {
         // Hands in the exam with postExamPaper. The reply is parsed as Object and ignored, so only
-        // success or failure reaches onOperationDone.
+        // success or failure reaches onExamFinished.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).postExamPaper(id),
                 new GsonCallback<Object>(Object.class) {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            // Only this request uses onOperationDone in this presenter, so the
+                            // Only this request uses onExamFinished in this presenter, so the
                             // flag alone tells the view whether hand-in worked.
-                            getView().onOperationDone(false, e.getMessage());
+                            getView().onExamFinished(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onOperationDone(true, "");
+                            getView().onExamFinished(true, "");
                         }
                     }
                 });
@@ -86,14 +86,14 @@ public class StudentExamsQuestionsPresenter extends BasePresenter<StudentExamsQu
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onStringResult(false, e.getMessage(), id);
+                            getView().onStudentSheetSaved(false, e.getMessage(), id);
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onStringResult(true, "", id);
+                            getView().onStudentSheetSaved(true, "", id);
                         }
                     }
                 });

@@ -120,14 +120,14 @@ public class TeachTestingQuestionPresenter extends BasePresenter<TeachQuestionsV
             @Override
             public void onResult(Object obj) {
                 if (getView() != null)
-                    getView().onFailed(true, "");
+                    getView().onQuestionDeleted(true, "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onFailed(false, e.getMessage());
+                    getView().onQuestionDeleted(false, e.getMessage());
             }
         });
     }

@@ -66,14 +66,14 @@ public class TestingClassroomPresenter extends BasePresenter<ClassroomPaperView>
             @Override
             public void onResult(Object obj) {
                 if (getView() != null)
-                    getView().onFailure(true, "");
+                    getView().onClassroomPaperUpdated(true, "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onFailure(false, e.getMessage());
+                    getView().onClassroomPaperUpdated(false, e.getMessage());
             }
         });
     }
@@ -119,14 +119,14 @@ public class TestingClassroomPresenter extends BasePresenter<ClassroomPaperView>
             @Override
             public void onResult(Object obj) {
                 if (getView() != null)
-                    getView().onOperationDone(true, "");
+                    getView().onQuestionPosted(true, "");
             }
 
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null)
-                    getView().onOperationDone(false, e.getMessage());
+                    getView().onQuestionPosted(false, e.getMessage());
             }
         });
     }

@@ -63,16 +63,16 @@ public class TestingPaperPresenter extends BasePresenter<StudentPaperDetailView>
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            // Both save methods report through onStringResult with the caller's
+                            // Both save methods report through onAnswersSaved with the caller's
                             // id. The view can only tell them apart by the id it passed in.
-                            getView().onStringResult(false, e.getMessage(), id);
+                            getView().onAnswersSaved(false, e.getMessage(), id);
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onStringResult(true, "", id);
+                            getView().onAnswersSaved(true, "", id);
                         }
                     }
                 });
@@ -82,7 +82,7 @@ public class TestingPaperPresenter extends BasePresenter<StudentPaperDetailView>
      * 提交学生试卷
      */
     public void submitPaper(String id, String studentId) {
-        // Final submission. Only success or failure is reported, through onPaperFailure, with the
+        // Final submission. Only success or failure is reported, through onPaperSubmitted, with the
         // flag true on success.
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class).postStudentPaper(id, studentId),
                 new GsonCallback<Object>(Object.class) {
@@ -90,14 +90,14 @@ public class TestingPaperPresenter extends BasePresenter<StudentPaperDetailView>
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onPaperFailure(false, e.getMessage());
+                            getView().onPaperSubmitted(false, e.getMessage());
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onPaperFailure(true, "");
+                            getView().onPaperSubmitted(true, "");
                         }
                     }
                 });
@@ -114,14 +114,14 @@ public class TestingPaperPresenter extends BasePresenter<StudentPaperDetailView>
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            getView().onStringResult(false, e.getMessage(), id);
+                            getView().onAnswersSaved(false, e.getMessage(), id);
                         }
                     }
 
                     @Override
                     public void onResult(Object entity) {
                         if (getView() != null) {
-                            getView().onStringResult(true, "", id);
+                            getView().onAnswersSaved(true, "", id);
                         }
                     }
                 });
@@ -140,14 +140,14 @@ public class TestingPaperPresenter extends BasePresenter<StudentPaperDetailView>
                         if (getView() != null) {
                             // Failure also reports false as the result. A false result alone does
                             // not mean the server answered false, so check the first flag.
-                            getView().onToggleResult(false, e.getMessage(), false);
+                            getView().onPaperStateChecked(false, e.getMessage(), false);
                         }
                     }
 
                     @Override
                     public void onResult(Boolean result) {
                         if (getView() != null) {
-                            getView().onToggleResult(true, "", result);
+                            getView().onPaperStateChecked(true, "", result);
                         }
                     }
                 });
