@@ -10,10 +10,10 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface QuestionsDetailView extends ActivityTag {
     /**
-     * onPointResult carries secrch, TestQuestionId and userId with the outcome. The other three
+     * onPointResult carries questionId, userId and score with the outcome. The other three
      * callbacks each deliver a loaded detail bean.
      */
-    void onPointResult(boolean success, String message, String secrch, String TestQuestionId, String userId);
+    void onPointResult(boolean success, String message, String questionId, String userId, String score);
     void onCourseQuestionDetail(boolean success, String message, CourseQuestionsDetailsBean bean);
     void onExamDetail(boolean success, String message, ExamsDetailsBean bean);
     void onTeachingQuestionDetail(boolean success, String message, TeachingExamsQuestionsDetailsBean bean);

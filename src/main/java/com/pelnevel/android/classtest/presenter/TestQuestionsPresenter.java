@@ -74,7 +74,7 @@ public class TestQuestionsPresenter extends BasePresenter<QuestionsDetailView> {
      * Sends the caller-built jsonBody through updateExamPoint without reading it. The three
      * strings are final because the anonymous callback captures them.
      */
-    public void submitAnswers(RequestBody jsonBody, final String answerValue, final String questionId, final String questionName) {
+    public void submitAnswers(RequestBody jsonBody, final String questionId, final String userId, final String score) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(TestingApi.class)
                         .updateExamPoint(jsonBody),
                 new GsonCallback<Object>(Object.class) {
@@ -82,17 +82,17 @@ public class TestQuestionsPresenter extends BasePresenter<QuestionsDetailView> {
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         if (getView() != null) {
-                            // answerValue, questionId and questionName are not sent with the
+                            // questionId, userId and score are not sent with the
                             // request. They are echoed back on both paths so the view can match
                             // the result to the answered question.
-                            getView().onPointResult(false, e.getMessage(), answerValue, questionId, questionName);
+                            getView().onPointResult(false, e.getMessage(), questionId, userId, score);
                         }
                     }
 
                     @Override
                     public void onResult(Object result) {
                         if (getView() != null) {
-                            getView().onPointResult(true, "", answerValue, questionId, questionName);
+                            getView().onPointResult(true, "", questionId, userId, score);
                         }
                     }
                 });
