@@ -10,13 +10,12 @@ import java.util.List;
 
 /**
  * onSignPreferencesLoaded and onOnlineStudentsLoaded match SignLaunchView's and
- * OnlineStudentsView's, so implementers share them. onSignResult, with its status String,
- * overloads TeacherSignView's version.
+ * OnlineStudentsView's, so implementers share them.
  */
 public interface SignPreferencesView extends ActivityTag {
     void onSignPreferencesLoaded(boolean isSuccess, String message, SignPreferencesBean data);
     void onClassroomRecordsLoaded(boolean isSuccess, String message, ClassroomRecordsBean data);
     void onOnlineStudentsLoaded(boolean isSuccess, String message, List<OnlineStudentsBean> students);
     void onLaunchSignResult(boolean isSuccess, String message, TeacherLaunchSignBean data);
-    void onSignResult(boolean isSuccess, String message, String status);
+    void onAnswerCreated(boolean isSuccess, String message, String answerId);
 }

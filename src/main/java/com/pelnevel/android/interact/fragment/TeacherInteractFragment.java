@@ -469,7 +469,7 @@ public class TeacherInteractFragment extends LyLearnBaseMvpFragment<SignRecordPr
     }
 
     @Override
-    public void onSignResult(boolean isOk, String errorMessage, String answerId) {
+    public void onAnswerCreated(boolean isOk, String errorMessage, String answerId) {
         hideLoading();
         if (isOk) {
             // A success without an answer id is treated as a failed creation.

@@ -29,7 +29,7 @@ public class SignRecordPresenter extends BasePresenter<SignPreferencesView> {
     }
 
     /**
-     * Calls createAnswer and passes the returned string to onSignResult as the id. On failure the
+     * Calls createAnswer and passes the returned string to onAnswerCreated as the id. On failure the
      * id is null.
      */
     public void createAnswer(Map<String, Object> params) {
@@ -38,13 +38,13 @@ public class SignRecordPresenter extends BasePresenter<SignPreferencesView> {
             @Override
             public void onResult(String id) {
                 if(view != null)
-                    view.onSignResult(true,"",id);
+                    view.onAnswerCreated(true,"",id);
             }
 
             @Override
             public void onFailure(ApiException e) {
                 if(view != null)
-                    view.onSignResult(false,e.getMessage(),null);
+                    view.onAnswerCreated(false,e.getMessage(),null);
             }
         });
     }
