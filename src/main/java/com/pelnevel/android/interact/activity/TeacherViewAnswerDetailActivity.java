@@ -309,7 +309,7 @@ public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<Answ
     }
 
     @Override
-    public void onAnswerPointResult(boolean success, String errorMsg, String answerId) {
+    public void onAnswerCreated(boolean success, String errorMsg, String answerId) {
         resetStatusBar();
         if (success) {
             // The answerId parameter shadows the field. Navigation uses the returned id, and an
@@ -330,7 +330,7 @@ public class TeacherViewAnswerDetailActivity extends LyLearnBaseMvpActivity<Answ
     }
 
     @Override
-    public void onAnswerStudentResult(boolean success, String errorMsg) {
+    public void onAnswerPointResult(boolean success, String errorMsg) {
         if (success) {
             // 从抢答记录跳转过来时重新查询详情
             if (jumpFromRecord) {

@@ -10,6 +10,6 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 public interface AnswerDetailView extends ActivityTag {
     void onAnswerDetailLoaded(boolean isSuccess, String message, AnswerOpenDetailBean data);
     void onAnswerResult(boolean isSuccess, String message);
-    void onAnswerStudentResult(boolean isSuccess, String message);
-    void onAnswerPointResult(boolean isSuccess, String message, String score);
+    void onAnswerPointResult(boolean isSuccess, String message);
+    void onAnswerCreated(boolean isSuccess, String message, String answerId);
 }

@@ -23,7 +23,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> {
     }
 
     /**
-     * Reports through onAnswerStudentResult. The response body is dropped, so only success or
+     * Reports through onAnswerPointResult. The response body is dropped, so only success or
      * failure reaches the view.
      */
     public void submitAnswer(RequestBody requestBody) {
@@ -35,14 +35,14 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> {
                 if (view != null) {
                     // e.getMessage() may be null, while success always passes an empty message
                     // instead.
-                    view.onAnswerStudentResult(false, e.getMessage());
+                    view.onAnswerPointResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
                 if (view != null) {
-                    view.onAnswerStudentResult(true, "");
+                    view.onAnswerPointResult(true, "");
                 }
             }
         });
@@ -70,21 +70,21 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> {
 
     /**
      * The form map is passed on unchanged. On success the raw response string reaches
-     * onAnswerPointResult.
+     * onAnswerCreated.
      */
     public void submitInteractForm(Map<String, Object> formData) {
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(InteractApi.class).createAnswer(formData), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if (view != null) {
-                    view.onAnswerPointResult(false, e.getMessage(), null);
+                    view.onAnswerCreated(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(String result) {
                 if (view != null) {
-                    view.onAnswerPointResult(true, "", result);
+                    view.onAnswerCreated(true, "", result);
                 }
             }
         });
