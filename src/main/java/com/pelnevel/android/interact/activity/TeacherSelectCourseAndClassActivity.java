@@ -277,8 +277,8 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
                     showMessage(ResourceUtils.getString2(R.string.learn_Please_select_class));
                     return;
                 }
-                // In mode "0" the flow is loadOpenClassroomId, then onSelectResult receives a uuid
-                // and calls beginClassroom, then onSelectActionResult opens the classroom. With
+                // In mode "0" the flow is loadOpenClassroomId, then onOpenClassroomIdLoaded receives a
+                // uuid and calls beginClassroom, then onBeginClassroomResult opens the classroom. With
                 // signing on, the location fix starts that chain from onLocationChanged. Other
                 // modes skip straight to beginClassroom with the uuid from the intent.
                 if ("0".equals(classMode)) {
@@ -470,7 +470,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
     }
 
     @Override
-    public void onSelectResult(boolean success, String message, String data) {
+    public void onOpenClassroomIdLoaded(boolean success, String message, String data) {
         if (success) {
             //保存课程信息
             if (!TextUtils.isEmpty(data)) {
@@ -494,7 +494,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
     }
 
     @Override
-    public void onSelectRecordResult(boolean success, String message, String messageNew, TeacherSelectClassBean.Records data) {
+    public void onCourseClassesCreated(boolean success, String status, String message, TeacherSelectClassBean.Records data) {
         resetStatusBar();
         if (success) {
             if (data == null) {
@@ -510,12 +510,12 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
             classList.add(classIndex, data);
             updateStartButtonState();
         } else {
-            showMessage(messageNew);
+            showMessage(message);
         }
     }
 
     @Override
-    public void onSelectActionResult(boolean success, String data) {
+    public void onBeginClassroomResult(boolean success, String message) {
         // Reset before branching, so the status bar is restored on both success and failure.
         resetStatusBar();
         if (success) {
@@ -533,7 +533,7 @@ public class TeacherSelectCourseAndClassActivity extends LyLearnBaseMvpActivity<
             EventBusUtils.postEvent(8010, "");
             finishActivity(true);
         } else {
-            showMessage(data);
+            showMessage(message);
         }
     }
 

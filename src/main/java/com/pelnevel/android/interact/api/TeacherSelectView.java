@@ -7,13 +7,13 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 import java.util.List;
 
 /**
- * There are five callbacks. onSelectRecordResult passes an action String with one
- * TeacherSelectClassBean.Records, and onSelectResult passes a uuid String.
+ * There are five callbacks. onCourseClassesCreated passes a status String with one
+ * TeacherSelectClassBean.Records, and onOpenClassroomIdLoaded passes a uuid String.
  */
 public interface TeacherSelectView extends ActivityTag {
     void onSelectCoursesLoaded(boolean isSuccess, String message, List<TeacherSelectCourseBean> data);
-    void onSelectResult(boolean isSuccess, String message, String uuid);
+    void onOpenClassroomIdLoaded(boolean isSuccess, String message, String uuid);
     void onSelectClassLoaded(boolean isSuccess, String message, TeacherSelectClassBean data);
-    void onSelectActionResult(boolean isSuccess, String message);
-    void onSelectRecordResult(boolean isSuccess, String message, String action, TeacherSelectClassBean.Records record);
+    void onBeginClassroomResult(boolean isSuccess, String message);
+    void onCourseClassesCreated(boolean isSuccess, String status, String message, TeacherSelectClassBean.Records record);
 }

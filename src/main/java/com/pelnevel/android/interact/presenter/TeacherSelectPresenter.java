@@ -35,14 +35,14 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
                 if(view != null){
                     // Only this callback passes the error status along with the message. On
                     // success both are empty strings.
-                    view.onSelectRecordResult(false, e.getStatus(), e.getMessage(), null);
+                    view.onCourseClassesCreated(false, e.getStatus(), e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(TeacherSelectClassBean.Records bean) {
                 if(view != null){
-                    view.onSelectRecordResult(true, "", "", bean);
+                    view.onCourseClassesCreated(true, "", "", bean);
                 }
             }
         });
@@ -50,21 +50,21 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
 
     /**
      * Takes no arguments. It calls getOpenClassroomId and hands the returned string to
-     * onSelectResult.
+     * onOpenClassroomIdLoaded.
      */
     public void loadOpenClassroomId(){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getOpenClassroomId(), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onSelectResult(false, e.getMessage(), null);
+                    view.onOpenClassroomIdLoaded(false, e.getMessage(), null);
                 }
             }
 
             @Override
             public void onResult(String data) {
                 if(view != null){
-                    view.onSelectResult(true, "", data);
+                    view.onOpenClassroomIdLoaded(true, "", data);
                 }
             }
         });
@@ -120,14 +120,14 @@ public class TeacherSelectPresenter extends BasePresenter<TeacherSelectView>{
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onSelectActionResult(false, e.getMessage());
+                    view.onBeginClassroomResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String s) {
                 if(view != null){
-                    view.onSelectActionResult(true, "");
+                    view.onBeginClassroomResult(true, "");
                 }
             }
         });
