@@ -4,12 +4,12 @@ import com.pelnevel.android.interact.bean.ScreenSnapshotListBean;
 import com.pelnevel.android.ly_android_library.activity.ActivityTag;
 
 /**
- * There are four separate callbacks. Only onSnapshotSaved carries a string, named url, alongside
+ * There are four separate callbacks. Only onSnapshotSaved carries a string, named snapshotId, alongside
  * the flag and message.
  */
 public interface ScreenSnapshotView extends ActivityTag {
     void onScreenSnapshotsLoaded(boolean isSuccess, String message, ScreenSnapshotListBean data);
     void onSnapshotResult(boolean isSuccess, String message);
-    void onSnapshotSaved(boolean isSuccess, String message, String url);
+    void onSnapshotSaved(boolean isSuccess, String message, String snapshotId);
     void onSnapshotDeleted(boolean isSuccess, String message);
 }
