@@ -237,7 +237,7 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
             @Override
             protected void onSafeClick(View v) {
                 setFullScreenStatusBar();
-                // The cancel result arrives in onSignStatusResult.
+                // The cancel result arrives in onSignDeleted.
                 presenter.deleteSign(signId);
             }
         });
@@ -270,12 +270,12 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
     }
 
     @Override
-    public void onSignActionResult(boolean result, String msg) {
+    public void onSignPreferencesSaved(boolean result, String msg) {
 
     }
 
     @Override
-    public void onSignStatusResult(boolean result, String msg) {
+    public void onSignDeleted(boolean result, String msg) {
         resetStatusBar();
         if (result) {
             showToast(ResourceUtils.getString2(R.string.learn_Interact_cancel_sign_success));
@@ -316,7 +316,7 @@ public class TeacherSignSettingActivity extends LyLearnBaseMvpActivity<SignPrese
     }
 
     @Override
-    public void onSignResult(boolean result, String msg) {
+    public void onSignModified(boolean result, String msg) {
         resetStatusBar();
         if (result) {
             showToast(ResourceUtils.getString2(R.string.learn_Interact_save_sign_success));

@@ -10,8 +10,8 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface SignLaunchView extends ActivityTag {
     void onSignPreferencesLoaded(boolean isSuccess, String message, SignPreferencesBean data);
-    void onSignResult(boolean isSuccess, String message);
-    void onSignStatusResult(boolean isSuccess, String message);
-    void onSignActionResult(boolean isSuccess, String message);
+    void onSignModified(boolean isSuccess, String message);
+    void onSignDeleted(boolean isSuccess, String message);
+    void onSignPreferencesSaved(boolean isSuccess, String message);
     void onLaunchSignLoaded(boolean isSuccess, String message, TeacherLaunchSignBean data);
 }

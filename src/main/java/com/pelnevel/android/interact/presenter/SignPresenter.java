@@ -29,21 +29,21 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onSignResult(false, e.getMessage());
+                    view.onSignModified(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
                 if(view != null){
-                    view.onSignResult(true, "");
+                    view.onSignModified(true, "");
                 }
             }
         });
     }
 
     /**
-     * Calls deleteSign for signId. Only success or failure reaches onSignStatusResult, and
+     * Calls deleteSign for signId. Only success or failure reaches onSignDeleted, and
      * no status data is returned.
      */
     public void deleteSign(String signId){
@@ -51,14 +51,14 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onSignStatusResult(false, e.getMessage());
+                    view.onSignDeleted(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
                 if(view != null){
-                    view.onSignStatusResult(true, "");
+                    view.onSignDeleted(true, "");
                 }
             }
         });
@@ -109,21 +109,21 @@ public class SignPresenter extends BasePresenter<SignLaunchView>{
 
     /**
      * The reply is parsed as a SignPreferencesBean but then discarded. Only the flag and message
-     * reach onSignActionResult.
+     * reach onSignPreferencesSaved.
      */
     public void saveSignPreferences(String userId, RequestBody body){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).saveSignPreferences(userId, body), new GsonCallback<SignPreferencesBean>(SignPreferencesBean.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onSignActionResult(false, e.getMessage());
+                    view.onSignPreferencesSaved(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(SignPreferencesBean bean) {
                 if(view != null){
-                    view.onSignActionResult(true, "");
+                    view.onSignPreferencesSaved(true, "");
                 }
             }
         });
