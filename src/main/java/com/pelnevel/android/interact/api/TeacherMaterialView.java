@@ -9,7 +9,7 @@ import java.util.List;
  * Two plain-result callbacks have distinct names, and a third carries the loaded material list.
  */
 public interface TeacherMaterialView extends ActivityTag {
-    void onMaterialResult(boolean isSuccess, String message);
+    void onResourceRecalled(boolean isSuccess, String message);
     void onMaterialsLoaded(boolean isSuccess, String message, List<TeacherMaterialBean> data);
-    void onMaterialActionResult(boolean isSuccess, String message);
+    void onResourceUploaded(boolean isSuccess, String message);
 }

@@ -114,9 +114,9 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
      * adapter the position chosen then.
      */
     @Override
-    public void onMaterialResult(boolean status, String message) {
+    public void onResourceRecalled(boolean success, String message) {
         hideLoading();
-        if (status) {
+        if (success) {
             adapter.removeAt(recallPosition);
         } else {
             showMessage(message);
@@ -308,8 +308,8 @@ public class TeacherMaterialFragment extends LyLearnBaseMvpFragment<TeacherMater
     }
 
     @Override
-    public void onMaterialActionResult(boolean status, String message) {
-        if (status) {
+    public void onResourceUploaded(boolean success, String message) {
+        if (success) {
             // Sets the same refresh flags as initView before reloading from the start.
             recyclerView.setRefreshAndLoadMoreEnable(true, false);
             presenter.loadMaterials(uuid, true, "");

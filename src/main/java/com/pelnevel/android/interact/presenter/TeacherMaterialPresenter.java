@@ -53,7 +53,7 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onMaterialActionResult(false, e.getMessage());
+                    view.onResourceUploaded(false, e.getMessage());
                 }
             }
 
@@ -62,7 +62,7 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
                 // The response string is discarded. Only the flag and an empty message reach the
                 // view.
                 if(view != null){
-                    view.onMaterialActionResult(true, "");
+                    view.onResourceUploaded(true, "");
                 }
             }
         });
@@ -70,21 +70,21 @@ public class TeacherMaterialPresenter extends BasePresenter<TeacherMaterialView>
 
     /**
      * Sends the body through recallResource, keyed by classroomId, and reports via
-     * onMaterialResult, not onMaterialActionResult.
+     * onResourceRecalled, not onResourceUploaded.
      */
     public void recallResource(String classroomId, RequestBody body){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).recallResource(classroomId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onMaterialResult(false, e.getMessage());
+                    view.onResourceRecalled(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String data) {
                 if(view != null){
-                    view.onMaterialResult(true, "");
+                    view.onResourceRecalled(true, "");
                 }
             }
         });
