@@ -224,7 +224,7 @@ public class StudentScreenSnapshotListActivity extends LyLearnBaseMvpActivity<Sc
     }
 
     @Override
-    public void onSnapshotResult(boolean success, String content) {
+    public void onCurrentScreenshotResult(boolean success, String content) {
         resetStatusBar();
         if (success) {
             showMessage(getString(R.string.learn_Obtain_a_large_screen_snapshot_tips));

@@ -8,5 +8,5 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface OngoingClassroomView extends ActivityTag {
     void onClassroomInfoLoaded(boolean isSuccess, String message, OnGoingClassroomInfoBean data);
-    void onClassroomResult(boolean isSuccess, String message);
+    void onQuitClassroomResult(boolean isSuccess, String message);
 }

@@ -9,7 +9,7 @@ import com.pelnevel.android.ly_android_library.activity.ActivityTag;
  */
 public interface ScreenSnapshotView extends ActivityTag {
     void onScreenSnapshotsLoaded(boolean isSuccess, String message, ScreenSnapshotListBean data);
-    void onSnapshotResult(boolean isSuccess, String message);
+    void onCurrentScreenshotResult(boolean isSuccess, String message);
     void onSnapshotSaved(boolean isSuccess, String message, String snapshotId);
     void onSnapshotDeleted(boolean isSuccess, String message);
 }

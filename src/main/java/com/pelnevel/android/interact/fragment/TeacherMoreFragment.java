@@ -174,7 +174,7 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
     }
 
     @Override
-    public void onClassroomResult(boolean isSuccessful, String message) {
+    public void onQuitClassroomResult(boolean isSuccessful, String message) {
         hideLoading();
         if (isSuccessful) {
             showToast(ResourceUtils.getString2(R.string.learn_Interact_finish_class_success));

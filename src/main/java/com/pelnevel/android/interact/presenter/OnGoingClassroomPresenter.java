@@ -21,21 +21,21 @@ public class OnGoingClassroomPresenter extends BasePresenter<OngoingClassroomVie
 
     /**
      * Sends the body with quitClassroom. The response text is ignored, so only success or failure
-     * reaches onClassroomResult.
+     * reaches onQuitClassroomResult.
      */
     public void quitClassroom(String classroomId, RequestBody body){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).quitClassroom(classroomId, body), new GsonCallback<String>(String.class) {
             @Override
             public void onFailure(ApiException e) {
                 if(view != null){
-                    view.onClassroomResult(false, e.getMessage());
+                    view.onQuitClassroomResult(false, e.getMessage());
                 }
             }
 
             @Override
             public void onResult(String result) {
                 if(view != null){
-                    view.onClassroomResult(true, "");
+                    view.onQuitClassroomResult(true, "");
                 }
             }
         });

@@ -73,8 +73,8 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
     }
 
     /**
-     * Calls getCurrentScreenshot and reports only success or failure through onSnapshotResult. The
-     * response body is not passed on.
+     * Calls getCurrentScreenshot and reports only success or failure through
+     * onCurrentScreenshotResult. The response body is not passed on.
      */
     public void loadCurrentScreenshot(String uuid){
         AuthRequestManager.requestWithRefresh(RetrofitClient.create(InteractApi.class).getCurrentScreenshot(uuid), new GsonCallback<Object>(Object.class) {
@@ -82,7 +82,7 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
             @Override
             public void onResult(Object o) {
                 if (getView() != null) {
-                    getView().onSnapshotResult(true, "");
+                    getView().onCurrentScreenshotResult(true, "");
                 }
             }
 
@@ -90,7 +90,7 @@ public class ScreenSnapshotPresenter extends BasePresenter<ScreenSnapshotView> {
             public void onFailure(ApiException e) {
                 super.onFailure(e);
                 if (getView() != null) {
-                    getView().onSnapshotResult(false, e.getMessage());
+                    getView().onCurrentScreenshotResult(false, e.getMessage());
                 }
             }
 
