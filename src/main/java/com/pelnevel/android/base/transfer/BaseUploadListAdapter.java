@@ -110,10 +110,6 @@ public class BaseUploadListAdapter extends BaseSectionQuickAdapter<BaseSection, 
                 }
             });
             ivCheck.setOnClickListener(v -> onCheckToggled(uploadBean, ivCheck, v));
-            // Finished and failed rows keep ivClick hidden; loading rows keep it shown.
-            if (uploadBean.state == BaseUploadListBean.ERROR || uploadBean.state == BaseUploadListBean.FINISH) {
-                ivClick.setVisibility(View.GONE);
-            }
         }
     }
 

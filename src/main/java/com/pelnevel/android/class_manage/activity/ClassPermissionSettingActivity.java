@@ -54,8 +54,6 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
     private String classId = "";
     //限制班级人数
     private int numberLimit;
-    //是否允许加入班级，0-允许，1-不允许
-    private String allowJoin;
 
     @Override
     protected int getLayoutId() {
@@ -100,16 +98,6 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
                 etInputCount.setVisibility(View.GONE);
             }
         });
-        //允许加入班级开关
-        allowJoinButton.setOnCheckedChangeListener((view, isChecked) -> {
-            if (isChecked) {
-                // 0 allows joining and 1 forbids it, the same codes showSampleInfo reads from
-                // isAllowJoin.
-                allowJoin = "0";
-            } else {
-                allowJoin = "1";
-            }
-        });
         //确定按钮
         tvSure.setOnClickListener(new OnThrottledClickListener() {
             @Override
@@ -147,6 +135,8 @@ public class ClassPermissionSettingActivity extends LyLearnBaseMvpActivity<Class
                 tvSure.setClickable(false);
                 Map<String, Object> map = new HashMap<>();
                 map.put("numberLimit", limit);
+                // 0 allows joining and 1 forbids it, the same codes showSampleInfo reads from
+                // isAllowJoin.
                 map.put("isAllowJoin", allowJoinButton.isChecked() ? "0" : "1");
                 //修改班级信息
                 presenter.saveClass(classId, RequestBodyUtils.toJsonBody(map));

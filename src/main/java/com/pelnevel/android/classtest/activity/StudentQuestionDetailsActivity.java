@@ -312,9 +312,6 @@ public class StudentQuestionDetailsActivity extends LyLearnBaseMvpActivity<ExamQ
         } else if ("1".equals(studentAnswer.answerPublish) && "0".equals(studentAnswer.status)) {
             answerVisible = true;
         } else if ("3".equals(studentAnswer.answerPublish) && !TextUtils.isEmpty(studentAnswer.answerPublishTime)) {//指定时间公布
-            if (TextUtils.isEmpty(studentAnswer.answerPublishTime)) {
-                return;
-            }
             try {
                 //公布时间
                 SimpleDateFormat sdf = DateUtil.formatYmdHms;
