@@ -39,6 +39,7 @@ import com.pelnevel.android.ly_android_library.click.OnThrottledClickListener;
 import com.pelnevel.android.ly_android_library.sdk.http.callback.ApiSubscriber;
 import com.pelnevel.android.ly_android_library.utils.EventBusUtils;
 import com.pelnevel.android.ly_android_library.utils.RxUtils;
+import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 
 import java.io.Serializable;
@@ -109,8 +110,7 @@ public class AnnouncementReleaseActivity extends LyLearnBaseMvpActivity<Announce
 
     @Override
     public boolean checkIntent(Intent intent) {
-        String classId = intent.getStringExtra("classId");
-        selectedClassId = classId != null ? classId : "";
+        selectedClassId = StringUtils.nullToEmpty(intent.getStringExtra("classId"));
         courseId = intent.getStringExtra("courseId");
         // isTeaching defaults to false. The intent is always accepted.
         isTeaching = intent.getBooleanExtra("isTeaching", false);

@@ -26,6 +26,7 @@ import com.pelnevel.android.ly_android_library.sdk.http.callback.ApiSubscriber;
 import com.pelnevel.android.ly_android_library.utils.DensityUtils;
 import com.pelnevel.android.ly_android_library.utils.ImageLoaderProxy;
 import com.pelnevel.android.ly_android_library.utils.PermissionUtils;
+import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
 import com.tbruyelle.rxpermissions3.Permission;
 
@@ -173,7 +174,7 @@ public class ClassQrcodeActivity extends LyLearnBaseMvpActivity<QrcodePresenter>
         // Unlike in initView, these texts are set even when the extras are empty.
         tvCourse.setText(courseName);
         tvClass.setText(className);
-        tvQrCode.setText(getString(R.string.learn_Class_manage_invite_code) + "： " + (invitationCode == null ? "" : invitationCode));
+        tvQrCode.setText(getString(R.string.learn_Class_manage_invite_code) + "： " + StringUtils.nullToEmpty(invitationCode));
 
         // The saved QR image is taken from the drawing cache of the on-screen QR code view, so it
         // holds whatever that view currently shows.

@@ -23,6 +23,7 @@ import com.pelnevel.android.cloud.activity.CloudSearchActivity;
 import com.pelnevel.android.cloud.adapter.CloudSearchResultAdapter;
 import com.pelnevel.android.cloud.presenter.CloudListPresenter;
 import com.pelnevel.android.ly_android_library.bean.EventBusBean;
+import com.pelnevel.android.ly_android_library.utils.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -138,7 +139,7 @@ public class CloudSearchResultFragment extends LyLearnBaseMvpFragment<CloudListP
         tvTips.setText("");
         // The keyword is highlighted, followed by the count. For example, "report" with total 3
         // shows "report" plus the label and "(3)".
-        String shownKeyword = keyword == null ? "" : keyword;
+        String shownKeyword = StringUtils.nullToEmpty(keyword);
         SpannableStringBuilder ssb = new SpannableStringBuilder(shownKeyword);
         ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_00C759)), 0, shownKeyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTips.append(ssb);

@@ -107,7 +107,7 @@ public class TeacherStartClassroomActivity extends LyLearnBaseActivity {
         ImmersionBar immersionBar = this.immersionBar;
         immersionBar.statusBarView(statusBarView);
         immersionBar.init();
-        toolBar.setTitleText(StringUtils.defaultIfEmpty(((courseName == null ? "" : courseName) + " " + (className == null ? "" : className)).trim(), "- -"));
+        toolBar.setTitleText(StringUtils.defaultIfEmpty((StringUtils.nullToEmpty(courseName) + " " + StringUtils.nullToEmpty(className)).trim(), "- -"));
         toolBar.setOnBackClickListener(this);
         initFragments();
     }
