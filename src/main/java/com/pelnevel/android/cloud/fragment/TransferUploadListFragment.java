@@ -101,7 +101,7 @@ public class TransferUploadListFragment extends
             public void onError(BaseOssCredentialBean bean, ApiException e) {
                 hideLoading();
                 if (bean != null) {
-                    bean.state = 1;
+                    bean.state = BaseOssCredentialBean.ERROR;
                 }
                 // The message and rebuild go to the UI thread because this callback may arrive on
                 // another thread.
@@ -132,9 +132,9 @@ public class TransferUploadListFragment extends
         List<BaseOssCredentialBean> failList = new ArrayList<>();
         List<BaseOssCredentialBean> successList = new ArrayList<>();
         for (BaseOssCredentialBean baseOssCredentialBean : uploads) {
-            if (baseOssCredentialBean.state == 1) {
+            if (baseOssCredentialBean.state == BaseOssCredentialBean.ERROR) {
                 failList.add(baseOssCredentialBean);
-            } else if (baseOssCredentialBean.state == 2) {
+            } else if (baseOssCredentialBean.state == BaseOssCredentialBean.FINISH) {
                 successList.add(baseOssCredentialBean);
             } else {
                 uploadingList.add(baseOssCredentialBean);
@@ -201,7 +201,7 @@ public class TransferUploadListFragment extends
             @Override
             public void onFailure(final ApiException e) {
                 super.onFailure(e);
-                baseOssCredentialBean.state = 1;
+                baseOssCredentialBean.state = BaseOssCredentialBean.ERROR;
                 List<String> strings = new ArrayList<>();
                 strings.add(ossLocationsBean.filename);
                 deleteFiles(strings);
@@ -222,7 +222,7 @@ public class TransferUploadListFragment extends
         AuthRequestManager.requestWithRefresh(RetrofitClient.create2(CloudDiskApi.class).upload(fileId, folderId, originalName), new GsonCallback<Object>(Object.class) {
             @Override
             public void onResult(final Object pd) {
-                bean.state = 2;
+                bean.state = BaseOssCredentialBean.FINISH;
                 hostActivity.runOnUiThread(() -> refreshOnSuccess());
                 EventBusUtils.postEvent(2003, folderId);
             }
@@ -230,7 +230,7 @@ public class TransferUploadListFragment extends
             @Override
             public void onFailure(final ApiException e) {
                 super.onFailure(e);
-                bean.state = 1;
+                bean.state = BaseOssCredentialBean.ERROR;
                 hostActivity.runOnUiThread(() -> refreshOnFailure());
                 // After a failed commit the stored object belongs to no folder, so it is deleted
                 // by fileId.
