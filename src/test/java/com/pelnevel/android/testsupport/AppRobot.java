@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.pelnevel.android.base.utils.RsaUtils;
@@ -301,6 +302,11 @@ public final class AppRobot {
         idleUntil(() -> view(login, "tvOk") != null);
         tap(view(login, "tvOk"));
         tap(view(login, "tvLoginChange"));
+        return logIn(login, phone, password);
+    }
+
+    /** On the login screen in its password mode: logs in and returns the main screen once its home page has loaded. */
+    public static MainActivity logIn(Activity login, String phone, String password) {
         type(view(login, "etPhone"), phone);
         type(view(login, "etPassword"), password);
         if (!((CompoundButton) view(login, "ckAgree")).isChecked()) tap(view(login, "ckAgree"));
@@ -386,6 +392,44 @@ public final class AppRobot {
             if (layer.getGlobalVisibleRect(area) && area.contains(x, y)) return layer;
         }
         return null;
+    }
+
+    /**
+     * Prints the size and place of every control (a view that takes taps or typing) on the top layer of the screen
+     * (the popup or dialog over it, else the window; pages of a pager other than the shown one left aside) and
+     * reaches each as a finger does before a tap: one that is 0 px, off the window or covered fails.
+     */
+    public static void checkControls(Activity activity) {
+        View top = activity.getWindow().getDecorView();
+        ViewGroup decor = (ViewGroup) top;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof BasePopupView && decor.getChildAt(i).getVisibility() == View.VISIBLE) top = decor.getChildAt(i);
+        }
+        if (dialog() != null && dialog().isShowing()) top = dialog().getWindow().getDecorView();
+        layOut(top);
+        String screen = activity.getClass().getSimpleName();
+        for (View v : visible(top, View.class)) {
+            if (!v.isShown() || onHiddenPage(v) || !(v.hasOnClickListeners() || v instanceof CompoundButton || v.onCheckIsTextEditor())) continue;
+            String name = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            System.out.println(screen + " " + name + " \"" + (v instanceof TextView ? ((TextView) v).getText() : "") + "\" at "
+                    + at[0] + "," + at[1] + " size " + v.getWidth() + "x" + v.getHeight());
+            if (v.isEnabled() && v.isClickable()) {
+                reach(v);
+            } else if (v.getWidth() == 0 || v.getHeight() == 0) {
+                throw new AssertionError(screen + " " + name + " is " + v.getWidth() + " x " + v.getHeight() + " px");
+            }
+        }
+    }
+
+    /** Whether the view lies on a page of a pager that is not the shown one. */
+    private static boolean onHiddenPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof ViewPager
+                    && v.getLeft() != ((View) v.getParent()).getScrollX()) return true;
+        }
+        return false;
     }
 
     /** Lets the window's scrolls and page turns run to their end (a second at most), frame by frame. */
