@@ -77,6 +77,15 @@ public class ClassManageTest {
         return next();
     }
 
+    /** On the student list of Class 1 once its three students show: opens Delete and searches for the name. */
+    static DeleteStudentActivity deleteSearching(StudentManageActivity students, String name) {
+        idleUntil(() -> shows(students, string(R.string.learn_Class_manage_all_student) + "(3)"));
+        tap(students, "llDelete");
+        DeleteStudentActivity delete = next();
+        ((EditText) view(delete, "etContent")).setText(name);
+        return delete;
+    }
+
     static ClassInfoActivity studentClassInfo() {
         ClassInfoActivity info = openClassTile(STUDENT, STUDENT_PW, "tvManagement");
         idleUntil(() -> view(info, "tvArchiveClass") != null);
@@ -253,10 +262,7 @@ public class ClassManageTest {
     public void teacherRemovesAStudentFoundByName() {
         State s = AppRobot.server().state;
         StudentManageActivity students = students(manage());
-        idleUntil(() -> shows(students, string(R.string.learn_Class_manage_all_student) + "(3)"));
-        tap(students, "llDelete");
-        DeleteStudentActivity delete = next();
-        ((EditText) view(delete, "etContent")).setText("Han");
+        DeleteStudentActivity delete = deleteSearching(students, "Han");
         idleUntil(() -> !shows(delete, "Li Lei") && shows(delete, "Han Meimei"));
         click(delete, "Han Meimei");
         tap(delete, "tvSure");
@@ -284,10 +290,7 @@ public class ClassManageTest {
     public void teacherSelectsAllWhileSearchingAndEmptiesTheClass() {
         State s = AppRobot.server().state;
         StudentManageActivity students = students(manage());
-        idleUntil(() -> shows(students, string(R.string.learn_Class_manage_all_student) + "(3)"));
-        tap(students, "llDelete");
-        DeleteStudentActivity delete = next();
-        ((EditText) view(delete, "etContent")).setText("Han");
+        DeleteStudentActivity delete = deleteSearching(students, "Han");
         click(delete, string(R.string.learn_Class_manage_all_choose));
         assertFalse(shows(delete, "Li Lei"));
         tap(delete, "tvSure");

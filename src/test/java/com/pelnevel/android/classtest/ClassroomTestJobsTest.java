@@ -127,6 +127,16 @@ public class ClassroomTestJobsTest {
         assertEquals(string(R.string.learn_Their_papers_tips5), toast());
     }
 
+    /** Li Lei enters the lesson and opens the answer card of the ended "Fractions Practice" once its total shows. */
+    static StudentTestingAnswerSheetsActivity endedFractionsCard() {
+        StudentInClassActivity classroom = studentClassroom();
+        idleUntil(() -> shows(classroom, string(R.string.learn_Papers_have_been)));
+        click(classroom, string(R.string.learn_Classroom_test) + "（Fractions Practice）");
+        StudentTestingAnswerSheetsActivity card = next();
+        idleUntil(() -> "4".equals(text(card, "tvTotalScore")));
+        return card;
+    }
+
     /** The teacher sends "Fractions Practice" (2 + 3 = ?, then a short answer) to the lesson. */
     static ClasstestRoutes.Test sendFractions(State s, HomeRoutes.Classroom lesson) {
         ClasstestRoutes.Test t = ClasstestRoutes.setPaper(s, lesson.id, "6002");
@@ -366,11 +376,7 @@ public class ClassroomTestJobsTest {
         ClasstestRoutes.answer(s, t.questions.get(0), "3001", "A", "");
         ClasstestRoutes.handIn(s, t, "3001");
         ClasstestRoutes.end(s, t);
-        StudentInClassActivity classroom = studentClassroom();
-        idleUntil(() -> shows(classroom, string(R.string.learn_Papers_have_been)));
-        click(classroom, string(R.string.learn_Classroom_test) + "（Fractions Practice）");
-        StudentTestingAnswerSheetsActivity card = next();
-        idleUntil(() -> "4".equals(text(card, "tvTotalScore")));
+        StudentTestingAnswerSheetsActivity card = endedFractionsCard();
         assertEquals("0", text(card, "tvScore"));
         click(card, string(R.string.learn_Check_the_details));
         StudentTestingQuestionDetailsActivity review = next();
@@ -399,11 +405,7 @@ public class ClassroomTestJobsTest {
         ClasstestRoutes.Test t = sendFractions(s, HomeRoutes.startClassroom(s, "2001", "5001", "0"));
         ClasstestRoutes.handIn(s, t, "3001");
         ClasstestRoutes.end(s, t);
-        StudentInClassActivity classroom = studentClassroom();
-        idleUntil(() -> shows(classroom, string(R.string.learn_Papers_have_been)));
-        click(classroom, string(R.string.learn_Classroom_test) + "（Fractions Practice）");
-        StudentTestingAnswerSheetsActivity card = next();
-        idleUntil(() -> "4".equals(text(card, "tvTotalScore")));
+        StudentTestingAnswerSheetsActivity card = endedFractionsCard();
         click(card, string(R.string.learn_Check_the_details));
         StudentTestingQuestionDetailsActivity review = next();
         idleUntil(() -> shows(review, string(R.string.learn_My_answer1) + "  " + string(R.string.learn_Did_not_answer_zuo)));

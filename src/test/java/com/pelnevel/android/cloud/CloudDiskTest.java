@@ -121,6 +121,13 @@ public class CloudDiskTest {
         AppRobot.tap(row(a, name).findViewById(R.id.ivCheck));
     }
 
+    /** Opens the disk, ticks photo.png and taps Download. */
+    static void downloadPhoto() {
+        MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
+        check(disk, "photo.png");
+        AppRobot.tap(disk.findViewById(R.id.tvDownload));
+    }
+
     static String str(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -271,9 +278,7 @@ public class CloudDiskTest {
     public void downloadAFile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
-        check(disk, "photo.png");
-        AppRobot.tap(disk.findViewById(R.id.tvDownload));
+        downloadPhoto();
         CloudTransferListActivity transfers = AppRobot.next();
         AppRobot.idleUntil(() -> AppRobot.texts(transfers).contains("Download successful(1)"));
         File got = new File(Downloader.getInstance().getDownloadFolder(), "photo.png");
@@ -290,9 +295,7 @@ public class CloudDiskTest {
 
     @Test
     public void storagePermissionRefused() {
-        MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
-        check(disk, "photo.png");
-        AppRobot.tap(disk.findViewById(R.id.tvDownload));
+        downloadPhoto();
         AppRobot.idleUntil(() -> str(R.string.learn_Permission_refuse_tips).equals(AppRobot.toast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -303,9 +306,7 @@ public class CloudDiskTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            MyCloudDiskActivity disk = openDisk("Lessons", "clip.mp4", "photo.png");
-            check(disk, "photo.png");
-            AppRobot.tap(disk.findViewById(R.id.tvDownload));
+            downloadPhoto();
             CloudTransferListActivity transfers = AppRobot.next();
             AppRobot.tap(AppRobot.view(transfers, "ivToolRightFirst"));
             assertEquals(View.GONE, transfers.findViewById(R.id.rl_delete).getVisibility());

@@ -51,6 +51,15 @@ public class StudentClassroomTest {
         assertEquals("1", sign.users.get("3001"));
     }
 
+    /** Li Lei logs in, lets the app use his location and taps the class card: the lessons he can enter. */
+    static SelectClassroomActivity roomsWithLocationAllowed() {
+        MainActivity home = login(STUDENT, STUDENT_PW);
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        tap(view(home(home), "rlTakeClass"));
+        return next();
+    }
+
     /** A lesson of Class 1 is on and Li Lei is in it; he logs in and his home page joins the lesson's messages. */
     public static HomeRoutes.Classroom inLesson(State s) {
         HomeRoutes.Classroom lesson = HomeRoutes.startClassroom(s, "2001", "5001", "0");
@@ -150,11 +159,7 @@ public class StudentClassroomTest {
         InteractRoutes.launchSign(s, lesson.id, 5, "120.0,30.0");
         System.setProperty(com.amap.api.location.AMapLocationClient.SETTING, "120.01,30.0");
         try {
-            MainActivity home = login(STUDENT, STUDENT_PW);
-            org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(
-                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            tap(view(home(home), "rlTakeClass"));
-            SelectClassroomActivity rooms = next();
+            SelectClassroomActivity rooms = roomsWithLocationAllowed();
             tap(row(rows(view(rooms, "lyRecyclerView"), 1), 0));
             idleUntil(() -> rooms.getString(R.string.learn_Beyond_the_sign_in_tips).equals(toast()));
             assertFalse(lesson.entered.contains("3001"));
@@ -177,11 +182,7 @@ public class StudentClassroomTest {
         InteractRoutes.Sign sign = InteractRoutes.launchSign(s, near.id, 5, "120.0,30.0");
         System.setProperty(com.amap.api.location.AMapLocationClient.SETTING, "120.0,30.0");
         try {
-            MainActivity home = login(STUDENT, STUDENT_PW);
-            org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(
-                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            tap(view(home(home), "rlTakeClass"));
-            SelectClassroomActivity rooms = next();
+            SelectClassroomActivity rooms = roomsWithLocationAllowed();
             RecyclerView list = rows(view(rooms, "lyRecyclerView"), 2);
             tap(row(list, 0));
             idleUntil(() -> rooms.getString(R.string.learn_Beyond_the_sign_in_tips).equals(toast()));

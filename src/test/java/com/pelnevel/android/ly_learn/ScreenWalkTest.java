@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreenWalkTest {
 
     /** Taps the control of the screen, checks the screen it opens and closes that screen again. */
-    private static void opens(Activity screen, View control) {
+    private static void opens(View control) {
         tap(control);
         Activity opened = next();
         checkControls(opened);
@@ -45,12 +45,12 @@ public class ScreenWalkTest {
         checkControls(login);
         tap(view(login, "tvLoginChange"));
         checkControls(login);
-        opens(login, view(login, "tvForgetPassword"));
+        opens(view(login, "tvForgetPassword"));
 
         MainActivity main = logIn(login, TEACHER, TEACHER_PW);
         View home = home(main);
         checkControls(main);
-        for (String id : new String[] {"ivQrcode", "rlTakeClass", "rlTodoTask", "rlMyCloud"}) opens(main, view(home, id));
+        for (String id : new String[] {"ivQrcode", "rlTakeClass", "rlTodoTask", "rlMyCloud"}) opens(view(home, id));
         tap(view(home, "ivAdd"));
         checkControls(main);
         click(main, "Create course");
@@ -60,13 +60,13 @@ public class ScreenWalkTest {
         Activity classHome = next();
         checkControls(classHome);
         for (String id : new String[] {"tvResource", "tvHomework", "tvTest", "tvAnnouncement", "tvAnalysis", "tvManagement"}) {
-            if (view(classHome, id).isShown()) opens(classHome, view(classHome, id));
+            if (view(classHome, id).isShown()) opens(view(classHome, id));
         }
 
         tab(main, "rbMessage", MessageFragment.class);
         checkControls(main);
         tab(main, "rbMine", MineFragment.class);
         checkControls(main);
-        for (String id : new String[] {"tvEditData", "tvHelp", "tvAbout", "tvBind"}) opens(main, view(main, id));
+        for (String id : new String[] {"tvEditData", "tvHelp", "tvAbout", "tvBind"}) opens(view(main, id));
     }
 }
