@@ -587,10 +587,13 @@ public class TeacherClassroomTest {
         assertTrue(s.files.values().stream().anyMatch(f -> "lesson.txt".equals(f.originalName) && "Lesson plan".equals(new String(f.bytes))));
         assertTrue(s.pending("3001").toString().contains("lesson.txt"));
         // Li Lei's phone: this one, once the teacher is logged out (the steps of Mine's log out) a while after
-        // starting the lesson (its message link's 1 s connect timers have run); his Data tab lists the file
+        // starting the lesson (its message link's 1 s connect timers have run) and once its last poll is answered
+        // (one that reaches the server after the log out would open a second login screen); his Data tab lists
+        // the file
         long later = System.currentTimeMillis() + 1500;
         idleUntil(() -> System.currentTimeMillis() > later);
         WebSocketClient.getInstance().resetState();
+        settleCalls();
         BaseLibraryApplication.application.finishAllActivities();
         UserSessionUtils.clearUserInfo();
         PrivacyPrefs.setPrivacyPolicyAccepted(false);

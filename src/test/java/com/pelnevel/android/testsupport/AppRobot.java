@@ -99,10 +99,7 @@ public final class AppRobot {
         for (Object subscriber : subscribers(bus)) {
             if (subscriber instanceof Activity || subscriber instanceof Fragment) bus.unregister(subscriber);
         }
-        for (int quiet = 0, round = 0; quiet < 5 && round < 1000; round++, pause(10)) {
-            quietly(shadowOf(Looper.getMainLooper())::idle);
-            quiet = callsUnderWay() == 0 ? quiet + 1 : 0;
-        }
+        settleCalls();
         clients.clear();
         Schedulers.shutdown();
         Schedulers.start();
@@ -113,6 +110,14 @@ public final class AppRobot {
         SharedPreferences.Editor restore = store.edit().clear();
         stored.forEach((k, v) -> restore.putString(k, (String) v));
         restore.commit();
+    }
+
+    /** Runs the main looper until the app's HTTP calls have all been answered and none follows for a while. */
+    public static void settleCalls() {
+        for (int quiet = 0, round = 0; quiet < 5 && round < 1000; round++, pause(10)) {
+            quietly(shadowOf(Looper.getMainLooper())::idle);
+            quiet = callsUnderWay() == 0 ? quiet + 1 : 0;
+        }
     }
 
     private static int callsUnderWay() {
