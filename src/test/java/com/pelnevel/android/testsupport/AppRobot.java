@@ -82,9 +82,10 @@ public final class AppRobot {
     /**
      * The sandbox keeps static state from test to test: the previous test's screens are destroyed, its HTTP
      * answers still under way are let in (against the state they were asked of) and what they leave behind
-     * (timers, posts, subscribers, toasts, started screens, stored data) is dropped.
+     * (timers, posts, subscribers, toasts, started screens, stored data) is dropped. The test application
+     * calls it as each test ends too, so no late answer reaches the sandbox while it sets up the next test.
      */
-    private static void closePrevious() {
+    public static void closePrevious() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences store = app.getSharedPreferences("Hawk2", 0);
         Map<String, ?> stored = new HashMap<>(store.getAll());
