@@ -8,6 +8,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.class_record.activity.ClassPeopleCountActivity;
 import com.pelnevel.android.class_record.activity.ClassScoreActivity;
@@ -15,12 +16,19 @@ import com.pelnevel.android.class_record.activity.SingleQuestionCollectActivity;
 import com.pelnevel.android.class_record.activity.StudyRecordActivity;
 import com.pelnevel.android.class_record.activity.TeachContentActivity;
 import com.pelnevel.android.class_record.activity.TeachRecordActivity;
+import com.pelnevel.android.class_record.bean.ClassStudyRecordBean;
+import com.pelnevel.android.class_record.bean.ClassTeachRecordBean;
+import com.pelnevel.android.class_record.contract.ClassRecordView;
 import com.pelnevel.android.class_record.fragment.TeachPaperExamFragment;
 import com.pelnevel.android.class_record.fragment.TeachQuestionExamFragment;
+import com.pelnevel.android.class_record.presenter.ClassRecordPresenter;
 import com.pelnevel.android.classtest.activity.TeachTestingQuestionsDetailsActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +164,20 @@ public class ClassRecordTest {
         idleUntil(() -> texts(record).contains("Picked   5pts"));
         click(record, "Picked   5pts");
         assertTrue(nextScreen().endsWith("StudentCandidatesActivity"));
+    }
+
+    @Test
+    public void aStudentsRecordWithPapersAndInteractionsSerializes() throws Exception {
+        StudyRecordActivity record = openRecord(STUDENT, STUDENT_PW);
+        ClassStudyRecordBean[] got = {null};
+        new ClassRecordPresenter(new ClassRecordView() {
+            public void showTeachRecord(boolean ok, String code, String msg, ClassTeachRecordBean data) {}
+            public void showStudyRecord(boolean ok, String code, String msg, ClassStudyRecordBean data) { got[0] = data; }
+        }).loadStudyRecord(record.uuid, "3001", RequestBodyUtils.toJsonBody(
+                Map.of("needClassroomUserAllTestList", true, "needClassroomUserActiveList", true)));
+        idleUntil(() -> got[0] != null);
+        assertFalse(got[0].classroomUserTestList.papers.isEmpty() || got[0].classroomUserActiveList.isEmpty());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(got[0]);
     }
 
     @Test

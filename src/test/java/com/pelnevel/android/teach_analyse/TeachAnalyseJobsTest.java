@@ -12,18 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.material.tabs.TabLayout;
+import com.pelnevel.android.base.utils.RequestBodyUtils;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.teach_analyse.activity.StudentScoreDetailActivity;
 import com.pelnevel.android.teach_analyse.activity.StudyReportActivity;
 import com.pelnevel.android.teach_analyse.activity.StudyReportSignDetailActivity;
 import com.pelnevel.android.teach_analyse.activity.TeachAnalyseActivity;
 import com.pelnevel.android.teach_analyse.activity.TeachAnalyseSignActivity;
+import com.pelnevel.android.teach_analyse.bean.StudyReportBean;
+import com.pelnevel.android.teach_analyse.presenter.StudyReportPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.ClasstestRoutes;
 import stubs.server.HomeRoutes;
@@ -159,5 +165,21 @@ public class TeachAnalyseJobsTest {
         idleUntil(() -> withText(signs.getWindow().getDecorView(), signs.getString(R.string.learn_Sponsor) + ": Wang Fang") != null);
         String signed = signs.getString(R.string.learn_Attendance) + " (" + signs.getString(R.string.learn_Sign_success) + ")";
         assertNotNull(withText(signs.getWindow().getDecorView(), signed));
+    }
+
+    @Test
+    public void aStudentsLoadedReportSerializes() throws Exception {
+        seedLessonAndTasks();
+        login(STUDENT, STUDENT_PW);
+        StudyReportBean[] got = {null};
+        new StudyReportPresenter((ok, code, msg, bean) -> got[0] = bean).loadStudyReport("5001", "3001", RequestBodyUtils.toJsonBody(Map.of(
+                "needClassUserClassroomSign", true, "needClassUserHomeworkAverageScore", true, "needClassUserExamAverageScore", true,
+                "needClassUserClassroomScoreList", true, "needClassUserClassroomHomeworkList", true, "needClassUserClassroomExamList", true)));
+        idleUntil(() -> got[0] != null);
+        StudyReportBean r = got[0];
+        r.courseGradeWeighting = new StudyReportBean.CourseGradeWeighting(); // the report response leaves it out
+        assertTrue(r.classUserClassroomSign != null && r.classUserClassroomHomework != null && r.classUserClassroomExam != null
+                && !r.classUserClassroomScoreList.isEmpty() && !r.classUserClassroomHomeworkList.isEmpty() && !r.classUserClassroomExamList.isEmpty());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(r);
     }
 }

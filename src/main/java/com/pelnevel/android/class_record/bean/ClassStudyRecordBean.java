@@ -83,7 +83,7 @@ public class ClassStudyRecordBean implements INotProguard, Serializable {
         /**
          * Fields typed Object below accept any JSON value type: string, number or boolean.
          */
-        public static class Papers implements INotProguard {
+        public static class Papers implements INotProguard, Serializable {
 
             /*
             * 课堂测验列表的ID
@@ -143,7 +143,7 @@ public class ClassStudyRecordBean implements INotProguard, Serializable {
     /*
     * 课堂的互动
     * */
-    public static class ClassroomUserActiveList implements INotProguard {
+    public static class ClassroomUserActiveList implements INotProguard, Serializable {
 
         /*
         * 互动的类型

@@ -33,7 +33,7 @@ public class StudyReportBean implements INotProguard, Serializable {
     public List<ClassUserClassroomHomeworkList> classUserClassroomHomeworkList;
     public List<ClassUserClassroomExamList> classUserClassroomExamList;
 
-    public static class ClassUserClassroomSign implements INotProguard {
+    public static class ClassUserClassroomSign implements INotProguard, Serializable {
         public double total;
         /**
          * Unlike the other counts, attendance and absent are float and hold the JSON numbers only
@@ -44,21 +44,21 @@ public class StudyReportBean implements INotProguard, Serializable {
         public double signPercent;
     }
 
-    public static class ClassUserClassroomHomework implements INotProguard {
+    public static class ClassUserClassroomHomework implements INotProguard, Serializable {
         public double total;
         public double submitNumber;
         public double unSubmitNumber;
         public double submitPercent;
     }
 
-    public static class ClassUserClassroomExam implements INotProguard {
+    public static class ClassUserClassroomExam implements INotProguard, Serializable {
         public double total;
         public double submitNumber;
         public double unSubmitNumber;
         public double submitPercent;
     }
 
-    public static class CourseGradeWeighting implements INotProguard {
+    public static class CourseGradeWeighting implements INotProguard, Serializable {
         public double classroomScoreWeight;
         public double homeworkScoreWeight;
         public double examScoreWeight;
@@ -74,19 +74,19 @@ public class StudyReportBean implements INotProguard, Serializable {
      * The score, homework and exam list items use float values, so parsed numbers keep only float
      * precision.
      */
-    public static class ClassUserClassroomScoreList implements INotProguard {
+    public static class ClassUserClassroomScoreList implements INotProguard, Serializable {
         public String classroomDateTime;
         public float classroomAverageScore;
         public String uuid;
     }
 
-    public static class ClassUserClassroomHomeworkList implements INotProguard {
+    public static class ClassUserClassroomHomeworkList implements INotProguard, Serializable {
         public String homeworkName;
         public String homeworkTime;
         public float homeworkScore;
     }
 
-    public static class ClassUserClassroomExamList implements INotProguard {
+    public static class ClassUserClassroomExamList implements INotProguard, Serializable {
         public String examName;
         public String examTime;
         public float examScore;
