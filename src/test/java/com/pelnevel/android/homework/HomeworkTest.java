@@ -14,8 +14,12 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.contrarywind.view.WheelView;
 import com.pelnevel.android.base.activity.RichTextActivity;
+import com.pelnevel.android.base.bean.ClassListBean;
 import com.pelnevel.android.base.widget.LyRecyclerView;
 import com.pelnevel.android.homework.activity.HomeworkAlreadyMarkActivity;
 import com.pelnevel.android.homework.activity.HomeworkCreateActivity;
@@ -27,6 +31,7 @@ import com.pelnevel.android.homework.activity.HomeworkStudentEditAnswerActivity;
 import com.pelnevel.android.homework.activity.HomeworkSubmitListActivity;
 import com.pelnevel.android.homework.activity.HomeworkTeacherDetailActivity;
 import com.pelnevel.android.homework.activity.MyHomeworkActivity;
+import com.pelnevel.android.homework.adapter.PublishClassAdapter;
 import com.pelnevel.android.homework.fragment.HomeworkUsersFragment;
 import com.pelnevel.android.ly_android_library.view.RichEditor;
 import com.pelnevel.android.testsupport.AppRobot;
@@ -34,6 +39,7 @@ import com.pelnevel.android.testsupport.AppRobot;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -221,6 +227,21 @@ public class HomeworkTest {
     }
 
     @Test
+    public void aChosenClassRowShowsTheClassName() {
+        AppRobot.server();
+        Activity a = open(Activity.class, null);
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new LinearLayoutManager(a));
+        a.setContentView(list);
+        PublishClassAdapter adapter = new PublishClassAdapter() {};
+        ClassListBean.Records k = new ClassListBean.Records();
+        k.className = "Class 1";
+        adapter.setList(List.of(k));
+        list.setAdapter(adapter);
+        assertEquals("Class 1", text(row(list, 0), "tvName"));
+    }
+
+    @Test
     public void teacherEditsAnUnpublishedHomework() {
         State s = AppRobot.server().state;
         HomeworkRoutes.Homework h = homework(s, "Draft", HOUR, 2 * HOUR);
@@ -305,6 +326,21 @@ public class HomeworkTest {
         tap(view(mark, "tvSubmit"));
         assertEquals(string(R.string.learn_Not_high_than_total_score), toast());
         assertNull(a.score);
+    }
+
+    @Test
+    public void theMarkScreenTellsOfAHomeworkDeletedMeanwhile() {
+        State s = AppRobot.server().state;
+        HomeworkRoutes.Homework h = homework(s, "Fractions", -HOUR, HOUR);
+        answer(s, h, "3001", "one half", null);
+        HomeworkListActivity list = homeworkList(TEACHER, TEACHER_PW, "Fractions");
+        HomeworkRoutes.homeworks(s).remove(h.homeworkId);
+        int shown = ShadowToast.shownToastCount();
+        click(list, string(R.string.learn_Correct));
+        next();
+        // the answer and the detail request both report it
+        idleUntil(() -> ShadowToast.shownToastCount() == shown + 2);
+        assertEquals("The homework does not exist", toast());
     }
 
     @Test

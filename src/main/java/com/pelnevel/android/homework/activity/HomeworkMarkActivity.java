@@ -350,15 +350,18 @@ public class HomeworkMarkActivity  extends LyLearnBaseMvpActivity<TeacherHomewor
             }
             markedNum = t.markedNum;
             committedNum = t.committedNum;
+        }else{
+            showMessage(errorMessage);
+            return;
         }
 
         totalScore = Double.valueOf(t.totalScore);
         // totalScore is cached here and used as the upper bound in the submit check.
         tvTotalScore.setText("/"+NumberFormatUtils.formatNumber(totalScore));
-        progressBar.setProgress(markedNum);
         // With 3 marked out of 10 committed answers, the bar is at 3 of 10 and the text reads
         // "3/10".
         progressBar.setMax(committedNum);
+        progressBar.setProgress(markedNum);
         tvMarkCount.setText(markedNum + "/" + committedNum);
     }
 

@@ -38,7 +38,7 @@ public class PublishClassAdapter extends BaseQuickAdapter<ClassListBean.Records,
     }
 
     protected PublishClassAdapter() {
-        super(0);
+        super(R.layout.item_publish_class);
     }
 
     public interface OnDeleteListener{
