@@ -358,7 +358,7 @@ public final class ClasstestRoutes {
                     "markPercent", answered == 0 ? 0.0 : (double) marked / answered));
         }
         return map("totalPoint", total(c.state, data(c.state).papers.get(e.paperId)),
-                "avgPoint", committed == 0 ? 0.0 : Math.round(sum / committed * 10) / 10.0, "committedNum", committed,
+                "avgPoint", committed == 0 ? 0.0 : Math.round(sum / committed * 10) / 10.0, "commitedNum", committed,
                 "sum", students.size(), "examStatus", "1".equals(status(e)) ? 1 : 0, "questions", questions);
     }
 

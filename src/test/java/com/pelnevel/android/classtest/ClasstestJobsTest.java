@@ -215,6 +215,7 @@ public class ClasstestJobsTest {
         ClassExamsDetailsActivity details = statistics();
         assertEquals("10", text(details, "tvTotalScore"));
         assertEquals("3", text(details, "tvAverage"));
+        assertEquals("66.7%", text(details, "tvSubmitRate"));
         RecyclerView questions = view(details, "recyclerView");
         assertEquals(10, questions.getAdapter().getItemCount());
         assertTrue(texts(row(questions, 1)).contains("50%"));

@@ -636,8 +636,8 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
             }
             // Each bar shows how many users chose this option, out of all users listed for the
             // question.
-            progressBar.setProgress(bean.list.size());
             progressBar.setMax(teachingExamsDetails.testQuestionUsers.size());
+            progressBar.setProgress(bean.list.size());
             TextView tvNumber = view.findViewById(R.id.tvNumber);
             tvNumber.setText(bean.list.size() + getString(R.string.learn_people));
             TextView tvCorrect = view.findViewById(R.id.tvCorrect);
@@ -671,8 +671,8 @@ public class ExamQuestionDetailsActivity extends LyLearnBaseMvpActivity<TestQues
                     } else {
                         progressBar2.setProgressDrawable(getDrawable(R.drawable.layer_progressbar_4radius_ff766d));
                     }
-                    progressBar2.setProgress(bean.list.size());
                     progressBar2.setMax(teachingExamsDetails.testQuestionUsers.size());
+                    progressBar2.setProgress(bean.list.size());
                     TextView tvNumber2 = view2.findViewById(R.id.tvNumber);
                     tvNumber2.setText(bean.list.size() + getString(R.string.learn_people));
                     TextView tvCorrect2 = view2.findViewById(R.id.tvCorrect);

@@ -742,10 +742,10 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
             } else {
                 progressBar.setProgressDrawable(getDrawable(R.drawable.layer_progressbar_4radius_ff766d));
             }
-            progressBar.setProgress(bean.list.size());
             // The bar's max matches the accuracy denominator, so a bar's fill matches the
             // percentage beside it.
             progressBar.setMax(isSingleQuestion?answeredCount:questionDetails.testQuestionUsers.size());
+            progressBar.setProgress(bean.list.size());
             ((TextView) v.findViewById(R.id.tvNumber)).setText(bean.list.size() + getString(R.string.learn_people));
             if (isSingleQuestion) {
                 //单题查看的正确率用已作答人数做分母
@@ -789,8 +789,8 @@ public class TeachTestingQuestionsDetailsActivity extends LyLearnBaseMvpActivity
                     } else {
                         progressBar.setProgressDrawable(getDrawable(R.drawable.layer_progressbar_4radius_ff766d));
                     }
-                    progressBar.setProgress(bean.list.size());
                     progressBar.setMax(isSingleQuestion?answeredCount:questionDetails.testQuestionUsers.size());
+                    progressBar.setProgress(bean.list.size());
                     ((TextView) v.findViewById(R.id.tvNumber)).setText(bean.list.size() + getString(R.string.learn_people));
                     if (isSingleQuestion) {
                         //单题查看的正确率用已作答人数做分母

@@ -1,5 +1,6 @@
 package com.pelnevel.android.classtest.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.pelnevel.android.ly_android_library.interfaces.INotProguard;
 
 import java.util.List;
@@ -18,6 +19,7 @@ public class ExamsDetailsBean implements INotProguard {
      */
 
     public double totalPoint;
+    @SerializedName("commitedNum")
     public int committedNum;
     public double avgPoint;
     /**
