@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelnevel.android.base.activity.WebViewActivity;
+import com.pelnevel.android.base.service.CodeTimerService;
 import com.pelnevel.android.base.utils.UserSessionUtils;
 import com.pelnevel.android.ly_android_library.sdk.http.RetrofitClient;
 import com.pelnevel.android.ly_android_library.widget.MyToolBar;
@@ -34,6 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -249,6 +251,21 @@ public class LoginJobsTest {
         codeSent("13700000003");
         type(register.findViewById(R.id.etPhone), "13700000004");
         assertFalse(register.findViewById(R.id.tvGetCode).isEnabled());
+    }
+
+    // The code countdown service: a start while a countdown runs replaces it (no early "enabled"), and a
+    // sticky restart (no intent) starts none.
+    @Test
+    public void codeCountdownServiceRunsOneCountdown() {
+        CodeTimerService service = Robolectric.buildService(CodeTimerService.class).create().get();
+        service.onStartCommand(new Intent("code"), 0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        service.onStartCommand(new Intent("code"), 0, 2);
+        service.onStartCommand(null, 0, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            assertFalse(sent.getBooleanExtra("is_enable", false));
+        }
     }
 
     // Registration: typing on before the school list answers lists each school once.

@@ -42,8 +42,8 @@ public class AddAttachmentAdapter extends BaseQuickAdapter<AttachmentBean, BaseV
         // or no upload is needed.
         ivType.setImageResource(R.drawable.icon_file_type_other);
         if (item.isNeedUpload) {
-            progressBar.setProgress((int) item.complete);
             progressBar.setMax((int) item.target);
+            progressBar.setProgress((int) item.complete);
             // Status 0 and 1 both show the progress bar, 2 shows size and real icon, 3 shows the
             // failure text. Any other value changes no visibility.
             int uploadStatus = item.uploadStatus;

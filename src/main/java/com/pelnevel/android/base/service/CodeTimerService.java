@@ -14,11 +14,17 @@ public class CodeTimerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-
+        // A sticky restart brings no intent, and so no action to count down for.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // The starting intent's action becomes the broadcast action that receivers must register
         // for.
         String action = intent.getAction();
-        // A 60-second countdown that ticks every 100 ms; each start command creates a new timer.
+        // A 60-second countdown that ticks every 100 ms; each start command replaces the running timer.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new CountdownBroadcastTimer(this, 60 * 1000, 100, action);
         countdownTimer.start();
         return super.onStartCommand(intent, flags, startId);

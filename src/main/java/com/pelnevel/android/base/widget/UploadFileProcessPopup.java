@@ -47,8 +47,8 @@ public class UploadFileProcessPopup extends CenterPopupView {
      */
     public void setProcess(long now, long total) {
         // Both values are cast to int, so byte counts above Integer.MAX_VALUE wrap.
-        progressBar.setProgress((int) now);
         progressBar.setMax((int) total);
+        progressBar.setProgress((int) now);
 
         // For example, 512 of 2048 gives 0.25. A total of 0 gives Infinity or NaN rather than
         // throwing.

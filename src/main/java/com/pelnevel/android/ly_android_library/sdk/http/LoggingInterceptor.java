@@ -179,11 +179,11 @@ public class LoggingInterceptor implements Interceptor {
 
                 param = this.mapToString(entityMap);
                 method = "POST_FORM";
+            } else if (requestBody instanceof MultipartBody) {
+                method = "POST_MULTIPART";
             } else if (requestBody instanceof RequestBody) {
                 param = this.bodyToString(requestBody);
                 method = "POST_REQUESTBODY";
-            } else if (requestBody instanceof MultipartBody) {
-                method = "POST_MULTIPART";
             } else {
                 method = "POST_NULL";
             }
