@@ -8,7 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +47,7 @@ import com.pelnevel.android.interact.fragment.TeacherViewSignDetailFragment;
 import com.pelnevel.android.ly_android_library.BaseLibraryApplication;
 import com.pelnevel.android.ly_learn_app.storage.PrivacyPrefs;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -442,6 +447,19 @@ public class TeacherClassroomTest {
         tap(view(more, "rlQrcode"));
         ImageView qr = view(room, "ivQrcode");
         idleUntil(() -> qr.getDrawable() != null);
+        // saved to the album (the room screen's first insert, id 1): the QR code shows below the names
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        shadowOf(room.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
+        tap(view(room, "tvSave"));
+        idleUntil(() -> string(R.string.learn_Classroom_qrcode_save_to_album_success).equals(toast()));
+        Bitmap saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
+        assertTrue(saved.getHeight() > qr.getHeight());
+        int[] px = new int[saved.getWidth() * qr.getHeight()];
+        saved.getPixels(px, 0, saved.getWidth(), 0, saved.getHeight() - qr.getHeight(), saved.getWidth(), qr.getHeight());
+        assertTrue(java.util.Arrays.stream(px).anyMatch(p -> p == Color.BLACK));
     }
 
     @Test

@@ -34,8 +34,8 @@ public class StudentVoteResultOptionAdapter extends BaseQuickAdapter<StudentVote
             }
             ProgressBar progressBar = helper.getView(R.id.progressBar);
             // Bar length is this option's voter count against totalVotes.
-            progressBar.setProgress(item.list.size());
             progressBar.setMax(totalVotes);
+            progressBar.setProgress(item.list.size());
     }
 
     public void setTotalVotes(int totalVotes) {

@@ -95,6 +95,13 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
     }
 
     private void renderAndSaveQrcode(View view, int screenWidth, int screenHeight, Bitmap qrBitmap) {
+        TextView tvCourseName = view.findViewById(R.id.tvCourseName);
+        TextView tvClassName = view.findViewById(R.id.tvClassName);
+        tvCourseName.setText(courseName);
+        tvClassName.setText(className);
+        ImageView ivQrCode = view.findViewById(R.id.ivQrCode);
+        ivQrCode.setImageBitmap(qrBitmap);
+
         view.layout(0, 0, screenWidth, screenHeight);
         // The detached view has no size until it is measured. Width is forced to the screen width,
         // and height may grow only up to the screen height. For example, on a 1080 x 2340 screen,
@@ -103,13 +110,6 @@ public class TeacherMoreFragment extends LyLearnBaseMvpFragment<OnGoingClassroom
         int mh = View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST);
         view.measure(mw, mh);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-
-        TextView tvCourseName = view.findViewById(R.id.tvCourseName);
-        TextView tvClassName = view.findViewById(R.id.tvClassName);
-        tvCourseName.setText(courseName);
-        tvClassName.setText(className);
-        ImageView ivQrCode = view.findViewById(R.id.ivQrCode);
-        ivQrCode.setImageBitmap(qrBitmap);
 
         boolean result = ImageSaveUtils.saveViewToAlbum(view, hostActivity);
         // Runs after either outcome, balancing the showLoading called before the popup was
